@@ -1,0 +1,17 @@
+package com.beldetor.activity.patch;
+
+import android.os.Bundle;
+
+import com.beldetor.activity.common.BaseFragmentActivity;
+
+/**
+ * Empty screen; it only runs the base activity setup.
+ */
+public class Patch9Activity extends BaseFragmentActivity {
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+    }
+}

@@ -1,0 +1,19 @@
+package com.beldetor.business.tool.quotation.html;
+
+import android.content.Context;
+
+import com.beldetor.filter.html.HtmlUtils;
+
+public class CWQuotationModel implements CWQuotationHtmlModelInterface {
+	private Context context;
+	
+	public CWQuotationModel(Context context) {
+		this.context = context;
+	}
+	
+	@Override
+	public String getQuotationDetails(String taskId) {
+		String urlStr = HtmlUtils.formatHtmlUrl(context, "Html/QuotationDetails/QuotationDetails.html?taskid=%s",taskId);
+		return urlStr;
+	}
+}

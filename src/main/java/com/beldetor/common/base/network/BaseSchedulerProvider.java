@@ -1,0 +1,20 @@
+package com.beldetor.common.base.network;
+
+import android.support.annotation.NonNull;
+
+import io.reactivex.ObservableTransformer;
+import io.reactivex.Scheduler;
+
+public interface BaseSchedulerProvider {
+    @NonNull
+    Scheduler computation();
+
+    @NonNull
+    Scheduler io();
+
+    @NonNull
+    Scheduler ui();
+
+    @NonNull
+    <T> ObservableTransformer<T, T> applySchedulers();
+}

@@ -1,0 +1,225 @@
+package com.beldetor.dto.car;
+
+/**
+ * 车辆管理-车型配置
+ */
+public class CarConfigRequest {
+/*         
+ * 车辆ID
+*/
+	private Integer carId;
+	
+    /*
+	cP_ZL   驾驶位座椅电动调节 
+    */
+    private Integer cP_ZL;
+
+    /**
+     * Only cP_ZL has a field comment; the other cP_ fields and rllx are listed without meanings,
+     * and this class does not define what their values stand for.
+     */
+    private Integer cP_YS;
+    
+    private String cP_YJP;
+    
+    private Integer cP_HSJ;
+    
+    private Integer cP_ZYCZ;
+
+    private String cP_ZYGN;
+    
+    private String cP_GZ;
+
+    private Integer cP_LQ;
+    
+    private Integer cP_MC;
+
+    private Integer cP_CD;
+    
+    private String cP_FXP;
+
+    private String cP_DD;
+
+    private Integer cP_TC;
+  
+    private String cP_KT;
+
+    private Integer cP_ABS;
+
+    private Integer rllx;
+
+    private String cP_AQQN;
+
+    private String cP_Other;
+    
+	/**
+	 * All fields start null, including carId, since every field here is a boxed Integer or a
+	 * String.
+	 */
+	public CarConfigRequest() {
+	}
+
+	/**
+	 * Sets only carId; every cP_ field and rllx stays null, so a request built this way carries no
+	 * configuration values.
+	 */
+	public CarConfigRequest(Integer carId) {
+		this.carId = carId;
+	}
+    
+	public Integer getCarId() {
+		return carId;
+	}
+
+	public void setCarId(Integer carId) {
+		this.carId = carId;
+	}
+
+	/**
+	 * The accessor names keep the lower-case first letter of the field, as in getcP_ZL, rather
+	 * than getCP_ZL; code that finds properties by accessor name depends on this exact spelling.
+	 */
+	public Integer getcP_ZL() {
+		return cP_ZL;
+	}
+
+	public void setcP_ZL(Integer cP_ZL) {
+		this.cP_ZL = cP_ZL;
+	}
+
+	public Integer getcP_YS() {
+		return cP_YS;
+	}
+
+	public void setcP_YS(Integer cP_YS) {
+		this.cP_YS = cP_YS;
+	}
+
+	public String getcP_YJP() {
+		return cP_YJP;
+	}
+
+	public void setcP_YJP(String cP_YJP) {
+		this.cP_YJP = cP_YJP;
+	}
+
+	public Integer getcP_HSJ() {
+		return cP_HSJ;
+	}
+
+	public void setcP_HSJ(Integer cP_HSJ) {
+		this.cP_HSJ = cP_HSJ;
+	}
+
+	public Integer getcP_ZYCZ() {
+		return cP_ZYCZ;
+	}
+
+	public void setcP_ZYCZ(Integer cP_ZYCZ) {
+		this.cP_ZYCZ = cP_ZYCZ;
+	}
+
+	public String getcP_ZYGN() {
+		return cP_ZYGN;
+	}
+
+	public void setcP_ZYGN(String cP_ZYGN) {
+		this.cP_ZYGN = cP_ZYGN;
+	}
+
+	public String getcP_GZ() {
+		return cP_GZ;
+	}
+
+	public void setcP_GZ(String cP_GZ) {
+		this.cP_GZ = cP_GZ;
+	}
+
+	public Integer getcP_LQ() {
+		return cP_LQ;
+	}
+
+	public void setcP_LQ(Integer cP_LQ) {
+		this.cP_LQ = cP_LQ;
+	}
+
+	public Integer getcP_MC() {
+		return cP_MC;
+	}
+
+	public void setcP_MC(Integer cP_MC) {
+		this.cP_MC = cP_MC;
+	}
+
+	public Integer getcP_CD() {
+		return cP_CD;
+	}
+
+	public void setcP_CD(Integer cP_CD) {
+		this.cP_CD = cP_CD;
+	}
+
+	public String getcP_FXP() {
+		return cP_FXP;
+	}
+
+	public void setcP_FXP(String cP_FXP) {
+		this.cP_FXP = cP_FXP;
+	}
+
+	public String getcP_DD() {
+		return cP_DD;
+	}
+
+	public void setcP_DD(String cP_DD) {
+		this.cP_DD = cP_DD;
+	}
+
+	public Integer getcP_TC() {
+		return cP_TC;
+	}
+
+	public void setcP_TC(Integer cP_TC) {
+		this.cP_TC = cP_TC;
+	}
+
+	public String getcP_KT() {
+		return cP_KT;
+	}
+
+	public void setcP_KT(String cP_KT) {
+		this.cP_KT = cP_KT;
+	}
+
+	public Integer getcP_ABS() {
+		return cP_ABS;
+	}
+
+	public void setcP_ABS(Integer cP_ABS) {
+		this.cP_ABS = cP_ABS;
+	}
+
+	public Integer getRllx() {
+		return rllx;
+	}
+
+	public void setRllx(Integer rllx) {
+		this.rllx = rllx;
+	}
+
+	public String getcP_AQQN() {
+		return cP_AQQN;
+	}
+
+	public void setcP_AQQN(String cP_AQQN) {
+		this.cP_AQQN = cP_AQQN;
+	}
+
+	public String getcP_Other() {
+		return cP_Other;
+	}
+
+	public void setcP_Other(String cP_Other) {
+		this.cP_Other = cP_Other;
+	}
+}

@@ -1,0 +1,10 @@
+package com.beldetor.filter.entity.common;
+
+import com.beldetor.filter.entity.CluesDistributedList;
+
+/**
+ * Adds nothing; it reuses CluesDistributedList under this type name.
+ */
+public class FollowUpPeople  extends CluesDistributedList{
+
+}

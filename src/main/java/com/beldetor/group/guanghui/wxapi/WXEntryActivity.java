@@ -1,0 +1,11 @@
+package com.beldetor.group.guanghui.wxapi;
+
+import com.umeng.socialize.weixin.view.WXCallbackActivity;
+
+/**
+ * 微信回调入口
+ */
+
+public class WXEntryActivity extends WXCallbackActivity {
+
+}

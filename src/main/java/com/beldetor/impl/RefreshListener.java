@@ -1,0 +1,7 @@
+package com.beldetor.impl;
+
+public interface RefreshListener {
+
+    //刷新
+     void refreshAll();
+}

@@ -1,0 +1,76 @@
+package com.beldetor.library.db;
+
+import android.content.Context;
+import android.util.Log;
+
+import com.beldetor.library.R;
+import com.lidroid.xutils.DbUtils;
+import com.lidroid.xutils.exception.DbException;
+
+/**
+ * DB Create
+ */
+public class Databases {
+    private static DbUtils instance = null;
+    private static Context ctxInstance = null;
+
+    public static DbUtils create(final Context ctx, final DbUtils.DbUpgradeListener dbUpgradeListener) {
+        Context appCtx = ctx.getApplicationContext();
+        if (ctxInstance == null || instance == null
+                || ctxInstance != appCtx) {
+            ctxInstance = appCtx;
+            DbUtils.DaoConfig config = new DbUtils.DaoConfig(ctx);
+            String v = ctx.getString(R.string.db_version);
+            int ver = Integer.parseInt(v);
+            config.setDbVersion(ver);
+            config.setDbName(ctx.getString(R.string.db_name));
+            config.setDbUpgradeListener(new DbUtils.DbUpgradeListener() {
+
+                @Override
+                public void onUpgrade(DbUtils db, int arg1, int arg2) {
+                    if(dbUpgradeListener != null) {
+                        dbUpgradeListener.onUpgrade(db, arg1, arg2);
+                    }
+                    try {
+                        Log.i("Databases", "数据库版本升级, 从 ver" + arg1 + " 升级到 ver" + arg2 + ", 准备删除数据库");
+                        db.dropDb();
+                        Log.i("Databases", "数据库版本升级, 删除旧数据库成功");
+                    } catch (DbException e) {
+                        Log.e("Databases", "数据库版本升级, 删除旧数据库失败", e);
+                    }
+                    try {
+                        db.execNonQuery("CREATE TABLE \"android_metadata\" (\"locale\" TEXT DEFAULT 'zh_CN')");
+                        db.execNonQuery("INSERT INTO \"android_metadata\" VALUES ('zh_CN')");
+                        Log.e("Databases", "Create table 'android_metadata' success.");
+                    } catch (DbException e) {
+                        e.printStackTrace();
+                    }
+                }
+            });
+            DbUtils db = DbUtils.create(config);
+            db.configAllowTransaction(true);
+            db.configDebug(true);
+            instance = db;
+        }
+        return instance;
+    }
+
+    public static boolean dbVersionIsUpdate(Context ctx) {
+        DbUtils.DaoConfig config = new DbUtils.DaoConfig(ctx);
+        config.setDbName(ctx.getString(R.string.db_name));
+        DbUtils dbUtils = DbUtils.create(config);
+        int oldVersion = dbUtils.getDaoConfig().getDbVersion();
+        int newVersion = 0;
+        try {
+            newVersion = Integer.parseInt(ctx.getString(R.string.db_version));
+
+        } catch (Exception e){
+        }
+        Log.i("Databases", "数据库版本升级, 从 ver" + oldVersion + " 升级到 ver" + newVersion + ", 准备删除数据库");
+        return newVersion > oldVersion;
+    }
+
+    public static DbUtils create(Context ctx) {
+        return create(ctx, null);
+    }
+}

@@ -1,0 +1,52 @@
+package com.beldetor.library.img;
+
+import android.graphics.drawable.Drawable;
+import android.util.LruCache;
+
+import java.lang.ref.WeakReference;
+
+/**
+ * Values are held only through weak references, so the garbage collector may drop an image even
+ * while it is counted in the budget.
+ */
+public class LruCacheHelper implements ImageCache<Drawable> {
+
+	private LruCache<String, WeakReference<Drawable>> innerCache = null;
+
+	public LruCacheHelper() {
+		int maxMemory = (int) Runtime.getRuntime().maxMemory();
+		// The budget is an eighth of the maximum heap, measured against width*height per entry
+		// rather than bytes.
+		int cacheSize = maxMemory / 8;
+		innerCache = new LruCache<String, WeakReference<Drawable>>(cacheSize) {
+			@Override
+			protected int sizeOf(String key, WeakReference<Drawable> drawable) {
+				// A cleared reference or a drawable without intrinsic size still costs 1, so the
+				// entry counts toward the entry limit.
+				return drawable == null || drawable.get() == null ? 1
+						: (drawable.get().getIntrinsicWidth() * drawable.get().getIntrinsicHeight());
+			}
+		};
+	}
+
+	@Override
+	public Drawable get(String imageUrl) {
+		WeakReference<Drawable> wr = innerCache.get(imageUrl);
+		if (wr == null) {
+			return null;
+		}
+		Drawable drawable = wr.get();
+		if (drawable == null) {
+			// Removes an entry whose drawable has been collected, so the next call misses cleanly.
+			innerCache.remove(imageUrl);
+			return null;
+		}
+		return drawable;
+	}
+
+	@Override
+	public void put(String imageUrl, Drawable drawable) {
+		WeakReference<Drawable> wr = new WeakReference<Drawable>(drawable);
+		innerCache.put(imageUrl, wr);
+	}
+}

@@ -1,0 +1,7 @@
+package com.beldetor.library.util;
+
+/**
+ * Holds no members.
+ */
+public class HttpsUtils {
+}
