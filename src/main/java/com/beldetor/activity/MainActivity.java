@@ -15,7 +15,7 @@ import android.widget.TextView;
 import com.beldetor.R;
 import com.beldetor.activity.help.JPushHelper;
 import com.beldetor.activity.help.h5upgrade.HtmlDownloadHelper;
-import com.beldetor.activity.help.upgrade.UpgradeHelper;
+import com.beldetor.library.helper.upgrade.UpgradeHelper;
 import com.beldetor.backstage.SophixStubApplication;
 import com.beldetor.backstage.SophixStubListener;
 import com.beldetor.backstage.SysApplication;

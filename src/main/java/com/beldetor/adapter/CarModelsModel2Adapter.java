@@ -14,7 +14,7 @@ import java.util.List;
  * Recycler grid of plain string tags; the item at checkedPos is drawn white on the selected
  * border, and -1 selects none.
  */
-public class CarModelsModel2Adapter extends RecyclerViewCommonAdapter<String> {
+public class CarModelsModel2Adapter<T> extends RecyclerViewCommonAdapter<String> {
     private int checkedPos = -1;
 
     public CarModelsModel2Adapter(

@@ -9,7 +9,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
 import com.beldetor.R;
-import com.beldetor.entity.SharePhotosInfo;
+import com.beldetor.library.view.picturebeautifulshare.entity.SharePhotosInfo;
 import com.beldetor.library.adapter.AbstractBaseAdapter;
 import com.beldetor.library.constant.PathConst;
 import com.beldetor.library.img.AsyncImageLoader;

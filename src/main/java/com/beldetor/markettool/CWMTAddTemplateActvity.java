@@ -190,8 +190,8 @@ public class CWMTAddTemplateActvity extends CWMTCommonActivity implements View.O
      */
     private void getMultiImg() {
         progressDialog.show();
-        service.getMultiImg("normal", 0).compose(ResponseTransformer.<APIResponseList<CWMTMultiImg>>handleResult()).compose(SchedulerProvider.<APIResponseList<CWMTMultiImg>>getInstance()
-                .<APIResponseList<CWMTMultiImg>>applySchedulers())
+        service.getMultiImg("normal", 0).compose(ResponseTransformer.handleResult()).compose(SchedulerProvider.getInstance()
+                .applySchedulers())
                 .subscribe(new BaseObserver<APIResponseList<CWMTMultiImg>>(this) {
                     @Override
                     public void onSuccess(APIResponseList<CWMTMultiImg> responseList) {

@@ -286,8 +286,8 @@ public class CWMTBeautifulPictureActivity extends CWMTCommonActivity implements
         service.getBeauty(
                 "normal", typeId, null,
                 100, null, null, null)
-                .compose(ResponseTransformer.<APIResponseList<CWMTBeauty>>handleResult())
-                .compose(SchedulerProvider.<APIResponseList<CWMTBeauty>>getInstance().<APIResponseList<CWMTBeauty>>applySchedulers())
+                .compose(ResponseTransformer.handleResult())
+                .compose(SchedulerProvider.getInstance().applySchedulers())
                 .subscribe(new BaseObserver<APIResponseList<CWMTBeauty>>(this) {
                     @Override
                     @RequiresApi(api = Build.VERSION_CODES.JELLY_BEAN)
@@ -354,8 +354,8 @@ public class CWMTBeautifulPictureActivity extends CWMTCommonActivity implements
 
         // Fetches up to 1000 used theme categories for the current group, merchant and user.
         service.getUsedBeauty(groupId, personMerchantId, userId, 1000, null, null, null, null)
-                .compose(ResponseTransformer.<List<CWMTBeautyType>>handleResult())
-                .compose(SchedulerProvider.<List<CWMTBeautyType>>getInstance().<List<CWMTBeautyType>>applySchedulers())
+                .compose(ResponseTransformer.handleResult())
+                .compose(SchedulerProvider.getInstance().applySchedulers())
                 .subscribe(new BaseObserver<List<CWMTBeautyType>>(this) {
                     @Override
                     @RequiresApi(api = Build.VERSION_CODES.JELLY_BEAN)

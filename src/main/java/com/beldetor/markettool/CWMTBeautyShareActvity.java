@@ -13,12 +13,12 @@ import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import com.beldetor.filter.util.selector.SelectHelper;
-import com.beldetor.filter.util.selector.Selector;
+import com.beldetor.util.selector.SelectHelper;
+import com.beldetor.util.selector.Selector;
 import com.beldetor.library.db.LoginService;
 import com.beldetor.library.entity.Account;
 import com.beldetor.library.entity.TotalCountData;
-import com.beldetor.library.helper.title.ActivitySearchHeaderHelper;
+import com.beldetor.activity.help.ActivitySearchHeaderHelper;
 import com.beldetor.library.service.BussinessCallBack;
 import com.beldetor.library.service.ServiceUtils;
 import com.beldetor.library.util.ImageUtils;

@@ -37,7 +37,7 @@ import com.beldetor.markettool.entity.CWMTSpecialPageData;
 import com.beldetor.markettool.entity.CWMTSpecialPageDataCarList;
 import com.beldetor.markettool.entity.CWMTSubsidiaryInfo;
 import com.beldetor.markettool.help.CWMTActivityHeaderHelper;
-import com.beldetor.markettool.help.RecyclerViewDivider;
+import com.beldetor.activity.help.xrefresh.RecyclerViewDivider;
 import com.beldetor.markettool.service.CWMTPosterService;
 import com.beldetor.markettool.service.CWMTVehicleService;
 import com.beldetor.markettool.utils.CWMTFileUtil;

@@ -14,7 +14,7 @@ import android.os.Bundle;
 import com.beldetor.activity.common.photo.CropperActivity;
 import com.beldetor.activity.common.photo.CustomerPhotoActivity;
 import com.beldetor.activity.common.photo.EditPictureActivity;
-import com.beldetor.filter.util.PhotoBrowserActivity;
+import com.beldetor.activity.common.PhotoBrowserActivity;
 import com.beldetor.library.entity.ImageInfo;
 import com.beldetor.library.helper.PictureActivity;
 import com.beldetor.library.img.RealNameImageStore;

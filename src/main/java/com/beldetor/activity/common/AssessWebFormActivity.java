@@ -9,7 +9,7 @@ import android.view.WindowManager;
 import android.widget.LinearLayout;
 
 import com.beldetor.R;
-import com.beldetor.library.helper.title.ActivityHeaderHelper;
+import com.beldetor.activity.help.ActivityHeaderHelper;
 import com.beldetor.util.common.tencent.BaseX5WebActivity;
 import com.tencent.smtt.sdk.WebView;
 

@@ -14,7 +14,7 @@ import com.beldetor.activity.help.ActivityHeaderHelper;
 import com.beldetor.entity.common.DetailedAction;
 import com.beldetor.library.util.Utils;
 import com.beldetor.util.html.common.AbstractWebActivity;
-import com.beldetor.view.BottomActionDialog;
+import com.beldetor.library.view.DetailBottomActionDialog;
 import com.tencent.smtt.sdk.WebView;
 
 import java.util.ArrayList;
@@ -73,7 +73,7 @@ public abstract class BaseDetailActivity extends AbstractWebActivity implements
 					// The list is checked again at click time because clearActions may have
 					// emptied it after this listener was set.
 					if (activitys.size() > 0) {
-						BottomActionDialog.showBottomLayout(
+						DetailBottomActionDialog.showBottomLayout(
 								BaseDetailActivity.this, activitys,
 								BaseDetailActivity.this);
 					}
@@ -84,9 +84,9 @@ public abstract class BaseDetailActivity extends AbstractWebActivity implements
 			// when bottomActivitys is not empty.
 			tvDetailBottom.setVisibility(View.GONE);
 			tvDetailBottomSecond.setVisibility(View.GONE);
-			if (BottomActionDialog.bottomActionDialog != null) {
-				BottomActionDialog.bottomActionDialog.dismiss();
-				BottomActionDialog.bottomActionDialog.clear();
+			if (DetailBottomActionDialog.bottomActionDialog != null) {
+				DetailBottomActionDialog.bottomActionDialog.dismiss();
+				DetailBottomActionDialog.bottomActionDialog.clear();
 			}
 		}
 
@@ -196,9 +196,9 @@ public abstract class BaseDetailActivity extends AbstractWebActivity implements
 		bottomActivitys.clear();
 		tvDetailBottom.setVisibility(View.GONE);
 		tvDetailBottomSecond.setVisibility(View.GONE);
-		if (BottomActionDialog.bottomActionDialog != null) {
-			BottomActionDialog.bottomActionDialog.dismiss();
-			BottomActionDialog.bottomActionDialog.clear();
+		if (DetailBottomActionDialog.bottomActionDialog != null) {
+			DetailBottomActionDialog.bottomActionDialog.dismiss();
+			DetailBottomActionDialog.bottomActionDialog.clear();
 		}
 		tvTitleRight.setVisibility(View.GONE);
 	}
@@ -243,7 +243,7 @@ public abstract class BaseDetailActivity extends AbstractWebActivity implements
 		// list.
 		switch (parent.getId()) {
 		case R.id.gridViewBottom:
-			onClickDetailAction(BottomActionDialog
+			onClickDetailAction(DetailBottomActionDialog
 					.getDetailActionByPosition(position));
 			break;
 		default:

@@ -16,7 +16,7 @@ import com.beldetor.R;
 import com.beldetor.activity.CWHomeActivity;
 import com.beldetor.activity.MainActivity;
 import com.beldetor.activity.help.JPushHelper;
-import com.beldetor.activity.help.upgrade.UpgradeHelper;
+import com.beldetor.library.helper.upgrade.UpgradeHelper;
 import com.beldetor.backstage.SysApplication;
 import com.beldetor.dto.message.ReadStatusRequest;
 import com.beldetor.library.service.BussinessCallBack;
@@ -26,7 +26,7 @@ import com.beldetor.library.view.swipeback.activity.SwipeBackFragmentActivity;
 import com.beldetor.service.message.MessageService;
 import com.beldetor.util.jpush.ExampleUtil;
 import com.beldetor.util.jpush.JPushMessage;
-import com.beldetor.view.BottomActionDialog;
+import com.beldetor.library.view.DetailBottomActionDialog;
 import com.lidroid.xutils.http.ResponseInfo;
 import com.umeng.analytics.MobclickAgent;
 import com.umeng.commonsdk.UMConfigure;
@@ -116,8 +116,8 @@ public class BaseFragmentActivity extends SwipeBackFragmentActivity {
 		// The popup is static and may be null; the catch covers that case. The field is reset to
 		// null so a later screen does not reuse this screen's dialog.
 		try {
-			BottomActionDialog.bottomActionDialog.dismiss();
-			BottomActionDialog.bottomActionDialog = null;
+			DetailBottomActionDialog.bottomActionDialog.dismiss();
+			DetailBottomActionDialog.bottomActionDialog = null;
 		} catch (Exception e) {
 		}
 	}

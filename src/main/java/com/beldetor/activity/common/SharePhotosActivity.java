@@ -15,7 +15,7 @@ import android.widget.TextView;
 import com.beldetor.R;
 import com.beldetor.activity.help.ActivityHeaderHelper;
 import com.beldetor.adapter.SharePhotosAdapter;
-import com.beldetor.entity.SharePhotosInfo;
+import com.beldetor.library.view.picturebeautifulshare.entity.SharePhotosInfo;
 import com.beldetor.library.img.AsyncImageLoader;
 import com.beldetor.library.img.AsyncImageLoaderFactory;
 import com.beldetor.library.util.FileProviderUtils;

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import com.beldetor.R;
 import com.beldetor.library.util.SearchEditText;
 import com.beldetor.library.util.Utils;
-import com.beldetor.util.speech.SpeechHelper;
+import com.beldetor.library.util.speech.SpeechHelper;
 
 /**
  * APP 中用头引用

@@ -6,7 +6,7 @@ import android.support.annotation.Nullable;
 import com.beldetor.activity.help.form.CommonInputItem;
 import com.beldetor.dto.common.DataTypeRequest;
 import com.beldetor.dto.common.PurchaseDetailTypeRequest;
-import com.beldetor.entity.CarRegion;
+import com.beldetor.filter.entity.CarRegion;
 import com.beldetor.entity.CarRegionSub;
 import com.beldetor.entity.common.DataType;
 import com.beldetor.entity.common.PurchaseDetailType;

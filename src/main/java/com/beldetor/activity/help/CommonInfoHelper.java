@@ -24,7 +24,7 @@ import com.beldetor.entity.CarBrand;
 import com.beldetor.entity.CarBrandGroup;
 import com.beldetor.entity.CarModel;
 import com.beldetor.entity.CarModelGroup;
-import com.beldetor.entity.CarRegion;
+import com.beldetor.filter.entity.CarRegion;
 import com.beldetor.entity.CarRegionSub;
 import com.beldetor.entity.CarSeries;
 import com.beldetor.entity.CarSeriesGroup;

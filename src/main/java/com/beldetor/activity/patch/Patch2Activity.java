@@ -94,7 +94,7 @@ public class Patch2Activity extends BaseFragmentActivity implements View.OnClick
         request.setRegionId(account.getRegionId());
         request.setSubId(account.getSubId());
         vehicleSynListAdapter = new VehicleSynListAdapter(this, R.layout.item_sync_list, new ArrayList<SyncCarModel>(), account);
-        recyclerHelper = new XRefreshRecyclerHelper<SyncCarModel, SyncCarModelListRequest, List<SyncCarModel>>(this, xRefreshView, recyclerView, vehicleSynListAdapter)
+        recyclerHelper = new XRefreshRecyclerHelper<SyncCarModel>(this, xRefreshView, recyclerView, vehicleSynListAdapter)
                 .setOnRefreshListener(new XRefreshView.SimpleXRefreshListener() {
                     @Override
                     public void onRefresh(boolean isPullDown) {

@@ -28,7 +28,7 @@ import com.beldetor.service.buy.AssessWorkListService;
 import com.beldetor.util.PermissionUtils;
 import com.beldetor.util.html.common.AbstractWebActivity;
 import com.beldetor.util.html.local.impl.CWHtmlModel;
-import com.beldetor.view.BottomActionDialog;
+import com.beldetor.library.view.DetailBottomActionDialog;
 import com.lidroid.xutils.http.ResponseInfo;
 import com.tencent.smtt.sdk.WebBackForwardList;
 import com.tencent.smtt.sdk.WebView;
@@ -165,9 +165,9 @@ public class PriceCenterDetailActivity extends AbstractWebActivity implements Ad
     private void clearActions() {
         tvDetailBottom.setVisibility(View.GONE);
         //清除底部点击事件并消除相关窗口
-        if (BottomActionDialog.bottomActionDialog != null) {
-            BottomActionDialog.bottomActionDialog.dismiss();
-            BottomActionDialog.bottomActionDialog.clear();
+        if (DetailBottomActionDialog.bottomActionDialog != null) {
+            DetailBottomActionDialog.bottomActionDialog.dismiss();
+            DetailBottomActionDialog.bottomActionDialog.clear();
         }
         findViewById(R.id.tvTitleRight).setVisibility(View.GONE);
     }
@@ -289,7 +289,7 @@ public class PriceCenterDetailActivity extends AbstractWebActivity implements Ad
                             @Override
                             public void onClick(View v) {
                                 if (activitys.size() > 0) {
-                                    BottomActionDialog.showBottomLayout(PriceCenterDetailActivity.this,
+                                    DetailBottomActionDialog.showBottomLayout(PriceCenterDetailActivity.this,
                                             activitys, PriceCenterDetailActivity.this);
                                 }
                             }

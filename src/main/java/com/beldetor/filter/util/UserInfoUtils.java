@@ -5,7 +5,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.support.annotation.NonNull;
 
-import com.beldetor.filter.constant.EnumConst;
+import com.beldetor.constant.EnumConst;
 import com.beldetor.library.entity.Account;
 import com.beldetor.library.util.Utils;
 

@@ -12,10 +12,10 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.beldetor.filter.R;
-import com.beldetor.filter.constant.EnumConst;
-import com.beldetor.filter.help.SelectorHelper;
+import com.beldetor.constant.EnumConst;
+import com.beldetor.activity.help.SelectorHelper;
 import com.beldetor.filter.help.form.AddressItemInput;
-import com.beldetor.filter.help.form.InputResult;
+import com.beldetor.activity.help.form.InputResult;
 import com.beldetor.library.util.Utils;
 
 /**

@@ -17,7 +17,7 @@ import com.beldetor.activity.common.photo.BasePhotoActivity;
 import com.beldetor.activity.common.photo.CropperActivity;
 import com.beldetor.activity.common.photo.CustomerPhotoActivity;
 import com.beldetor.activity.common.photo.EditPictureActivity;
-import com.beldetor.filter.service.common.CommonService;
+import com.beldetor.service.common.CommonService;
 import com.beldetor.fragment.common.CWCommontBaseFragment;
 import com.beldetor.library.db.LoginService;
 import com.beldetor.library.entity.FileUploadRequest;

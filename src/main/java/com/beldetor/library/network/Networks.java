@@ -502,7 +502,7 @@ public class Networks {
 						if(type != String.class){
 							try {
 								Object newResult = JSON.parseObject(data, type);
-								respInfo.result = newResult;
+								respInfo.result = (T) newResult;
 							} catch (Exception e) {
 								logException(e);
 								Log.d(TAG, "转型失败: 原始内容 " + respInfo.result + "， 目标类型 " + type);

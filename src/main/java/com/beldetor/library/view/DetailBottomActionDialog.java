@@ -15,7 +15,7 @@ import android.widget.TextView;
 
 import com.beldetor.library.R;
 import com.beldetor.library.adapter.AbstractBaseAdapter;
-import com.beldetor.library.entity.DetailedAction;
+import com.beldetor.entity.common.DetailedAction;
 
 import java.util.List;
 

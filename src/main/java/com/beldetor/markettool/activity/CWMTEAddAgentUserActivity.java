@@ -23,11 +23,11 @@ import com.beldetor.library.util.permission.PermissionCallback;
 import com.beldetor.library.util.permission.PermissionUtils;
 import com.beldetor.markettool.R;
 import com.beldetor.markettool.base.CWMTCommonActivity;
-import com.beldetor.markettool.dto.marketingtool.AddBrokerUserRequest;
-import com.beldetor.markettool.entity.marketingtool.AddBrokerUser;
-import com.beldetor.markettool.entity.marketingtool.BrokerUserModel;
+import com.beldetor.dto.marketingtool.AddBrokerUserRequest;
+import com.beldetor.entity.marketingtool.AddBrokerUser;
+import com.beldetor.entity.marketingtool.BrokerUserModel;
 import com.beldetor.markettool.help.CWMTActivityHeaderHelper;
-import com.beldetor.markettool.service.MarketingToolService;
+import com.beldetor.service.marketingtool.MarketingToolService;
 import com.lidroid.xutils.http.ResponseInfo;
 
 /**

@@ -16,7 +16,7 @@ import com.beldetor.library.util.Utils;
 import com.beldetor.library.view.qrcode.activity.CWCodeUtils;
 import com.beldetor.markettool.R;
 import com.beldetor.markettool.base.CWMTCommonActivity;
-import com.beldetor.markettool.entity.marketingtool.AddBrokerUser;
+import com.beldetor.entity.marketingtool.AddBrokerUser;
 import com.beldetor.markettool.view.CWMTCommonShareDialog;
 
 /**

@@ -19,10 +19,10 @@ import com.beldetor.library.util.Utils;
 import com.beldetor.library.view.qrcode.activity.CWCodeUtils;
 import com.beldetor.markettool.R;
 import com.beldetor.markettool.base.CWMTCommonActivity;
-import com.beldetor.markettool.dto.marketingtool.BrokerUserGetRequest;
-import com.beldetor.markettool.entity.marketingtool.BrokerUserModel;
+import com.beldetor.dto.marketingtool.BrokerUserGetRequest;
+import com.beldetor.entity.marketingtool.BrokerUserModel;
 import com.beldetor.markettool.help.CWMTActivityHeaderHelper;
-import com.beldetor.markettool.service.MarketingToolService;
+import com.beldetor.service.marketingtool.MarketingToolService;
 import com.beldetor.markettool.view.CWMTCommonShareDialog;
 import com.lidroid.xutils.http.ResponseInfo;
 

@@ -27,10 +27,10 @@ import com.beldetor.library.view.swipemenulistview.SwipeMenuListView;
 import com.beldetor.markettool.R;
 import com.beldetor.markettool.adapter.marketingtool.MyAgentUserAdapter;
 import com.beldetor.markettool.base.CWMTCommonActivity;
-import com.beldetor.markettool.dto.marketingtool.MyBrokerGetRequest;
+import com.beldetor.dto.marketingtool.MyBrokerGetRequest;
 import com.beldetor.markettool.entity.marketingtool.Agent;
 import com.beldetor.markettool.help.CWMTActivityHeaderHelper;
-import com.beldetor.markettool.service.MarketingToolService;
+import com.beldetor.service.marketingtool.MarketingToolService;
 import com.lidroid.xutils.http.ResponseInfo;
 
 import java.util.ArrayList;

@@ -1,6 +1,6 @@
 package com.beldetor.markettool.dto;
 
-import com.beldetor.library.entity.PageRequest;
+import com.beldetor.dto.PageRequest;
 
 /**
  * Paged request; paging fields come from PageRequest and the filters live in query, which stays

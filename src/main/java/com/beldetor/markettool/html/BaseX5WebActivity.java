@@ -1,5 +1,6 @@
 package com.beldetor.markettool.html;
 
+import com.beldetor.util.common.tencent.CWX5WebChromeClient;
 import android.content.Intent;
 import android.net.Uri;
 import android.support.annotation.NonNull;
@@ -8,8 +9,8 @@ import android.support.v4.widget.SwipeRefreshLayout;
 import com.beldetor.library.util.Utils;
 import com.beldetor.markettool.R;
 import com.beldetor.markettool.base.CWMTCommonActivity;
-import com.beldetor.markettool.html.api.BeldetorJavaInterface;
-import com.beldetor.markettool.html.api.BeldetorJsApi;
+import com.beldetor.util.html.api.BeldetorJavaInterface;
+import com.beldetor.util.html.api.BeldetorJsApi;
 import com.tencent.smtt.sdk.WebBackForwardList;
 import com.tencent.smtt.sdk.WebSettings;
 import com.tencent.smtt.sdk.WebView;

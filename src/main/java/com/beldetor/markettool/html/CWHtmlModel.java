@@ -3,7 +3,7 @@ package com.beldetor.markettool.html;
 import android.content.Context;
 import android.os.Build;
 
-import com.beldetor.filter.html.HtmlUtils;
+import com.beldetor.util.html.HtmlUtils;
 import com.beldetor.library.db.LoginService;
 import com.beldetor.library.entity.Account;
 import com.beldetor.library.util.Utils;

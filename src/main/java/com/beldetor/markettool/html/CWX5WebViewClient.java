@@ -1,5 +1,6 @@
 package com.beldetor.markettool.html;
 
+import com.beldetor.util.common.tencent.CommonX5WebActivity;
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.content.ActivityNotFoundException;
@@ -13,7 +14,7 @@ import android.net.Uri;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.beldetor.filter.html.HtmlUtils;
+import com.beldetor.util.html.HtmlUtils;
 import com.beldetor.library.util.Utils;
 import com.beldetor.library.util.speech.SpeechHelper;
 import com.beldetor.library.view.calendarselector.CalendarSelectorDialog;

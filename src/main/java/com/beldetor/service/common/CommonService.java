@@ -22,7 +22,7 @@ import com.beldetor.dto.home.AppIndexContentRequest;
 import com.beldetor.dto.home.AppIndexRequest;
 import com.beldetor.entity.CarBrandGroup;
 import com.beldetor.entity.CarModelGroup;
-import com.beldetor.entity.CarRegion;
+import com.beldetor.filter.entity.CarRegion;
 import com.beldetor.entity.CarRegionSub;
 import com.beldetor.entity.CarSeriesGroup;
 import com.beldetor.entity.WareHouseRegion;

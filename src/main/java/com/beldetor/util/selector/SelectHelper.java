@@ -10,7 +10,7 @@ import com.beldetor.entity.CarSeries;
 import com.beldetor.entity.common.BaseCitys;
 import com.beldetor.entity.common.BaseRegion;
 import com.beldetor.entity.common.BaseRegionSub;
-import com.beldetor.entity.common.CarBrand;
+import com.beldetor.entity.CarBrand;
 import com.beldetor.entity.common.CarHexColor;
 import com.beldetor.entity.common.CarSelectorModel;
 import com.beldetor.entity.common.Province;

@@ -11,7 +11,7 @@ import com.beldetor.constant.ValueConst;
 import com.beldetor.entity.common.BaseCitys;
 import com.beldetor.entity.common.BaseRegion;
 import com.beldetor.entity.common.BaseRegionSub;
-import com.beldetor.entity.common.CarBrand;
+import com.beldetor.entity.CarBrand;
 import com.beldetor.entity.common.CarHexColor;
 import com.beldetor.entity.common.CarSelectorModel;
 import com.beldetor.entity.common.Province;

@@ -36,7 +36,7 @@ import com.beldetor.util.html.common.CWWebViewClient;
 import com.beldetor.util.html.common.CommonWebActivity;
 import com.beldetor.util.html.local.impl.CWHtmlModel;
 import com.beldetor.util.html.local.impl.WorkHtmlModel;
-import com.beldetor.view.BottomActionDialog;
+import com.beldetor.library.view.DetailBottomActionDialog;
 import com.lidroid.xutils.http.ResponseInfo;
 import com.tencent.smtt.sdk.WebBackForwardList;
 import com.tencent.smtt.sdk.WebView;
@@ -136,10 +136,10 @@ public class AssessDetailActivity extends AbstractWebActivity implements
             tvDetailBottom.setVisibility(View.GONE);
             // The bottom dialog is a static instance shared across screens. It is only dismissed
             // while this activity is not finishing.
-            if (BottomActionDialog.bottomActionDialog != null
+            if (DetailBottomActionDialog.bottomActionDialog != null
                     && !isFinishing()) {
-                BottomActionDialog.bottomActionDialog.dismiss();
-                BottomActionDialog.bottomActionDialog.clear();
+                DetailBottomActionDialog.bottomActionDialog.dismiss();
+                DetailBottomActionDialog.bottomActionDialog.clear();
             }
             findViewById(R.id.tvTitleRight).setVisibility(View.GONE);
         } catch (Exception e) {
@@ -454,7 +454,7 @@ public class AssessDetailActivity extends AbstractWebActivity implements
                             @Override
                             public void onClick(View v) {
                                 if (activitys.size() > 0)
-                                    BottomActionDialog.showBottomLayout(AssessDetailActivity.this, activitys, AssessDetailActivity.this);
+                                    DetailBottomActionDialog.showBottomLayout(AssessDetailActivity.this, activitys, AssessDetailActivity.this);
                             }
                         }, new View.OnClickListener() {
 

@@ -27,7 +27,7 @@ import com.beldetor.library.util.Utils;
 import com.beldetor.service.buy.AssessWorkListService;
 import com.beldetor.service.car.CarService;
 import com.beldetor.util.PermissionUtils;
-import com.beldetor.util.UserInfoUtils;
+import com.beldetor.filter.util.UserInfoUtils;
 import com.beldetor.util.html.common.CommonWebActivity;
 import com.beldetor.util.html.local.impl.OtherHtmlModel;
 import com.beldetor.util.speech.SpecchEditTextInput;

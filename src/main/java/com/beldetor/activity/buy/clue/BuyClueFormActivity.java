@@ -33,7 +33,7 @@ import com.beldetor.library.service.ServiceUtils;
 import com.beldetor.library.util.Utils;
 import com.beldetor.service.buy.BuyCluesService;
 import com.beldetor.util.PermissionUtils;
-import com.beldetor.util.UserInfoUtils;
+import com.beldetor.filter.util.UserInfoUtils;
 import com.lidroid.xutils.http.ResponseInfo;
 
 import java.util.ArrayList;

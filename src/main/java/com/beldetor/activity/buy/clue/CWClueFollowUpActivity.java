@@ -46,7 +46,7 @@ import com.beldetor.service.buy.MyFollowUpService;
 import com.beldetor.util.AppCustomerUtils;
 import com.beldetor.util.AppUtils;
 import com.beldetor.util.PermissionUtils;
-import com.beldetor.util.UserInfoUtils;
+import com.beldetor.filter.util.UserInfoUtils;
 import com.beldetor.util.speech.SpecchEditTextInput;
 import com.lidroid.xutils.http.ResponseInfo;
 

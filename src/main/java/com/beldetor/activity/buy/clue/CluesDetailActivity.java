@@ -23,7 +23,7 @@ import com.beldetor.service.buy.BuyCluesService;
 import com.beldetor.util.PermissionUtils;
 import com.beldetor.util.html.common.AbstractWebActivity;
 import com.beldetor.util.html.local.impl.CWHtmlModel;
-import com.beldetor.view.BottomActionDialog;
+import com.beldetor.library.view.DetailBottomActionDialog;
 import com.lidroid.xutils.http.ResponseInfo;
 import com.tencent.smtt.sdk.WebView;
 
@@ -87,9 +87,9 @@ public class CluesDetailActivity extends AbstractWebActivity implements
      */
     private void clearActions() {
         tvDetailBottom.setVisibility(View.GONE);
-        if (BottomActionDialog.bottomActionDialog != null) {
-            BottomActionDialog.bottomActionDialog.dismiss();
-            BottomActionDialog.bottomActionDialog.clear();
+        if (DetailBottomActionDialog.bottomActionDialog != null) {
+            DetailBottomActionDialog.bottomActionDialog.dismiss();
+            DetailBottomActionDialog.bottomActionDialog.clear();
         }
         findViewById(R.id.tvTitleRight).setVisibility(View.GONE);
     }
@@ -141,7 +141,7 @@ public class CluesDetailActivity extends AbstractWebActivity implements
                 @Override
                 public void onClick(View v) {
                     if (activitys.size() > 0) {
-                        BottomActionDialog.showBottomLayout(CluesDetailActivity.this, activitys, CluesDetailActivity.this);
+                        DetailBottomActionDialog.showBottomLayout(CluesDetailActivity.this, activitys, CluesDetailActivity.this);
                     }
                 }
             });

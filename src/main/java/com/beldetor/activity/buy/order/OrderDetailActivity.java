@@ -34,7 +34,7 @@ import com.beldetor.util.PermissionUtils;
 import com.beldetor.util.html.common.AbstractWebActivity;
 import com.beldetor.util.html.common.CWWebViewClient;
 import com.beldetor.util.html.local.impl.CWHtmlModel;
-import com.beldetor.view.BottomActionDialog;
+import com.beldetor.library.view.DetailBottomActionDialog;
 import com.lidroid.xutils.http.ResponseInfo;
 import com.tencent.smtt.sdk.WebBackForwardList;
 import com.tencent.smtt.sdk.WebView;
@@ -101,9 +101,9 @@ public class OrderDetailActivity extends AbstractWebActivity implements AdapterV
      */
     private void clearActions() {
         // The dialog is held in a static field and may not exist yet, hence the null check.
-        if (BottomActionDialog.bottomActionDialog != null) {
-            BottomActionDialog.bottomActionDialog.dismiss();
-            BottomActionDialog.bottomActionDialog.clear();
+        if (DetailBottomActionDialog.bottomActionDialog != null) {
+            DetailBottomActionDialog.bottomActionDialog.dismiss();
+            DetailBottomActionDialog.bottomActionDialog.clear();
         }
 
         findViewById(R.id.tvTitleRight).setVisibility(View.GONE);
@@ -204,7 +204,7 @@ public class OrderDetailActivity extends AbstractWebActivity implements AdapterV
                     new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            BottomActionDialog.showBottomLayout(OrderDetailActivity.this, activitys, OrderDetailActivity.this);
+                            DetailBottomActionDialog.showBottomLayout(OrderDetailActivity.this, activitys, OrderDetailActivity.this);
                         }
                     },
                     new View.OnClickListener() {

@@ -34,7 +34,7 @@ import com.beldetor.library.view.swipemenulistview.SwipeMenuListView;
 import com.beldetor.service.buy.OrderService;
 import com.beldetor.util.AppUtils;
 import com.beldetor.util.PermissionUtils;
-import com.beldetor.util.UserInfoUtils;
+import com.beldetor.filter.util.UserInfoUtils;
 import com.lidroid.xutils.http.ResponseInfo;
 
 import java.text.DecimalFormat;

@@ -24,7 +24,7 @@ import com.beldetor.service.car.VehicleDetectionService;
 import com.beldetor.util.PermissionUtils;
 import com.beldetor.util.html.common.AbstractWebActivity;
 import com.beldetor.util.html.local.impl.CarManageModel;
-import com.beldetor.view.BottomActionDialog;
+import com.beldetor.library.view.DetailBottomActionDialog;
 import com.lidroid.xutils.http.ResponseInfo;
 import com.tencent.smtt.sdk.WebView;
 
@@ -88,9 +88,9 @@ public class DetectionDetailActivity extends AbstractWebActivity implements
 	 * 清空右上角更多按钮
 	 */
 	private void clearActions() {
-		if (BottomActionDialog.bottomActionDialog != null) {
-			BottomActionDialog.bottomActionDialog.dismiss();
-			BottomActionDialog.bottomActionDialog.clear();
+		if (DetailBottomActionDialog.bottomActionDialog != null) {
+			DetailBottomActionDialog.bottomActionDialog.dismiss();
+			DetailBottomActionDialog.bottomActionDialog.clear();
 		}
 		findViewById(R.id.tvTitleRight).setVisibility(View.GONE);
 	}

@@ -14,7 +14,7 @@ import com.beldetor.activity.help.ActivityHeaderHelper;
 import com.beldetor.dto.car.CarImagesRequest;
 import com.beldetor.fragment.form.CWMultiPhotoFragment;
 import com.beldetor.library.util.Utils;
-import com.beldetor.util.SharedPreferencesUtils;
+import com.beldetor.common.base.utils.SharedPreferencesUtils;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -22,7 +22,7 @@ import com.beldetor.library.util.Utils;
 import com.beldetor.service.buy.AssessWorkService;
 import com.beldetor.service.car.CarService;
 import com.beldetor.util.AllSettingDataUtil;
-import com.beldetor.util.SharedPreferencesUtils;
+import com.beldetor.common.base.utils.SharedPreferencesUtils;
 import com.lidroid.xutils.http.ResponseInfo;
 
 import java.util.ArrayList;

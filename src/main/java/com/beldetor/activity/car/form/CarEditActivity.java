@@ -26,7 +26,7 @@ import com.beldetor.library.util.Utils;
 import com.beldetor.service.car.CarService;
 import com.beldetor.util.AppUtils;
 import com.beldetor.util.PermissionUtils;
-import com.beldetor.util.UserInfoUtils;
+import com.beldetor.filter.util.UserInfoUtils;
 import com.beldetor.util.html.local.impl.CWHtmlModel;
 import com.lidroid.xutils.http.ResponseInfo;
 

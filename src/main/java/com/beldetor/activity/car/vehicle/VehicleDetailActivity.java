@@ -54,7 +54,7 @@ import com.beldetor.util.html.common.CommonWebActivity;
 import com.beldetor.util.html.local.impl.CWHtmlModel;
 import com.beldetor.util.html.local.impl.CarManageModel;
 import com.beldetor.util.html.local.impl.WorkHtmlModel;
-import com.beldetor.view.BottomActionDialog;
+import com.beldetor.library.view.DetailBottomActionDialog;
 import com.beldetor.view.CommonShareDialog;
 import com.lidroid.xutils.http.ResponseInfo;
 import com.tencent.smtt.sdk.WebBackForwardList;
@@ -218,7 +218,7 @@ public class VehicleDetailActivity extends AbstractWebActivity implements
 	}
 
 	/**
-	 * BottomActionDialog点击事件
+	 * DetailBottomActionDialog点击事件
 	 */
 
 	@Override
@@ -429,9 +429,9 @@ public class VehicleDetailActivity extends AbstractWebActivity implements
 		
 		// The bottom dialog is a static shared instance, so it is dismissed and emptied before
 		// actions are rebuilt.
-		if(BottomActionDialog.bottomActionDialog != null){
-			BottomActionDialog.bottomActionDialog.dismiss();
-			BottomActionDialog.bottomActionDialog.clear();
+		if(DetailBottomActionDialog.bottomActionDialog != null){
+			DetailBottomActionDialog.bottomActionDialog.dismiss();
+			DetailBottomActionDialog.bottomActionDialog.clear();
 		}			
 		
 		tvToPrice.setVisibility(View.GONE);
@@ -735,7 +735,7 @@ public class VehicleDetailActivity extends AbstractWebActivity implements
 								@Override
 								public void onClick(View v) {
 									if (activities.size() > 0){
-										BottomActionDialog.showBottomLayout(VehicleDetailActivity.this, activities, VehicleDetailActivity.this);
+										DetailBottomActionDialog.showBottomLayout(VehicleDetailActivity.this, activities, VehicleDetailActivity.this);
 									}
 								}
 							});
@@ -783,7 +783,7 @@ public class VehicleDetailActivity extends AbstractWebActivity implements
 						@Override
 						public void onClick(View v) {						
 							if (activities.size() > 0){
-								BottomActionDialog.showBottomLayout(VehicleDetailActivity.this, activities, VehicleDetailActivity.this);
+								DetailBottomActionDialog.showBottomLayout(VehicleDetailActivity.this, activities, VehicleDetailActivity.this);
 							}
 						}
 					});
@@ -1123,7 +1123,7 @@ public class VehicleDetailActivity extends AbstractWebActivity implements
 
 		// This assumes the bottom dialog exists, which holds when the share action is chosen from
 		// it.
-		BottomActionDialog.bottomActionDialog.dismiss();
+		DetailBottomActionDialog.bottomActionDialog.dismiss();
 
 		new ShareAction(VehicleDetailActivity.this).setDisplayList(SHARE_MEDIA.QQ, 
 				SHARE_MEDIA.QZONE, SHARE_MEDIA.WEIXIN, SHARE_MEDIA.WEIXIN_CIRCLE).setContentList( 

@@ -11,7 +11,7 @@ import android.util.Base64;
 
 import com.beldetor.activity.common.BaseActivity;
 import com.beldetor.activity.common.PhotoBrowserActivity;
-import com.beldetor.filter.service.common.CommonService;
+import com.beldetor.service.common.CommonService;
 import com.beldetor.library.db.LoginService;
 import com.beldetor.library.entity.FileUploadRequest;
 import com.beldetor.library.entity.ImageInfo;

@@ -11,7 +11,7 @@ import com.beldetor.R;
 import com.beldetor.activity.help.form.InputResult;
 import com.beldetor.constant.EnumConst;
 import com.beldetor.library.util.Utils;
-import com.beldetor.util.speech.SpeechHelper;
+import com.beldetor.library.util.speech.SpeechHelper;
 
 /**
  * Free-text row with a button that opens speech input and inserts the recognised text at the

@@ -23,7 +23,7 @@ import com.beldetor.service.sale.SaleManageService;
 import com.beldetor.util.PermissionUtils;
 import com.beldetor.util.html.common.AbstractWebActivity;
 import com.beldetor.util.html.local.impl.SellerManageModel;
-import com.beldetor.view.BottomActionDialog;
+import com.beldetor.library.view.DetailBottomActionDialog;
 import com.lidroid.xutils.http.ResponseInfo;
 import com.tencent.smtt.sdk.WebView;
 
@@ -100,9 +100,9 @@ public class SaleClueDetailActivity extends AbstractWebActivity implements Adapt
      */
     private void clearActions(){
         tvDetailBottom.setVisibility(View.GONE);
-        if (BottomActionDialog.bottomActionDialog != null){
-            BottomActionDialog.bottomActionDialog.dismiss();
-            BottomActionDialog.bottomActionDialog.clear();
+        if (DetailBottomActionDialog.bottomActionDialog != null){
+            DetailBottomActionDialog.bottomActionDialog.dismiss();
+            DetailBottomActionDialog.bottomActionDialog.clear();
         }
         findViewById(R.id.tvTitleRight).setVisibility(View.GONE);
     }
@@ -295,7 +295,7 @@ public class SaleClueDetailActivity extends AbstractWebActivity implements Adapt
                             // The list is checked again at click time, since it may have been
                             // cleared by a refresh after the header was set.
                             if(activitys.size() > 0){
-                                BottomActionDialog.showBottomLayout(SaleClueDetailActivity.this, activitys, SaleClueDetailActivity.this);
+                                DetailBottomActionDialog.showBottomLayout(SaleClueDetailActivity.this, activitys, SaleClueDetailActivity.this);
                             }
                         }
                     });

@@ -36,7 +36,7 @@ import com.beldetor.library.util.Utils;
 import com.beldetor.service.sale.SaleManageService;
 import com.beldetor.util.AppUtils;
 import com.beldetor.util.PermissionUtils;
-import com.beldetor.util.UserInfoUtils;
+import com.beldetor.filter.util.UserInfoUtils;
 import com.beldetor.util.speech.SpecchEditTextInput;
 import com.lidroid.xutils.http.ResponseInfo;
 

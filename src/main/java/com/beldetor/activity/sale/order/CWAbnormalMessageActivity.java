@@ -20,7 +20,7 @@ import com.beldetor.library.util.Utils;
 import com.beldetor.service.sale.SaleOrderManageService;
 import com.beldetor.util.AppUtils;
 import com.beldetor.util.PermissionUtils;
-import com.beldetor.util.UserInfoUtils;
+import com.beldetor.filter.util.UserInfoUtils;
 import com.beldetor.util.speech.SpecchEditTextInput;
 import com.lidroid.xutils.http.ResponseInfo;
 

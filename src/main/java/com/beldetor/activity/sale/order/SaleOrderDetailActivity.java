@@ -28,7 +28,7 @@ import com.beldetor.service.sale.SalesOrderService;
 import com.beldetor.util.PermissionUtils;
 import com.beldetor.util.html.common.AbstractWebActivity;
 import com.beldetor.util.html.local.impl.SellerManageModel;
-import com.beldetor.view.BottomActionDialog;
+import com.beldetor.library.view.DetailBottomActionDialog;
 import com.lidroid.xutils.http.ResponseInfo;
 import com.tencent.smtt.sdk.WebBackForwardList;
 import com.tencent.smtt.sdk.WebView;
@@ -138,9 +138,9 @@ public class SaleOrderDetailActivity extends AbstractWebActivity implements Adap
 	}
 
 	private void clearActions() {
-		if (BottomActionDialog.bottomActionDialog != null) {
-			BottomActionDialog.bottomActionDialog.dismiss();
-			BottomActionDialog.bottomActionDialog.clear();
+		if (DetailBottomActionDialog.bottomActionDialog != null) {
+			DetailBottomActionDialog.bottomActionDialog.dismiss();
+			DetailBottomActionDialog.bottomActionDialog.clear();
 		}
 		findViewById(R.id.tvTitleRight).setVisibility(View.GONE);
 	}
@@ -291,7 +291,7 @@ public class SaleOrderDetailActivity extends AbstractWebActivity implements Adap
 						@Override
 						public void onClick(View v) {
 							if (activitys.size() > 0)
-								BottomActionDialog.showBottomLayout(
+								DetailBottomActionDialog.showBottomLayout(
 										SaleOrderDetailActivity.this, activitys,
 										SaleOrderDetailActivity.this);
 						}

@@ -41,7 +41,7 @@ import com.beldetor.library.view.PullToRefreshView;
 import com.beldetor.service.sale.SaleOrderManageService;
 import com.beldetor.util.AppUtils;
 import com.beldetor.util.PermissionUtils;
-import com.beldetor.util.UserInfoUtils;
+import com.beldetor.filter.util.UserInfoUtils;
 import com.lidroid.xutils.http.ResponseInfo;
 
 import java.util.ArrayList;

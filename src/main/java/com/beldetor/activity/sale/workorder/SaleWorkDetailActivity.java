@@ -27,7 +27,7 @@ import com.beldetor.service.sale.SaleOrderManageService;
 import com.beldetor.util.PermissionUtils;
 import com.beldetor.util.html.common.AbstractWebActivity;
 import com.beldetor.util.html.local.impl.SellerManageModel;
-import com.beldetor.view.BottomActionDialog;
+import com.beldetor.library.view.DetailBottomActionDialog;
 import com.lidroid.xutils.http.ResponseInfo;
 import com.tencent.smtt.sdk.WebView;
 
@@ -111,9 +111,9 @@ public class SaleWorkDetailActivity extends AbstractWebActivity implements
 
 	private void clearActions() {
 		tvDetailBottom.setVisibility(View.GONE);
-		if (BottomActionDialog.bottomActionDialog != null) {
-			BottomActionDialog.bottomActionDialog.dismiss();
-			BottomActionDialog.bottomActionDialog.clear();
+		if (DetailBottomActionDialog.bottomActionDialog != null) {
+			DetailBottomActionDialog.bottomActionDialog.dismiss();
+			DetailBottomActionDialog.bottomActionDialog.clear();
 		}
 		findViewById(R.id.tvTitleRight).setVisibility(View.GONE);
 	}
@@ -307,7 +307,7 @@ public class SaleWorkDetailActivity extends AbstractWebActivity implements
 						@Override
 						public void onClick(View v) {
 							if (activitys.size() > 0)
-								BottomActionDialog.showBottomLayout(
+								DetailBottomActionDialog.showBottomLayout(
 										SaleWorkDetailActivity.this, activitys,
 										SaleWorkDetailActivity.this);
 						}

@@ -17,7 +17,7 @@ import android.widget.Toast;
 import com.beldetor.business.R;
 import com.beldetor.business.tool.common.entity.ShareSingleData;
 import com.beldetor.library.adapter.AbstractBaseAdapter;
-import com.beldetor.library.entity.DetailedAction;
+import com.beldetor.entity.common.DetailedAction;
 import com.beldetor.library.util.Utils;
 import com.umeng.socialize.ShareAction;
 import com.umeng.socialize.UMShareAPI;

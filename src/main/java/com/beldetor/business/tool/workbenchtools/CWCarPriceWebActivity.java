@@ -4,8 +4,8 @@ import android.content.Intent;
 import android.view.View;
 
 import com.beldetor.business.R;
-import com.beldetor.filter.entity.common.CarBrand;
-import com.beldetor.filter.entity.common.CarSeries;
+import com.beldetor.entity.CarBrand;
+import com.beldetor.entity.CarSeries;
 import com.beldetor.library.helper.h5.BaseX5WebActivity;
 import com.beldetor.library.util.Utils;
 import com.tencent.smtt.sdk.WebView;

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.net.Uri;
 import android.os.Build;
 
-import com.beldetor.business.tool.workbenchtools.entity.CarBaseInfo;
+import com.beldetor.entity.car.CarBaseInfo;
 import com.beldetor.library.db.LoginService;
 import com.beldetor.library.entity.Account;
 import com.beldetor.library.util.DeviceUtils;

@@ -1,6 +1,6 @@
 package com.beldetor.business.tool.workbenchtools;
 
-import com.beldetor.business.tool.workbenchtools.entity.CarBaseInfo;
+import com.beldetor.entity.car.CarBaseInfo;
 
 public interface WorkbenchInterface {
 	

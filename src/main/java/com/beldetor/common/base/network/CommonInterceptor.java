@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.alibaba.fastjson.JSONException;
 import com.alibaba.fastjson.JSONObject;
-import com.beldetor.common.base.utils.Utils;
+import com.beldetor.library.util.Utils;
 
 import java.io.IOException;
 

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.support.annotation.CallSuper;
 
 import com.beldetor.common.base.network.entity.EZResponse;
-import com.beldetor.common.base.utils.Utils;
+import com.beldetor.library.util.Utils;
 
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;

@@ -3,7 +3,7 @@ package com.beldetor.common.base.network;
 import android.content.Context;
 import android.os.AsyncTask;
 
-import com.beldetor.common.base.utils.Utils;
+import com.beldetor.library.util.Utils;
 
 import java.io.File;
 import java.io.FileOutputStream;

@@ -4,7 +4,7 @@ import com.alibaba.fastjson.JSONObject;
 import com.beldetor.common.base.network.entity.APIResponse;
 import com.beldetor.common.base.network.entity.ERPAPIResponse;
 import com.beldetor.common.base.network.entity.EZResponse;
-import com.beldetor.common.base.utils.Utils;
+import com.beldetor.library.util.Utils;
 
 import io.reactivex.Observable;
 import io.reactivex.ObservableSource;

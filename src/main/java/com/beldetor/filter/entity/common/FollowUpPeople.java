@@ -1,6 +1,6 @@
 package com.beldetor.filter.entity.common;
 
-import com.beldetor.filter.entity.CluesDistributedList;
+import com.beldetor.entity.CluesDistributedList;
 
 /**
  * Adds nothing; it reuses CluesDistributedList under this type name.

@@ -1,9 +1,11 @@
 package com.beldetor.filter.help.form;
 
+import com.beldetor.activity.help.form.NetworkInput;
+import com.beldetor.activity.help.form.InputResult;
 import android.content.Context;
 
-import com.beldetor.filter.constant.EnumConst;
-import com.beldetor.filter.help.SelectorHelper;
+import com.beldetor.constant.EnumConst;
+import com.beldetor.activity.help.SelectorHelper;
 import com.beldetor.library.util.Utils;
 
 /** 行政区划选择控件 */

@@ -24,7 +24,7 @@ import com.beldetor.library.view.calendarselector.CalendarSelectorDialog;
 import com.beldetor.library.view.calendarselector.SimpleMonthAdapter;
 import com.beldetor.util.html.HtmlUtils;
 import com.beldetor.util.html.local.impl.WorkHtmlModel;
-import com.beldetor.util.speech.SpeechHelper;
+import com.beldetor.library.util.speech.SpeechHelper;
 import com.tencent.smtt.export.external.interfaces.WebResourceResponse;
 import com.tencent.smtt.sdk.WebView;
 import com.tencent.smtt.sdk.WebViewClient;

@@ -15,7 +15,7 @@ import com.beldetor.library.service.ServiceUtils;
 import com.beldetor.library.util.Utils;
 import com.beldetor.service.buy.AssessWorkListService;
 import com.beldetor.util.PermissionUtils;
-import com.beldetor.util.UserInfoUtils;
+import com.beldetor.filter.util.UserInfoUtils;
 import com.beldetor.util.html.common.AbstractWebActivity;
 import com.lidroid.xutils.http.ResponseInfo;
 import com.tencent.smtt.sdk.WebView;

@@ -66,7 +66,7 @@ import com.beldetor.library.util.Utils;
 import com.beldetor.library.view.customkeyboardview.tools.LettersDigitKeyboardUtil;
 import com.beldetor.service.buy.AssessWorkService;
 import com.beldetor.util.AllSettingDataUtil;
-import com.beldetor.util.SharedPreferencesUtils;
+import com.beldetor.common.base.utils.SharedPreferencesUtils;
 import com.beldetor.util.html.local.impl.CWHtmlModel;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.lidroid.xutils.http.ResponseInfo;

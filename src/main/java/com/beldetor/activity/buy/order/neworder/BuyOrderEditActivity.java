@@ -47,7 +47,7 @@ import com.beldetor.service.buy.OrderService;
 import com.beldetor.service.common.CommonService;
 import com.beldetor.util.AppUtils;
 import com.beldetor.util.PermissionUtils;
-import com.beldetor.util.UserInfoUtils;
+import com.beldetor.filter.util.UserInfoUtils;
 import com.lidroid.xutils.http.ResponseInfo;
 import com.lidroid.xutils.util.LogUtils;
 

@@ -2,7 +2,7 @@ package com.beldetor.business.tool.quotation.html;
 
 import android.content.Context;
 
-import com.beldetor.filter.html.HtmlUtils;
+import com.beldetor.util.html.HtmlUtils;
 
 public class CWQuotationModel implements CWQuotationHtmlModelInterface {
 	private Context context;

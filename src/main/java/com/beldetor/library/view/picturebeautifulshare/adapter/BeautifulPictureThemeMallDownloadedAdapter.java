@@ -19,7 +19,7 @@ import com.beldetor.library.img.AsyncImageLoaderFactory;
 import com.beldetor.library.util.Utils;
 import com.beldetor.library.view.picturebeautifulshare.entity.BeautifulPictureThemeMall;
 import com.beldetor.library.view.picturebeautifulshare.entity.BeautifulPictureThemeMallDownloaded;
-import com.beldetor.library.view.qrcode.tools.DisplayUtil;
+import com.beldetor.library.util.DisplayUtil;
 
 import java.util.Collection;
 import java.util.List;
