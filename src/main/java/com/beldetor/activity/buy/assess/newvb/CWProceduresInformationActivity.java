@@ -51,18 +51,14 @@ public class CWProceduresInformationActivity extends BaseActivity {
         //设置标题
         setTitle();
         // Fill the form from the passed record, then overwrite the two enumerated fields with
-        // their display text, since the stored values are indexes.
+        // their display text; the stored values are the codes of the *_VALUE arrays (index + 1).
         if (informationData != null) {
             inputTypeHelper.setValue(informationData);
             if (informationData.getCertificateStatus() != null) {
-                // The certificate status is used directly as an index into CERTIFICATION_STATUS,
-                // so it must lie within that array's bounds.
-                inputTypeHelper.getCommonInputItem("办证状态").getCtrlView().setText(ValueConst.CERTIFICATION_STATUS[informationData.getCertificateStatus()]);
+                inputTypeHelper.getCommonInputItem("办证状态").getCtrlView().setText(ValueConst.CERTIFICATION_STATUS[informationData.getCertificateStatus() - 1]);
             }
             if (informationData.getCarTax() != null) {
-                // The car tax value indexes PURCHASE_TAX in the same way and needs the same
-                // bounds.
-                inputTypeHelper.getCommonInputItem("购置税").getCtrlView().setText(ValueConst.PURCHASE_TAX[informationData.getCarTax()]);
+                inputTypeHelper.getCommonInputItem("购置税").getCtrlView().setText(ValueConst.PURCHASE_TAX[informationData.getCarTax() - 1]);
             }
 
         } else {

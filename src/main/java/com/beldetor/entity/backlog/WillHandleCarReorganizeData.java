@@ -1,0 +1,62 @@
+package com.beldetor.entity.backlog;
+
+/**
+ * 待办：整备
+ */
+public class WillHandleCarReorganizeData {
+
+    private int carID;
+    private String carModel;
+    private String plate;
+    private String carColorName;
+    private String applyForTime;
+    private String reorganizeStatus;
+
+    public int getCarID() {
+        return carID;
+    }
+
+    public void setCarID(int carID) {
+        this.carID = carID;
+    }
+
+    public String getCarModel() {
+        return carModel;
+    }
+
+    public void setCarModel(String carModel) {
+        this.carModel = carModel;
+    }
+
+    public String getPlate() {
+        return plate;
+    }
+
+    public void setPlate(String plate) {
+        this.plate = plate;
+    }
+
+    public String getCarColorName() {
+        return carColorName;
+    }
+
+    public void setCarColorName(String carColorName) {
+        this.carColorName = carColorName;
+    }
+
+    public String getApplyForTime() {
+        return applyForTime;
+    }
+
+    public void setApplyForTime(String applyForTime) {
+        this.applyForTime = applyForTime;
+    }
+
+    public String getReorganizeStatus() {
+        return reorganizeStatus;
+    }
+
+    public void setReorganizeStatus(String reorganizeStatus) {
+        this.reorganizeStatus = reorganizeStatus;
+    }
+}

@@ -1,0 +1,26 @@
+package com.beldetor.entity.car;
+
+/**
+ * 预约检测结果
+ */
+public class CBSDetectionSend {
+
+    private int code;
+    private String message;
+
+    public int getCode() {
+        return code;
+    }
+
+    public void setCode(int code) {
+        this.code = code;
+    }
+
+    public String getMessage() {
+        return message;
+    }
+
+    public void setMessage(String message) {
+        this.message = message;
+    }
+}

@@ -1,0 +1,14 @@
+package com.beldetor.library.util;
+
+import android.app.Activity;
+
+/**
+ * 水印图片的尺寸换算
+ */
+public class ImageWaterMaskUtils {
+
+	public static int dp2px(Activity activity, float dp) {
+		float scale = activity.getResources().getDisplayMetrics().density;
+		return (int) (dp * scale + 0.5f);
+	}
+}

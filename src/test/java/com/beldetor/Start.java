@@ -1,0 +1,119 @@
+package com.beldetor;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.beldetor.group.guanghui.GuanghuiActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+import erpserver.ErpServer;
+
+/**
+ * Starts the program as Android would, with Robolectric as the host: the manifest's Application,
+ * then its launcher activity, with the ERP server stand-in running as the HTTP proxy. It lets the
+ * splash run out and prints the screen that shows, with a screenshot under target/. Given a user
+ * and a password it types them on the login screen and presses the button first. Not a test: run
+ * it with `mvn -B test -Dtest=Start [-Danswers=DIR] [-Duser=U -Dpassword=P]`.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class Start {
+
+	@Test
+	public void start() throws Exception {
+		ErpServer server = ErpServer.startAsProxy(new File(System.getProperty("answers", "stubs/erp-server/answers")));
+		try {
+			Activity screen = next(Robolectric.buildActivity(GuanghuiActivity.class).setup().get(), 3000);
+			String user = System.getProperty("user");
+			if (user != null && screen.findViewById(R.id.btnLogin) != null) {
+				((EditText) screen.findViewById(R.id.etUserID)).setText(user);
+				List<View> fields = new ArrayList<View>();
+				collect(screen.findViewById(R.id.layoutPwd), fields, EditText.class);
+				((EditText) fields.get(0)).setText(System.getProperty("password", ""));
+				screen.findViewById(R.id.btnLogin).performClick();
+				screen = next(screen, 20000);
+			}
+			show(screen);
+			for (ErpServer.Request r : server.requests()) {
+				System.out.println("server got: " + r);
+			}
+		} finally {
+			server.stop();
+		}
+	}
+
+	/** Runs the main looper until the activity starts another one (or the time is up), and starts that one. */
+	static Activity next(Activity from, long millis) throws Exception {
+		Intent intent = null;
+		for (long t = 0; intent == null && t < millis; t += 100) {
+			shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+			Thread.sleep(t < 3000 ? 0 : 100);
+			intent = shadowOf(from).getNextStartedActivity();
+		}
+		if (intent == null) {
+			return from;
+		}
+		Class<? extends Activity> cls = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+		return Robolectric.buildActivity(cls, intent).setup().get();
+	}
+
+	static void show(Activity screen) throws Exception {
+		shadowOf(Looper.getMainLooper()).idle();
+		View root = screen.getWindow().getDecorView();
+		List<View> views = new ArrayList<View>();
+		collect(root, views, TextView.class);
+		List<String> texts = new ArrayList<String>();
+		for (View v : views) {
+			CharSequence text = ((TextView) v).getText().length() > 0 ? ((TextView) v).getText() : ((TextView) v).getHint();
+			if (text != null && text.length() > 0) {
+				texts.add(v instanceof Button ? "[" + text + "]" : v instanceof EditText ? "(" + text + ")" : text.toString());
+			}
+		}
+		System.out.println("screen: " + screen.getClass().getName());
+		System.out.println("title: " + screen.getTitle());
+		System.out.println("texts: " + texts);
+		Bitmap bitmap = Bitmap.createBitmap(Math.max(root.getWidth(), 1), Math.max(root.getHeight(), 1), Bitmap.Config.ARGB_8888);
+		root.draw(new Canvas(bitmap));
+		File png = new File("target/start-" + screen.getClass().getSimpleName() + ".png");
+		FileOutputStream out = new FileOutputStream(png);
+		bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+		out.close();
+		System.out.println("screenshot: " + png.getAbsolutePath());
+	}
+
+	/** The shown views of a type under a view, in drawing order. */
+	static void collect(View v, List<View> found, Class<?> type) {
+		if (!v.isShown()) {
+			return;
+		}
+		if (type.isInstance(v)) {
+			found.add(v);
+		}
+		if (v instanceof ViewGroup) {
+			for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+				collect(((ViewGroup) v).getChildAt(i), found, type);
+			}
+		}
+	}
+}

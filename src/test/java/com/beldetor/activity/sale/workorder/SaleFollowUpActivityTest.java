@@ -1,0 +1,79 @@
+package com.beldetor.activity.sale.workorder;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+
+import com.beldetor.R;
+import com.beldetor.activity.buy.clue.CluesStateActivity;
+import com.beldetor.library.db.LoginService;
+import com.beldetor.library.entity.Account;
+
+import org.json.JSONObject;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import erpserver.ErpServer;
+
+@RunWith(RobolectricTestRunner.class)
+public class SaleFollowUpActivityTest {
+    private ErpServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = ErpServer.startAsProxy(null);
+        Account account = new Account();
+        account.setUserId("u7");
+        account.setSessionId("s1");
+        account.setSessionKey("k1");
+        LoginService.saveCurrUser(RuntimeEnvironment.getApplication(), account);
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+        LoginService.currUser = null;
+    }
+
+    @Test
+    public void aDealPicksItsCarAndPriceFromTheStatusScreenAndIsSent() throws Exception {
+        server.answer("/saaswebapi/api/SalesOrderManager/MarketUpdateValueTran", "{\"code\":0,\"data\":1}");
+        SaleFollowUpActivity activity = Robolectric.buildActivity(SaleFollowUpActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), SaleFollowUpActivity.class).putExtra("pid", 9))
+                .setup().get();
+
+        // the status row opens the sale status screen, which answers a deal with its car and price
+        ((LinearLayout) activity.findViewById(R.id.layoutBody)).getChildAt(0).findViewById(R.id.tvInput).performClick();
+        Intent started = shadowOf(activity).getNextStartedActivityForResult().intent;
+        assertEquals(CluesStateActivity.class.getName(), started.getComponent().getClassName());
+        assertEquals("Sale", started.getStringExtra("type"));
+        shadowOf(activity).receiveResult(started, 114, new Intent().putExtra("pclass", "15")
+                .putExtra("salePrice", "8.8").putExtra("saleDate", "2026-12-01").putExtra("carID", 42));
+
+        ((EditText) activity.findViewById(R.id.etLog)).setText("客户已付定金");
+        activity.findViewById(R.id.tvTitleRight).performClick();
+
+        long end = System.currentTimeMillis() + 10000;
+        while (server.requests().isEmpty() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        JSONObject body = new JSONObject(server.requests().get(0).body);
+        assertEquals("9", body.getString("pid"));
+        assertEquals("15", body.getString("followStatus"));
+        assertEquals("客户已付定金", body.getString("followContent"));
+        assertEquals("8.8", body.getString("salePrice"));
+        assertEquals("2026-12-01", body.getString("saleDate"));
+        assertEquals("42", body.getString("carID"));
+        assertEquals("u7", body.getString("userId"));
+    }
+}

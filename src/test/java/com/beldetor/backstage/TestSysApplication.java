@@ -1,0 +1,39 @@
+package com.beldetor.backstage;
+
+import android.os.Environment;
+import android.support.v4.content.LocalBroadcastManager;
+
+import com.beldetor.activity.help.LoginHelper;
+import com.beldetor.library.constant.PathConst;
+import com.facebook.soloader.SoLoader;
+
+import org.robolectric.shadows.ShadowEnvironment;
+
+import java.lang.reflect.Field;
+
+/**
+ * The Application that Robolectric starts in tests (it picks Test + the manifest's Application
+ * class). Robolectric starts a new application for each test in the same JVM, so what a new
+ * process would start without is dropped first: the local broadcast manager bound to an earlier
+ * test's application and the login receiver registered with it; the app's folders (PathConst)
+ * are pointed at this test's external storage, mounted as on a device. Fresco's native loader
+ * runs in test mode. The rest of the start is SysApplication's.
+ */
+public class TestSysApplication extends SysApplication {
+
+    @Override
+    public void onCreate() {
+        SoLoader.setInTestMode();
+        LoginHelper.getInstance().unregisterReceiver(this);
+        try {
+            Field instance = LocalBroadcastManager.class.getDeclaredField("mInstance");
+            instance.setAccessible(true);
+            instance.set(null, null);
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        PathConst.initRootPath(this);
+        super.onCreate();
+    }
+}

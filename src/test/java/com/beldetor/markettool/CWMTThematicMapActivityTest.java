@@ -1,0 +1,75 @@
+package com.beldetor.markettool;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import com.beldetor.library.db.LoginService;
+import com.beldetor.library.entity.Account;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import erpserver.ErpServer;
+
+/**
+ * The special-topic cover picker loads the topic types, then the covers of the first type, and
+ * hands the tapped cover back to the special cart.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class CWMTThematicMapActivityTest {
+    private ErpServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = ErpServer.startAsProxy(null);
+        Account account = new Account();
+        account.setUserId("u7");
+        account.setGroupID(5);
+        LoginService.saveCurrUser(RuntimeEnvironment.getApplication(), account);
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+        LoginService.currUser = null;
+    }
+
+    @Test
+    public void theTappedCoverIsReturned() throws Exception {
+        server.answer("/v1/SpecialType", "{\"code\":200,\"message\":\"\",\"result\":{\"data\":[{\"typeId\":3,\"name\":\"节日\"}],\"hasNextPage\":false}}");
+        server.answer("/v1/Special", "{\"code\":200,\"message\":\"\",\"result\":{\"data\":[{\"specialId\":11,\"name\":\"春节\",\"temImg\":\"http://img.example/a.jpg\"}],\"hasNextPage\":false}}");
+
+        Activity activity = Robolectric.buildActivity(CWMTThematicMapActivity.class).setup().visible().get();
+        RecyclerView recyclerView = (RecyclerView) activity.findViewById(R.id.recyclerView);
+        long end = System.currentTimeMillis() + 10000;
+        while (recyclerView.getAdapter().getItemCount() == 0 && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        assertEquals(1, recyclerView.getAdapter().getItemCount());
+        assertTrue(server.requests().get(1).path.endsWith("/v1/Special"));
+
+        recyclerView.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1200, View.MeasureSpec.EXACTLY));
+        recyclerView.layout(0, 0, 720, 1200);
+        recyclerView.getChildAt(0).performClick();
+
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
+        Intent result = shadowOf(activity).getResultIntent();
+        assertEquals("http://img.example/a.jpg", result.getStringExtra("imageUrl"));
+        assertEquals("11", result.getStringExtra("specialId"));
+        assertEquals("春节", result.getStringExtra("imageName"));
+    }
+}

@@ -1,0 +1,31 @@
+// Stand-in for xUtils 2, written for this project: request callbacks, all called on the main thread.
+package com.lidroid.xutils.http.callback;
+
+import com.lidroid.xutils.exception.HttpException;
+import com.lidroid.xutils.http.ResponseInfo;
+
+public abstract class RequestCallBack<T> {
+	private Object userTag;
+
+	public void onStart() {
+	}
+
+	/** Progress of the response body; total is -1 when the server sends no length. */
+	public void onLoading(long total, long current, boolean isUploading) {
+	}
+
+	public abstract void onSuccess(ResponseInfo<T> responseInfo);
+
+	public abstract void onFailure(HttpException error, String msg);
+
+	public void onCancelled() {
+	}
+
+	public Object getUserTag() {
+		return userTag;
+	}
+
+	public void setUserTag(Object userTag) {
+		this.userTag = userTag;
+	}
+}
