@@ -64,7 +64,7 @@ public class Start {
 	}
 
 	/** Runs the main looper until the activity starts another one (or the time is up), and starts that one. */
-	static Activity next(Activity from, long millis) throws Exception {
+	public static Activity next(Activity from, long millis) throws Exception {
 		Intent intent = null;
 		for (long t = 0; intent == null && t < millis; t += 100) {
 			shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
@@ -103,7 +103,7 @@ public class Start {
 	}
 
 	/** The shown views of a type under a view, in drawing order. */
-	static void collect(View v, List<View> found, Class<?> type) {
+	public static void collect(View v, List<View> found, Class<?> type) {
 		if (!v.isShown()) {
 			return;
 		}
