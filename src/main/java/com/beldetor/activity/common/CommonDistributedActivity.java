@@ -328,6 +328,7 @@ public class CommonDistributedActivity extends BaseActivity implements
                     else {
                         // This early return skips the service call, so canLoadData must be reset
                         // here before returning.
+                        canLoadData = true;
                         Utils.toast(this, "没有更多......");
                         refreshView.revert(PullToRefreshView.FreshActionType.NONE);
                         return;

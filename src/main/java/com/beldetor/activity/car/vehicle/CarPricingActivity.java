@@ -356,7 +356,7 @@ public class CarPricingActivity extends BaseActivity implements OnClickListener{
 		if (carDetail.getSalesType() != null) {
 			// getSalesType() is used directly as an index into sale_types, so it must fall within
 			// that array.
-			items.get(0).getCtrlView().setText(getResources().getStringArray(R.array.sale_types)[carDetail.getSalesType()]);
+			items.get(0).setText(getResources().getStringArray(R.array.sale_types)[carDetail.getSalesType()]);
 		}
 		items.get(0).initTextAndTag(this);
 		

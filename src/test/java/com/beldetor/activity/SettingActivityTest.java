@@ -1,0 +1,97 @@
+package com.beldetor.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.Looper;
+
+import com.beldetor.R;
+import com.beldetor.entity.CarBrand;
+import com.beldetor.filter.entity.CarRegion;
+import com.beldetor.library.constant.PathConst;
+import com.beldetor.library.db.Databases;
+import com.beldetor.library.db.LoginService;
+import com.beldetor.library.entity.Account;
+import com.beldetor.util.PermissionUtils;
+import com.lidroid.xutils.DbUtils;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+import java.io.File;
+import java.time.Duration;
+
+import erpserver.ErpServer;
+
+/** The "我的" screen: logging out, and clearing the cache. */
+@RunWith(RobolectricTestRunner.class)
+public class SettingActivityTest {
+
+	private ErpServer server;
+	private DbUtils db;
+	private File cached;
+
+	@Before
+	public void setUp() throws Exception {
+		server = ErpServer.startAsProxy(null);
+		Account account = new Account();
+		account.setUserId("zhangsan");
+		account.setUserName("张三");
+		LoginService.saveCurrUser(RuntimeEnvironment.getApplication(), account);
+		PermissionUtils.account = account;
+		db = Databases.create(RuntimeEnvironment.getApplication());
+		db.save(new CarBrand(3, "宝马", "B"));
+		db.save(new CarRegion("", "1", "华东大区"));
+		cached = new File(PathConst.rootPath, "cache/photo.jpg");
+		cached.getParentFile().mkdirs();
+		cached.createNewFile();
+	}
+
+	@After
+	public void tearDown() {
+		server.stop();
+		PermissionUtils.account = null;
+		PermissionUtils.totalPermission = null;
+		LoginService.currUser = null;
+	}
+
+	@Test
+	public void loggingOutForgetsTheUserAndItsDataAndOpensTheLoginScreenOnANewTask() throws Exception {
+		SettingActivity setting = Robolectric.buildActivity(SettingActivity.class).setup().get();
+		setting.findViewById(R.id.tvExit).performClick();
+		ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+
+		assertNull(LoginService.getCurrentUser(setting));
+		assertNull(PermissionUtils.account);
+		assertTrue(db.findAll(CarBrand.class).isEmpty());
+		assertFalse(cached.exists());
+		Intent next = shadowOf(setting).getNextStartedActivity();
+		assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
+		assertTrue((next.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0);
+		assertTrue(setting.isFinishing());
+	}
+
+	@Test
+	public void clearingTheCacheKeepsTheLoginAndTheBrandsButEmptiesTheRest() throws Exception {
+		SettingActivity setting = Robolectric.buildActivity(SettingActivity.class).setup().get();
+		setting.findViewById(R.id.rlClearCache).performClick();
+
+		assertNotNull(LoginService.getCurrentUser(setting));
+		assertEquals(1, db.findAll(CarBrand.class).size());
+		assertTrue(db.findAll(CarRegion.class).isEmpty());
+		assertFalse(cached.exists());
+	}
+}

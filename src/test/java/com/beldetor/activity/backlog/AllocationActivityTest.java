@@ -1,0 +1,80 @@
+package com.beldetor.activity.backlog;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.support.v4.app.Fragment;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.beldetor.R;
+import com.beldetor.activity.buy.ErpCalls;
+import com.beldetor.activity.buy.clue.CluesDetailActivity;
+import com.beldetor.activity.buy.clue.DistributedActivity;
+import com.beldetor.fragment.backlog.BuyClueFragment;
+import com.beldetor.library.util.NotificationButton;
+import com.beldetor.util.PermissionUtils;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.Arrays;
+
+/** New business waiting to be assigned: the buy tab lists the clues, each tab's badge its own total. */
+@RunWith(RobolectricTestRunner.class)
+public class AllocationActivityTest {
+	private ErpCalls erp;
+	private AllocationActivity allocation;
+	private ListView clues;
+
+	@Before
+	public void setUp() throws Exception {
+		erp = new ErpCalls();
+		erp.answer("WillHandle/GetWillHandleBuyDistributionData", "{\"listBuyCount\":\"3\",\"listSaleCount\":\"99\","
+				+ "\"buyDistributionData\":[{\"pid\":\"31\",\"userName\":\"李四\",\"phone\":\"13800000000\",\"incomingTName\":\"到店\"}]}");
+		erp.answer("WillHandle/GetWillHandleSaleDistributionData", "{\"listBuyCount\":\"99\",\"listSaleCount\":\"5\",\"salesDistributionData\":[]}");
+		allocation = Robolectric.buildActivity(AllocationActivity.class).setup().get();
+		for (Fragment f : allocation.getSupportFragmentManager().getFragments()) {
+			if (f instanceof BuyClueFragment) {
+				clues = (ListView) f.getView().findViewById(R.id.lvCluesList);
+			}
+		}
+		ErpCalls.idleUntil(() -> clues.getChildCount() > 0
+				&& ((NotificationButton) allocation.findViewById(R.id.rbSale)).getNotificationNumber() > 0);
+	}
+
+	@After
+	public void tearDown() {
+		erp.stop();
+	}
+
+	@Test
+	public void theBuyTabListsTheCluesAndEachTabCountsItsOwn() throws Exception {
+		assertEquals("李四", ((TextView) clues.getChildAt(0).findViewById(R.id.tvName)).getText().toString());
+		assertEquals(3, ((NotificationButton) allocation.findViewById(R.id.rbBuy)).getNotificationNumber());
+		assertEquals(5, ((NotificationButton) allocation.findViewById(R.id.rbSale)).getNotificationNumber());
+
+		shadowOf(clues).performItemClick(0);
+		Intent detail = shadowOf(allocation).getNextStartedActivity();
+		assertEquals(CluesDetailActivity.class.getName(), detail.getComponent().getClassName());
+		assertEquals(31, detail.getIntExtra("id", 0));
+	}
+
+	@Test
+	public void onlyAUserAllowedToDispatchGetsTheDispatchScreen() throws Exception {
+		clues.getChildAt(0).findViewById(R.id.tvBtn).performClick();
+		assertEquals("亲您没有派发权限！", ErpCalls.alertMessage());
+		assertEquals(null, shadowOf(allocation).getNextStartedActivity());
+
+		PermissionUtils.totalPermission.setButtonList(Arrays.asList("0101_btn04"));
+		clues.getChildAt(0).findViewById(R.id.tvBtn).performClick();
+		Intent dispatch = shadowOf(allocation).getNextStartedActivity();
+		assertEquals(DistributedActivity.class.getName(), dispatch.getComponent().getClassName());
+		assertEquals(31, dispatch.getIntExtra("pid", 0));
+	}
+}

@@ -1,0 +1,68 @@
+package com.beldetor.activity.buy.clue;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.widget.LinearLayout;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.beldetor.R;
+import com.beldetor.activity.buy.ErpCalls;
+
+import org.json.JSONObject;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+@RunWith(RobolectricTestRunner.class)
+public class CWClueFollowUpActivityTest {
+	private ErpCalls erp;
+
+	@Before
+	public void setUp() throws Exception {
+		erp = new ErpCalls("0104_btn07");
+	}
+
+	@After
+	public void tearDown() {
+		erp.stop();
+	}
+
+	@Test
+	public void aTrueClueIsSentToAssessmentWithTheUserAsAssessor() throws Exception {
+		erp.answer("PotentialBuySeller/GetMobilePotentialLogSellerList", "[]");
+		erp.answer("PotentialBuySellerV1/GetPotentialGuestSellerByPIDV1", "{\"nextCallDate\":\"2026-12-20\","
+				+ "\"regionID\":\"2\",\"regionName\":\"华南大区\",\"subID\":\"22\",\"subName\":\"二店\",\"carModel\":\"宝马 3系 320Li\","
+				+ "\"other\":0,\"brandID\":5,\"brandName\":\"宝马\",\"seriesID\":6,\"seriesName\":\"3系\",\"catalogID\":7,"
+				+ "\"modelID\":8,\"modelName\":\"320Li\",\"year\":2019,\"newStatus\":2}");
+		erp.answer("PotentialBuySellerV1/AddVisitLogV1", "1");
+		CWClueFollowUpActivity followUp = Robolectric.buildActivity(CWClueFollowUpActivity.class,
+				new Intent(RuntimeEnvironment.getApplication(), CWClueFollowUpActivity.class).putExtra("pid", 31)).setup().get();
+		final LinearLayout body = (LinearLayout) followUp.findViewById(R.id.layoutBody);
+		ErpCalls.idleUntil(() -> ((TextView) body.getChildAt(4).findViewById(R.id.tvInput)).getText().length() > 0);
+
+		// the status row opens the status list, whose third row says the clue is true
+		body.getChildAt(0).findViewById(R.id.tvInput).performClick();
+		Intent toStates = shadowOf(followUp).getNextStartedActivityForResult().intent;
+		CluesStateActivity states = Robolectric.buildActivity(CluesStateActivity.class, toStates).setup().get();
+		shadowOf((ListView) states.findViewById(R.id.lvLsit)).performItemClick(2);
+		shadowOf(followUp).receiveResult(toStates, shadowOf(states).getResultCode(), shadowOf(states).getResultIntent());
+		followUp.findViewById(R.id.tvTitleRight).performClick();
+
+		JSONObject sent = erp.sent("PotentialBuySellerV1/AddVisitLogV1");
+		assertEquals(31, sent.getInt("pid"));
+		assertEquals(7, sent.getInt("newStatus"));
+		assertEquals(1, sent.getInt("isPayPGS"));
+		assertEquals("u7", sent.getString("pgs"));
+		assertEquals("2", sent.getString("regionID"));
+		assertEquals("22", sent.getString("subID"));
+		assertEquals(8, sent.getInt("modelID"));
+		assertEquals("u7", sent.getString("currentUserID"));
+	}
+}

@@ -1,0 +1,54 @@
+package com.beldetor.activity.buy.clue;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.widget.TextView;
+
+import com.beldetor.R;
+import com.beldetor.activity.buy.ErpCalls;
+
+import org.json.JSONObject;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class CWPurchaseClueListActivityTest {
+	private ErpCalls erp;
+
+	@Before
+	public void setUp() throws Exception {
+		erp = new ErpCalls();
+	}
+
+	@After
+	public void tearDown() {
+		erp.stop();
+	}
+
+	@Test
+	public void theListShowsTheServersCluesAndARowOpensItsDetail() throws Exception {
+		erp.answer("PotentialBuySellerV1/GetMobilePotentialSellerListV2", "[{\"pid\":31,\"userName\":\"李四\","
+				+ "\"phone\":\"13800000000\",\"carModel\":\"宝马3系\",\"newStatus\":\"2\"}]");
+		CWPurchaseClueListActivity activity = Robolectric.buildActivity(CWPurchaseClueListActivity.class).setup().get();
+
+		final RecyclerView list = (RecyclerView) activity.findViewById(R.id.recyclerView);
+		ErpCalls.idleUntil(() -> list.getChildCount() > 0);
+		assertEquals("李四", ((TextView) list.getChildAt(0).findViewById(R.id.tvUserName)).getText().toString());
+		assertEquals("跟进中", ((TextView) list.getChildAt(0).findViewById(R.id.tvStatus)).getText().toString());
+		JSONObject query = erp.sent("PotentialBuySellerV1/GetMobilePotentialSellerListV2").getJSONObject("queryModel");
+		assertEquals("u7", query.getString("currentUserID"));
+		assertEquals("desc", query.getString("orderStyle"));
+
+		list.getChildAt(0).performClick();
+		Intent detail = shadowOf(activity).getNextStartedActivity();
+		assertEquals(CluesDetailActivity.class.getName(), detail.getComponent().getClassName());
+		assertEquals(31, detail.getIntExtra("id", 0));
+	}
+}

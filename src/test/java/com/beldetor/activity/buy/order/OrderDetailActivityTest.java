@@ -1,0 +1,66 @@
+package com.beldetor.activity.buy.order;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.DialogInterface;
+import android.content.Intent;
+
+import com.beldetor.R;
+import com.beldetor.activity.buy.ErpCalls;
+import com.beldetor.activity.buy.order.neworder.BuyOrderEditActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+/** A purchase order's detail: its payment button asks for the payee first when the order lacks one. */
+@RunWith(RobolectricTestRunner.class)
+public class OrderDetailActivityTest {
+	private ErpCalls erp;
+
+	@Before
+	public void setUp() throws Exception {
+		erp = new ErpCalls("0105_btn11");
+	}
+
+	@After
+	public void tearDown() {
+		erp.stop();
+	}
+
+	private Intent afterPaying(String order) throws Exception {
+		erp.answer("ProcurementInfo/GetCarInfo", order);
+		final OrderDetailActivity detail = Robolectric.buildActivity(OrderDetailActivity.class,
+				new Intent(RuntimeEnvironment.getApplication(), OrderDetailActivity.class).putExtra("carId", 9)).setup().get();
+		ErpCalls.idleUntil(() -> detail.findViewById(R.id.tvDetailBottom).isShown());
+		detail.findViewById(R.id.tvDetailBottom).performClick();
+		if (order.contains("receiver")) {
+			return shadowOf(detail).getNextStartedActivity();
+		}
+		assertEquals("采购订单信息不完整，请先编辑采购订单", ErpCalls.alertMessage());
+		ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+		ErpCalls.idleAWhile();
+		return shadowOf(detail).getNextStartedActivity();
+	}
+
+	@Test
+	public void payingOpensThePaymentFormOrTheOrderEditorWhenThePayeeIsMissing() throws Exception {
+		Intent pay = afterPaying("{\"fldStockStatus\":0,\"fldSalesType\":0,\"turnoverID\":\"4\","
+				+ "\"receiver\":\"王五\",\"receAccounts\":\"6222\",\"receBank\":\"工行\"}");
+		assertEquals(PaymentActivity.class.getName(), pay.getComponent().getClassName());
+		assertEquals(9, pay.getIntExtra("carId", 0));
+		assertEquals("Pay", pay.getStringExtra("opt"));
+		assertEquals(4, pay.getIntExtra("turnoverID", 0));
+
+		Intent edit = afterPaying("{\"fldStockStatus\":0,\"fldSalesType\":0,\"payStatus\":\"未付款\"}");
+		assertEquals(BuyOrderEditActivity.class.getName(), edit.getComponent().getClassName());
+		assertEquals(9, edit.getIntExtra("id", 0));
+		assertEquals("未付款", edit.getStringExtra("payStatus"));
+	}
+}

@@ -1,0 +1,51 @@
+package com.beldetor.activity.car.detect;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.support.v4.app.Fragment;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.beldetor.R;
+import com.beldetor.activity.LoggedInScreenTest;
+import com.beldetor.fragment.car.DistributedFragment;
+
+import org.json.JSONObject;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** Car detection: the tabs load all detections, those to dispatch or the user's own; a row opens its car. */
+@RunWith(RobolectricTestRunner.class)
+public class DetectionActivityTest extends LoggedInScreenTest {
+
+	@Test
+	public void myDetectionsLoadInTheirTabAndOpen() throws Exception {
+		answer("api/CarMange/GetMobileCarsList", "[{\"fldCarID\":41,\"fldCarName\":\"本田 雅阁\",\"fldVin\":\"LHGCR2650E8000001\",\"detectStatus\":1}]");
+		DetectionActivity activity = Robolectric.buildActivity(DetectionActivity.class).setup().get();
+		JSONObject all = sent("api/CarMange/GetMobileCarsList").getJSONObject("query");
+		assertEquals("", all.getString("mobileStatus"));
+		assertEquals("u7", all.getString("currentUserID"));
+
+		activity.findViewById(R.id.rbAudit).performClick();
+		idleUntil(() -> count("api/CarMange/GetMobileCarsList") >= 2);
+		assertEquals("2", sent("api/CarMange/GetMobileCarsList").getJSONObject("query").getString("mobileStatus"));
+
+		ListView mine = null;
+		for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+			if (f instanceof DistributedFragment && "2".equals(f.getArguments().getString("mobileStatus"))) {
+				mine = (ListView) f.getView().findViewById(R.id.lvCluesList);
+			}
+		}
+		ListView rows = mine;
+		idleUntil(() -> rows.getChildCount() > 0);
+		assertEquals("本田 雅阁", ((TextView) rows.getChildAt(0).findViewById(R.id.tvBrand)).getText().toString());
+		rows.performItemClick(rows.getChildAt(0), 0, 0);
+		Intent detail = shadowOf(activity).getNextStartedActivity();
+		assertEquals(DetectionDetailActivity.class.getName(), detail.getComponent().getClassName());
+		assertEquals(41, detail.getIntExtra("carId", 0));
+	}
+}

@@ -1,0 +1,55 @@
+package com.beldetor.activity.car.vehicle;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.GridView;
+import android.widget.TextView;
+
+import com.beldetor.R;
+import com.beldetor.activity.LoggedInScreenTest;
+import com.beldetor.library.view.DetailBottomActionDialog;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+/** A stock car's detail: the actions its state and the user's rights allow, and what they send. */
+@RunWith(RobolectricTestRunner.class)
+public class VehicleDetailActivityTest extends LoggedInScreenTest {
+
+	private GridView actionsOf(int carId, String detail) throws Exception {
+		answer("api/CarMange/GetCarsDetail", detail);
+		VehicleDetailActivity activity = Robolectric.buildActivity(VehicleDetailActivity.class,
+				new Intent(RuntimeEnvironment.getApplication(), VehicleDetailActivity.class).putExtra("id", carId)).setup().get();
+		View actions = activity.findViewById(R.id.ivAdd);
+		idleUntil(() -> actions.getVisibility() == View.VISIBLE);
+		assertEquals(carId, sent("api/CarMange/GetCarsDetail").getInt("fldCarID"));
+		actions.performClick();
+		shadowOf(Looper.getMainLooper()).idle();
+		return (GridView) DetailBottomActionDialog.bottomActionDialog.findViewById(R.id.gridViewBottom);
+	}
+
+	@Test
+	public void aPublishedCarIsRecommendedFromItsActions() throws Exception {
+		grant("0204_btn21", "0204_btn20");
+		answer("api/UsedCarPublish/IsRecommend", "1");
+		GridView grid = actionsOf(31, "{\"fldCarID\":31,\"isRemoved\":\"0\",\"fldCarInfoStatus\":\"0,1,2,3,4,5,6\",\"commonStatus\":1,"
+				+ "\"fldPublish2WEB\":1,\"fldAddSellPriceStatus\":\"1\",\"fldIsRecommend\":0}");
+
+		assertEquals(2, grid.getAdapter().getCount());
+		View recommend = grid.getChildAt(1);
+		assertEquals("推荐", ((TextView) recommend.findViewById(R.id.tvBottom)).getText().toString());
+		grid.performItemClick(recommend, 1, 0);
+		ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+
+		assertEquals(31, sent("api/UsedCarPublish/IsRecommend").getInt("carID"));
+	}
+}

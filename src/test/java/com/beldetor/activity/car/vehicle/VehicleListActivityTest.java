@@ -1,0 +1,54 @@
+package com.beldetor.activity.car.vehicle;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.beldetor.R;
+import com.beldetor.activity.LoggedInScreenTest;
+
+import org.json.JSONObject;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** The stock list: the user's cars load with their total, a keyword narrows them, a row opens its car. */
+@RunWith(RobolectricTestRunner.class)
+public class VehicleListActivityTest extends LoggedInScreenTest {
+
+	@Test
+	public void theCarsLoadAreSearchedAndOpen() throws Exception {
+		server.answer("/saaswebapi/api/CarMange/MobileGetAllCarList", "{\"code\":0,\"totalCount\":37,\"data\":["
+				+ "{\"fldCarID\":31,\"fldCarName\":\"大众 朗逸\",\"fldPlate\":\"粤A12345\",\"fldKM\":3},"
+				+ "{\"fldCarID\":32,\"fldCarName\":\"丰田 卡罗拉\",\"fldKM\":0}]}");
+		VehicleListActivity activity = Robolectric.buildActivity(VehicleListActivity.class).setup().get();
+		RecyclerView list = (RecyclerView) activity.findViewById(R.id.recyclerView);
+		idleUntil(() -> list.getAdapter().getItemCount() >= 2 && list.findViewHolderForAdapterPosition(0) != null);
+
+		JSONObject first = sent("api/CarMange/MobileGetAllCarList");
+		assertEquals("u7", first.getJSONObject("query").getString("currentUserID"));
+		assertEquals(1, first.getInt("pageNo"));
+		assertEquals(2, list.getAdapter().getItemCount() - 1);
+		assertTrue(((TextView) activity.findViewById(R.id.tvShareContent)).getText().toString().contains("37"));
+		assertEquals("粤A12345 | ", ((TextView) list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tvPlate)).getText().toString());
+
+		EditText search = (EditText) activity.findViewById(R.id.etSeach);
+		search.setText("朗逸");
+		int loads = count("api/CarMange/MobileGetAllCarList");
+		search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+		idleUntil(() -> count("api/CarMange/MobileGetAllCarList") > loads);
+		assertEquals("朗逸", sent("api/CarMange/MobileGetAllCarList").getJSONObject("query").getString("keyWord"));
+
+		list.findViewHolderForAdapterPosition(0).itemView.performClick();
+		Intent detail = shadowOf(activity).getNextStartedActivity();
+		assertEquals(VehicleDetailActivity.class.getName(), detail.getComponent().getClassName());
+		assertEquals(31, detail.getIntExtra("id", 0));
+	}
+}

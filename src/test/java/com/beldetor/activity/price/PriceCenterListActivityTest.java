@@ -1,0 +1,90 @@
+package com.beldetor.activity.price;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.beldetor.R;
+import com.beldetor.activity.LoggedInScreenTest;
+import com.beldetor.activity.car.vehicle.VehicleDetailActivity;
+import com.beldetor.fragment.pricecenter.SalePriceFragment;
+import com.beldetor.library.view.xrefreshrecylerview.recyclerview.BaseRecyclerAdapter;
+
+import org.json.JSONObject;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.time.Duration;
+
+/**
+ * The price centre: its buy tab loads at once, the sale tab when chosen; sale rows open the car's
+ * pricing detail, and the list pages on until the server's total is loaded.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class PriceCenterListActivityTest extends LoggedInScreenTest {
+
+	private static String cars(int from, int to) {
+		StringBuilder rows = new StringBuilder();
+		for (int id = from; id <= to; id++) {
+			rows.append(rows.length() == 0 ? "" : ",").append("{\"fldCarID\":").append(id).append(",\"fldCarName\":\"车").append(id).append("\",\"fldKM\":1}");
+		}
+		return "{\"code\":0,\"totalCount\":12,\"data\":[" + rows + "]}";
+	}
+
+	private RecyclerView openSalePrices(PriceCenterListActivity activity) throws Exception {
+		activity.findViewById(R.id.rbTitleRight).performClick();
+		shadowOf(Looper.getMainLooper()).idle();
+		SalePriceFragment sale = (SalePriceFragment) activity.getSupportFragmentManager().getFragments().get(1);
+		RecyclerView list = (RecyclerView) sale.getView().findViewById(R.id.recyclerView);
+		idleUntil(() -> list.getAdapter().getItemCount() > 10);
+		return list;
+	}
+
+	@Test
+	public void theTabsLoadTheirPricesAndASaleRowOpensItsCar() throws Exception {
+		answer("api/Task/GetMobileEvaluateListV2", "[]");
+		server.answer("/saaswebapi/api/CarMange/MobileGetSalesPriceListV2", cars(1, 10));
+		PriceCenterListActivity activity = Robolectric.buildActivity(PriceCenterListActivity.class).setup().get();
+		assertEquals("u7", sent("api/Task/GetMobileEvaluateListV2").getJSONObject("query").getString("currentUserID"));
+		assertEquals(0, count("api/CarMange/MobileGetSalesPriceListV2"));
+
+		RecyclerView list = openSalePrices(activity);
+		assertEquals("u7", sent("api/CarMange/MobileGetSalesPriceListV2").getJSONObject("query").getString("currentUserID"));
+		list.findViewHolderForAdapterPosition(0).itemView.performClick();
+		Intent detail = shadowOf(activity).getNextStartedActivity();
+		assertEquals(VehicleDetailActivity.class.getName(), detail.getComponent().getClassName());
+		assertEquals(1, detail.getIntExtra("id", 0));
+		assertEquals(4, detail.getIntExtra("type", 0));
+	}
+
+	@Test
+	public void theNextPageIsAskedForAndAddedUntilTheTotalIsLoaded() throws Exception {
+		answer("api/Task/GetMobileEvaluateListV2", "[]");
+		server.answer("/saaswebapi/api/CarMange/MobileGetSalesPriceListV2", cars(1, 10));
+		PriceCenterListActivity activity = Robolectric.buildActivity(PriceCenterListActivity.class).setup().get();
+		RecyclerView list = openSalePrices(activity);
+
+		server.answer("/saaswebapi/api/CarMange/MobileGetSalesPriceListV2", cars(11, 12));
+		list.scrollBy(0, 100000);
+		shadowOf(Looper.getMainLooper()).idle();
+		TextView footer = (TextView) ((ViewGroup) ((BaseRecyclerAdapter) list.getAdapter()).getCustomLoadMoreView()).getChildAt(0);
+		int asked = count("api/CarMange/MobileGetSalesPriceListV2");
+		((BaseRecyclerAdapter) list.getAdapter()).getCustomLoadMoreView().performClick();
+		idleUntil(() -> count("api/CarMange/MobileGetSalesPriceListV2") > asked);
+		JSONObject next = sent("api/CarMange/MobileGetSalesPriceListV2");
+		idleUntil(() -> list.getAdapter().getItemCount() > 12);
+
+		assertEquals(2, next.getInt("pageNo"));
+		assertEquals(10, next.getInt("pageSize"));
+		assertEquals(12 + 1, list.getAdapter().getItemCount());
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+		assertEquals("没有更多了", footer.getText().toString());
+	}
+}

@@ -1,0 +1,55 @@
+package com.beldetor.activity.sale.order;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.GridView;
+import android.widget.TextView;
+
+import com.beldetor.R;
+import com.beldetor.activity.LoggedInScreenTest;
+import com.beldetor.library.view.DetailBottomActionDialog;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+/** A sale order's detail: an unpaid order is cancelled from its actions and the screen closes. */
+@RunWith(RobolectricTestRunner.class)
+public class SaleOrderDetailActivityTest extends LoggedInScreenTest {
+
+	@Test
+	public void anUnpaidOrderIsCancelledFromItsActions() throws Exception {
+		grant("0405_btn03");
+		answer("api/SalesOrderManager/GetSalesOrderDetailByID", "{\"baseApproveStatus\":1,\"stockStatus\":\"0\",\"saleStatus\":\"未收款\","
+				+ "\"isLocked\":0,\"isPossibleCancel\":1}");
+		answer("api/SalesOrderManager/DeleteSalesInfo", "3");
+		SaleOrderDetailActivity activity = Robolectric.buildActivity(SaleOrderDetailActivity.class,
+				new Intent(RuntimeEnvironment.getApplication(), SaleOrderDetailActivity.class).putExtra("carId", 51)).setup().get();
+		View more = activity.findViewById(R.id.tvTitleRight);
+		idleUntil(() -> more.getVisibility() == View.VISIBLE);
+		assertEquals(51, sent("api/SalesOrderManager/GetSalesOrderDetailByID").getInt("carID"));
+
+		more.performClick();
+		GridView actions = (GridView) DetailBottomActionDialog.bottomActionDialog.findViewById(R.id.gridViewBottom);
+		shadowOf(Looper.getMainLooper()).idle();
+		assertEquals(1, actions.getAdapter().getCount());
+		assertEquals("取消订单", ((TextView) actions.getChildAt(0).findViewById(R.id.tvBottom)).getText().toString());
+		actions.performItemClick(actions.getChildAt(0), 0, 0);
+		ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+
+		assertEquals("51", sent("api/SalesOrderManager/DeleteSalesInfo").getString("carId"));
+		idleUntil(() -> "取消订单成功".equals(String.valueOf(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage())));
+		ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+		shadowOf(Looper.getMainLooper()).idle();
+		assertTrue(activity.isFinishing());
+	}
+}
