@@ -1,10 +1,12 @@
 package com.beldetor.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 
@@ -18,6 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -50,6 +53,10 @@ public class LoginActivityTest {
 		return login;
 	}
 
+	private static CharSequence alertMessage() {
+		return ShadowAlertDialog.getLatestAlertDialog() == null ? null : shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage();
+	}
+
 	private ErpServer.Request loginRequest() {
 		for (ErpServer.Request r : server.requests()) {
 			if (r.path.endsWith("/api/User/CheckAndLogin")) {
@@ -71,17 +78,22 @@ public class LoginActivityTest {
 	public void aRefusedLoginStaysOnTheLoginScreenWithTheServerMessage() throws Exception {
 		server.answer("/saaswebapi/api/User/CheckAndLogin", "{\"code\":-1,\"message\":\"用户名或密码错误\"}");
 		LoginActivity login = typeAndPress("zhangsan", "wrong");
+		for (int wait = 0; !"用户名或密码错误".equals(alertMessage()) && wait < 100; wait++) {
+			Thread.sleep(100);
+			shadowOf(Looper.getMainLooper()).idle();
+		}
 
-		assertEquals(login, Start.next(login, 3000));
+		assertNull(shadowOf(login).getNextStartedActivity());
 		assertTrue(login.findViewById(R.id.btnLogin).isEnabled());
-		assertEquals("用户名或密码错误", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage());
+		assertEquals("用户名或密码错误", alertMessage());
 	}
 
 	@Test
 	public void anEmptyUserSendsNothing() throws Exception {
-		LoginActivity login = typeAndPress("", "secret");
+		typeAndPress("", "secret");
+		Thread.sleep(300);
 
-		assertEquals(login, Start.next(login, 500));
-		assertEquals(null, loginRequest());
+		assertEquals("请输入用户名！", ShadowToast.getTextOfLatestToast());
+		assertNull(loginRequest());
 	}
 }

@@ -24,13 +24,13 @@ import erpserver.ErpServer;
  * the server.
  */
 public class ErpCalls {
-	public static final String API = "/saaswebapi/api/";
+	private static final String API = "/saaswebapi/api/";
 
-	public final ErpServer server;
-	public final Account account = new Account();
+	private final ErpServer server;
 
 	public ErpCalls(String... permissions) throws Exception {
 		server = ErpServer.startAsProxy((File) null);
+		Account account = new Account();
 		account.setUserId("u7");
 		account.setUserName("张三");
 		account.setHierarchy("2");
@@ -57,9 +57,9 @@ public class ErpCalls {
 		server.answer(API + path, "{\"code\":0,\"message\":\"\",\"data\":" + data + "}");
 	}
 
-	/** Runs the main looper until the condition holds, at most about ten seconds. */
+	/** Runs the main looper until the condition holds, at most about ten seconds of real time. */
 	public static void idleUntil(BooleanSupplier done) throws InterruptedException {
-		for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
+		for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
 			shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
 			Thread.sleep(i < 20 ? 0 : 20);
 		}

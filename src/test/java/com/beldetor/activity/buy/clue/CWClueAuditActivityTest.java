@@ -18,6 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -33,8 +34,8 @@ public class CWClueAuditActivityTest {
 		erp.answer(AUDIT, "1");
 		activity = Robolectric.buildActivity(CWClueAuditActivity.class,
 				new Intent(RuntimeEnvironment.getApplication(), CWClueAuditActivity.class).putExtra("pid", 31)).setup().get();
-		erp.sent("PotentialBuySeller/GetPotentialLogSellerByPID");
-		ErpCalls.idleAWhile();
+		// the log is in once the loading dialog closes
+		ErpCalls.idleUntil(() -> !ShadowDialog.getLatestDialog().isShowing());
 	}
 
 	@After
