@@ -91,11 +91,7 @@ public class FileUtils {
 			e.printStackTrace();
 			return null;
 		} finally {
-			try {
-				if (out != null) out.close();
-			} catch (Exception e) {
-				e.printStackTrace();
-			}
+			Utils.safeClose(out);
 		}
 	}
 

@@ -97,11 +97,7 @@ public class ImageUtils {
 		} catch (Exception e) {
 			e.printStackTrace();
 		} finally {
-			try {
-				if (fos != null) fos.close();
-			} catch (Exception e) {
-				e.printStackTrace();
-			}
+			Utils.safeClose(fos);
 			bitmap.recycle();
 		}
 	}
@@ -153,11 +149,7 @@ public class ImageUtils {
 			return null;
 		} finally {
 			Utils.safeClose(in);
-			try {
-				if (out != null) out.close();
-			} catch (Exception e) {
-				e.printStackTrace();
-			}
+			Utils.safeClose(out);
 		}
 	}
 

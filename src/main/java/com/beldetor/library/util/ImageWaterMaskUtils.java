@@ -8,7 +8,6 @@ import android.app.Activity;
 public class ImageWaterMaskUtils {
 
 	public static int dp2px(Activity activity, float dp) {
-		float scale = activity.getResources().getDisplayMetrics().density;
-		return (int) (dp * scale + 0.5f);
+		return DisplayUtil.dip2px(activity, dp);
 	}
 }

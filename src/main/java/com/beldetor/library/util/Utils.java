@@ -17,7 +17,6 @@ import android.os.Build;
 import android.provider.Settings;
 import android.support.v4.app.FragmentActivity;
 import android.support.v4.content.LocalBroadcastManager;
-import android.util.DisplayMetrics;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -38,9 +37,9 @@ import com.lidroid.xutils.http.ResponseInfo;
 
 import org.json.JSONObject;
 
+import java.io.Closeable;
 import java.io.File;
 import java.io.IOException;
-import java.io.InputStream;
 import java.lang.reflect.Array;
 import java.security.MessageDigest;
 import java.text.DecimalFormat;
@@ -395,7 +394,7 @@ public class Utils {
 	 * 元转万元（公里转万公里），两位小数，如 123456 得 "12.35"；null 得 "0.00"
 	 */
 	public static String floatPrice(Number val) {
-		return new DecimalFormat("##0.00").format(val == null ? 0 : val.floatValue() / 10000);
+		return FloatUtils.floatPrice(val == null ? null : val.floatValue());
 	}
 
 	public static String floatPrice(String val) {
@@ -413,8 +412,7 @@ public class Utils {
 	 * 金额（元）显示为万元，两位小数；不是数字时为空串
 	 */
 	public static String formatAmount(String val) {
-		Float value = toFloat(val);
-		return value == null ? "" : floatPrice(value);
+		return FloatUtils.tenThousandYuanConversion(val);
 	}
 
 	public static String floatIsNull(Float val) {
@@ -602,10 +600,10 @@ public class Utils {
 		}
 	}
 
-	public static void safeClose(InputStream in) {
-		if (in == null) return;
+	public static void safeClose(Closeable closeable) {
+		if (closeable == null) return;
 		try {
-			in.close();
+			closeable.close();
 		} catch (IOException e) {
 			e.printStackTrace();
 		}
@@ -737,7 +735,7 @@ public class Utils {
 	 * 列表中的车辆图片：屏幕宽度的 3/10，宽高比 4:3
 	 */
 	public static void setListImageViewLayoutParams(Activity activity, SimpleDraweeView imageView) {
-		int width = getScreenWidth(activity) * 3 / 10;
+		int width = DisplayUtil.getScreenMetrics(activity).x * 3 / 10;
 		setSize(imageView, width, width * 3 / 4);
 	}
 
@@ -745,14 +743,8 @@ public class Utils {
 	 * 素材图片：每行三张的正方形
 	 */
 	public static void setMaterialImageViewLayoutParams(Activity activity, SimpleDraweeView imageView) {
-		int width = getScreenWidth(activity) / 3;
+		int width = DisplayUtil.getScreenMetrics(activity).x / 3;
 		setSize(imageView, width, width);
-	}
-
-	private static int getScreenWidth(Activity activity) {
-		DisplayMetrics metrics = new DisplayMetrics();
-		activity.getWindowManager().getDefaultDisplay().getMetrics(metrics);
-		return metrics.widthPixels;
 	}
 
 	private static void setSize(View view, int width, int height) {

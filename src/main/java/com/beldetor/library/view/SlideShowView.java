@@ -14,6 +14,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
+import com.beldetor.library.util.DisplayUtil;
 import com.facebook.drawee.view.SimpleDraweeView;
 
 /**
@@ -59,7 +60,7 @@ public class SlideShowView extends FrameLayout {
         dotLayout = new LinearLayout(context);
         LayoutParams dotParams = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT,
                 Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL);
-        dotParams.bottomMargin = dp(8);
+        dotParams.bottomMargin = DisplayUtil.dip2px(getContext(), 8);
         addView(dotLayout, dotParams);
         viewPager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
             @Override
@@ -67,10 +68,6 @@ public class SlideShowView extends FrameLayout {
                 selectDot(position);
             }
         });
-    }
-
-    private int dp(int value) {
-        return (int) (value * getResources().getDisplayMetrics().density);
     }
 
     /**
@@ -84,8 +81,8 @@ public class SlideShowView extends FrameLayout {
             GradientDrawable shape = new GradientDrawable();
             shape.setShape(GradientDrawable.OVAL);
             dot.setBackground(shape);
-            LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(dp(6), dp(6));
-            params.leftMargin = params.rightMargin = dp(3);
+            LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(DisplayUtil.dip2px(getContext(), 6), DisplayUtil.dip2px(getContext(), 6));
+            params.leftMargin = params.rightMargin = DisplayUtil.dip2px(getContext(), 3);
             dotLayout.addView(dot, params);
         }
         viewPager.setAdapter(new SlideAdapter());

@@ -1,5 +1,7 @@
 package com.beldetor.library.util.storage;
 
+import com.beldetor.library.util.Utils;
+
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
@@ -33,11 +35,7 @@ public class CustomerClassStorageHelper {
 		} catch (Exception e) {
 			e.printStackTrace();
 		} finally {
-			try {
-				if (out != null) out.close();
-			} catch (Exception e) {
-				e.printStackTrace();
-			}
+			Utils.safeClose(out);
 		}
 	}
 
@@ -54,11 +52,7 @@ public class CustomerClassStorageHelper {
 			e.printStackTrace();
 			return null;
 		} finally {
-			try {
-				if (in != null) in.close();
-			} catch (Exception e) {
-				e.printStackTrace();
-			}
+			Utils.safeClose(in);
 		}
 	}
 }

@@ -12,6 +12,7 @@ import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.beldetor.library.util.DisplayUtil;
 import com.beldetor.library.view.calendarselector.SimpleMonthAdapter.CalendarDay;
 import com.beldetor.library.view.calendarselector.SimpleMonthAdapter.SelectedDays;
 import com.tencent.smtt.sdk.WebView;
@@ -71,7 +72,7 @@ public class CalendarSelectorDialog extends Dialog implements SimpleMonthAdapter
 
         TextView title = new TextView(context);
         title.setGravity(Gravity.CENTER);
-        title.setPadding(0, dp(12), 0, dp(12));
+        title.setPadding(0, DisplayUtil.dip2px(context, 12), 0, DisplayUtil.dip2px(context, 12));
         title.setText(selectRange ? "请依次点选开始日期和结束日期" : "请选择日期");
         layout.addView(title);
 
@@ -98,11 +99,7 @@ public class CalendarSelectorDialog extends Dialog implements SimpleMonthAdapter
         listView.setSelection(12 + (shown.year * 12 + shown.month) - (from.year * 12 + from.month));
         layout.addView(listView, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0, 1));
 
-        setContentView(layout, new ViewGroup.LayoutParams(context.getResources().getDisplayMetrics().widthPixels * 9 / 10, dp(450)));
-    }
-
-    private int dp(int value) {
-        return (int) (value * getContext().getResources().getDisplayMetrics().density);
+        setContentView(layout, new ViewGroup.LayoutParams(context.getResources().getDisplayMetrics().widthPixels * 9 / 10, DisplayUtil.dip2px(context, 450)));
     }
 
     @Override

@@ -9,6 +9,8 @@ import android.widget.BaseAdapter;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.beldetor.library.util.DisplayUtil;
+
 import java.io.Serializable;
 import java.util.Calendar;
 import java.util.Locale;
@@ -51,10 +53,6 @@ public class SimpleMonthAdapter extends BaseAdapter {
         this.listener = listener;
         selectedDays.setFirst(first);
         selectedDays.setLast(first == null ? null : last);
-    }
-
-    public SelectedDays<CalendarDay> getSelectedDays() {
-        return selectedDays;
     }
 
     public void onDayClick(CalendarDay day) {
@@ -112,7 +110,7 @@ public class SimpleMonthAdapter extends BaseAdapter {
         monthView.setOrientation(LinearLayout.VERTICAL);
         TextView title = new TextView(context);
         title.setGravity(Gravity.CENTER);
-        title.setPadding(0, dp(10), 0, dp(5));
+        title.setPadding(0, DisplayUtil.dip2px(context, 10), 0, DisplayUtil.dip2px(context, 5));
         title.setText(year + "年" + (monthOfYear + 1) + "月");
         monthView.addView(title);
 
@@ -127,7 +125,7 @@ public class SimpleMonthAdapter extends BaseAdapter {
             }
             TextView dayView = new TextView(context);
             dayView.setGravity(Gravity.CENTER);
-            dayView.setPadding(0, dp(8), 0, dp(8));
+            dayView.setPadding(0, DisplayUtil.dip2px(context, 8), 0, DisplayUtil.dip2px(context, 8));
             if (cell >= offset) {
                 final CalendarDay day = new CalendarDay(year, monthOfYear, cell - offset + 1);
                 dayView.setText(String.valueOf(day.day));
@@ -149,10 +147,6 @@ public class SimpleMonthAdapter extends BaseAdapter {
             week.addView(new View(context), new LinearLayout.LayoutParams(0, 1, 1));
         }
         return monthView;
-    }
-
-    private int dp(int value) {
-        return (int) (value * context.getResources().getDisplayMetrics().density);
     }
 
     /**

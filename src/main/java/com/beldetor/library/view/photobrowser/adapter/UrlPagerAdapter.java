@@ -1,13 +1,12 @@
 package com.beldetor.library.view.photobrowser.adapter;
 
 import android.app.Activity;
-import android.net.Uri;
 import android.view.ViewGroup;
 
+import com.beldetor.library.img.fresco.FrescoUtils;
 import com.facebook.drawee.drawable.ScalingUtils;
 import com.facebook.drawee.view.SimpleDraweeView;
 
-import java.io.File;
 import java.util.List;
 
 /**
@@ -31,8 +30,7 @@ public class UrlPagerAdapter extends BasePagerAdapter {
     public Object instantiateItem(ViewGroup container, int position) {
         SimpleDraweeView imageView = new SimpleDraweeView(activity);
         imageView.getHierarchy().setActualImageScaleType(ScalingUtils.ScaleType.FIT_CENTER);
-        String url = urls.get(position);
-        imageView.setImageURI(url.contains("://") ? Uri.parse(url) : Uri.fromFile(new File(url)));
+        FrescoUtils.setImg(activity, imageView, urls.get(position));
         container.addView(imageView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         return imageView;
     }
