@@ -3,7 +3,6 @@ package com.beldetor.backstage;
 import com.amap.api.location.AMapLocation;
 import com.amap.api.location.AMapLocationListener;
 import com.beldetor.activity.help.LoginHelper;
-import com.beldetor.library.db.Databases;
 import com.beldetor.library.helper.AmapLocationHelper;
 import com.facebook.drawee.backends.pipeline.Fresco;
 import com.umeng.commonsdk.UMConfigure;
@@ -35,9 +34,6 @@ public class SysApplication extends SophixStubApplication {
 
         // 图片加载
         Fresco.initialize(this);
-
-        // 数据库
-        Databases.create(this);
 
         // 极光推送
         JPushInterface.init(this);

@@ -64,7 +64,7 @@ public class AllSettingDataUtil {
 			@Override
 			public void onSuccess(ResponseInfo<List<AllSetting>> responseInfo) {
 				// 没有取到参数时保留原来保存的参数
-				if (responseInfo.result != null && Utils.listIsValid(responseInfo.result)) {
+				if (Utils.listIsValid(responseInfo.result)) {
 					try {
 						dbUtils.deleteAll(AllSetting.class);
 						dbUtils.saveAll(responseInfo.result);

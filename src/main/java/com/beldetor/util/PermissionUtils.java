@@ -24,7 +24,6 @@ import com.lidroid.xutils.exception.HttpException;
 import com.lidroid.xutils.http.ResponseInfo;
 
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.List;
 
 /**
@@ -169,9 +168,10 @@ public class PermissionUtils {
 	private static List<String> splitCodes(String codes) {
 		List<String> list = new ArrayList<String>();
 		if (Utils.stringIsValid(codes)) {
-			for (String code : Arrays.asList(codes.split(","))) {
-				if (Utils.stringIsValid(code.trim())) {
-					list.add(code.trim());
+			for (String code : codes.split(",")) {
+				code = code.trim();
+				if (Utils.stringIsValid(code)) {
+					list.add(code);
 				}
 			}
 		}

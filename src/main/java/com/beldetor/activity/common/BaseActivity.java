@@ -54,10 +54,6 @@ public class BaseActivity extends BaseFragmentActivity {
 			// 重新打开车型选择时带上当前的选择
 			Intent intent = ((ActivityInput) commonItem).getIntent();
 			if (intent != null) {
-				intent.removeExtra("carBrand");
-				intent.removeExtra("carSeries");
-				intent.removeExtra("carModel");
-				intent.removeExtra("otherType");
 				intent.putExtra("carBrand", carBrand);
 				intent.putExtra("carSeries", carSeries);
 				intent.putExtra("carModel", carModel);

@@ -15,12 +15,13 @@ import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.View;
 
+import cn.jarlen.photoedit.utils.FileUtils;
+
 import com.beldetor.R;
 import com.beldetor.activity.common.BaseActivity;
 import com.beldetor.library.util.Utils;
 
 import java.io.File;
-import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 
@@ -95,23 +96,9 @@ public class CropperActivity extends BaseActivity implements View.OnClickListene
             if (cropped == null) {
                 return;
             }
-            FileOutputStream out = null;
-            try {
-                out = new FileOutputStream(saveFile);
-                cropped.compress(Bitmap.CompressFormat.JPEG, 90, out);
-                out.flush();
-            } catch (IOException e) {
-                e.printStackTrace();
+            if (!FileUtils.writeImage(cropped, saveFile.getAbsolutePath(), 90)) {
                 Utils.toast(this, "图片保存失败！");
                 return;
-            } finally {
-                if (out != null) {
-                    try {
-                        out.close();
-                    } catch (IOException e) {
-                        e.printStackTrace();
-                    }
-                }
             }
             setResult(Activity.RESULT_OK, new Intent().setData(Uri.fromFile(saveFile)));
             finish();
