@@ -35,7 +35,6 @@ public class CWMTSpecialLongFigureActivity extends CWMTCommonActivity implements
 
     private int shareId;
     private int shareTarget;
-    private String figurePath;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -85,7 +84,7 @@ public class CWMTSpecialLongFigureActivity extends CWMTCommonActivity implements
         BitmapUtils.saveBitmapToDir(this, CWMTFileUtil.getSaveDir(this), "special" + System.currentTimeMillis(), bitmap, toAlbum, new SaveBitmapCallBack() {
             @Override
             public void onSuccess(File imageFile) {
-                figurePath = imageFile.getAbsolutePath();
+                String figurePath = imageFile.getAbsolutePath();
                 if (v.getId() == R.id.tvWeixin) {
                     shareTarget = 0;
                     CWMTShareUtils.shareWeiXin(CWMTSpecialLongFigureActivity.this, figurePath);

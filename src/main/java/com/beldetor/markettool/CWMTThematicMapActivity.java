@@ -4,11 +4,8 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
-import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.AdapterView;
-import android.widget.RadioButton;
-import android.widget.RadioGroup;
 
 import com.beldetor.common.base.network.BaseObserver;
 import com.beldetor.common.base.network.ResponseTransformer;
@@ -18,23 +15,20 @@ import com.beldetor.common.base.network.entity.APIResponseList;
 import com.beldetor.library.db.LoginService;
 import com.beldetor.library.util.Utils;
 import com.beldetor.markettool.adapter.CWMTSpecialListAdapter;
-import com.beldetor.markettool.base.CWMTCommonActivity;
+import com.beldetor.markettool.base.CWMTTypeTabActivity;
 import com.beldetor.markettool.entity.CWMTSpecialInfo;
 import com.beldetor.markettool.entity.SpecialData;
 import com.beldetor.markettool.help.CWMTActivityHeaderHelper;
 import com.beldetor.markettool.service.CWMTPosterService;
 
 import java.util.ArrayList;
-import java.util.List;
 
 /**
  * 选择专题封面：按专题类型显示封面，点击后返回 imageUrl、specialId、imageName
  */
-public class CWMTThematicMapActivity extends CWMTCommonActivity implements RadioGroup.OnCheckedChangeListener, AdapterView.OnItemClickListener {
+public class CWMTThematicMapActivity extends CWMTTypeTabActivity<SpecialData> implements AdapterView.OnItemClickListener {
 
-    private RadioGroup rgType;
     private CWMTSpecialListAdapter adapter;
-    private List<SpecialData> types;
     private CWMTPosterService service;
     private String groupId;
 
@@ -47,60 +41,22 @@ public class CWMTThematicMapActivity extends CWMTCommonActivity implements Radio
         service = ServiceUtils.getService(this, CWMTPosterService.class);
         groupId = Utils.toString(LoginService.getCurrentUser(this).getGroupID());
 
-        rgType = (RadioGroup) findViewById(R.id.rgType);
-        rgType.setOnCheckedChangeListener(this);
-
         RecyclerView recyclerView = (RecyclerView) findViewById(R.id.recyclerView);
         recyclerView.setLayoutManager(new GridLayoutManager(this, 2));
         adapter = new CWMTSpecialListAdapter(this, R.layout.cw_mt_item_special, new ArrayList<CWMTSpecialInfo>());
         adapter.setOnItemClick(this);
         recyclerView.setAdapter(adapter);
 
-        loadTypes();
-    }
-
-    private void loadTypes() {
-        service.getSpecialType("normal", null, null)
-                .compose(ResponseTransformer.handleResult())
-                .compose(SchedulerProvider.getInstance().applySchedulers())
-                .subscribe(new BaseObserver<APIResponseList<SpecialData>>(this) {
-                    @Override
-                    public void onSuccess(APIResponseList<SpecialData> result) {
-                        if (result == null || !Utils.listIsValid(result.getData())) {
-                            return;
-                        }
-                        types = result.getData();
-                        rgType.removeAllViews();
-                        for (int i = 0; i < types.size(); i++) {
-                            RadioButton rb = (RadioButton) LayoutInflater.from(CWMTThematicMapActivity.this)
-                                    .inflate(R.layout.cw_mt_item_poster_type, rgType, false);
-                            rb.setId(i + 1);
-                            rb.setText(types.get(i).getName());
-                            rgType.addView(rb);
-                        }
-                        // 选中第一个类型（RadioGroup.check 会回调两次）
-                        ((RadioButton) rgType.getChildAt(0)).setChecked(true);
-                    }
-
-                    @Override
-                    public void onFailure(int errorCode, String errorMsg) {
-                        super.onFailure(errorCode, errorMsg);
-                        Utils.toast(CWMTThematicMapActivity.this, errorMsg);
-                    }
-                });
+        loadTypes(service.getSpecialType("normal", null, null));
     }
 
     /**
      * 切换专题类型：加载该类型的封面
      */
     @Override
-    public void onCheckedChanged(RadioGroup group, int checkedId) {
-        int position = checkedId - 1;
-        if (types == null || position < 0 || position >= types.size()) {
-            return;
-        }
+    protected void onTypeChecked(SpecialData type) {
         adapter.clear();
-        service.getSpecialTypeById("normal", groupId, Utils.toString(types.get(position).getTypeId()), 1, 100)
+        service.getSpecialTypeById("normal", groupId, Utils.toString(type.getTypeId()), 1, 100)
                 .compose(ResponseTransformer.handleResult())
                 .compose(SchedulerProvider.getInstance().applySchedulers())
                 .subscribe(new BaseObserver<APIResponseList<CWMTSpecialInfo>>(this) {

@@ -1,21 +1,13 @@
 package com.beldetor.dto.car;
 
+import com.beldetor.dto.common.CarIdRequest;
+
 /**
  * 费用明细（车辆ID）
  */
-public class FinanceExpenseDetailRequest {
-
-    private int carId;
+public class FinanceExpenseDetailRequest extends CarIdRequest {
 
     public FinanceExpenseDetailRequest(int carId) {
-        this.carId = carId;
-    }
-
-    public int getCarId() {
-        return carId;
-    }
-
-    public void setCarId(int carId) {
-        this.carId = carId;
+        super(carId);
     }
 }

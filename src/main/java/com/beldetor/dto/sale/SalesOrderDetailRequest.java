@@ -1,24 +1,16 @@
 package com.beldetor.dto.sale;
 
+import com.beldetor.dto.CarIDRequest;
+
 /**
  * 销售订单详情（车辆ID）
  */
-public class SalesOrderDetailRequest {
-
-    private int carID;
+public class SalesOrderDetailRequest extends CarIDRequest {
 
     public SalesOrderDetailRequest() {
     }
 
     public SalesOrderDetailRequest(int carID) {
-        this.carID = carID;
-    }
-
-    public int getCarID() {
-        return carID;
-    }
-
-    public void setCarID(int carID) {
-        this.carID = carID;
+        super(carID);
     }
 }

@@ -1,35 +1,9 @@
 package com.beldetor.entity.sale;
 
+import com.beldetor.entity.CluesDistributedList;
+
 /**
  * 可分配的跟进人及其当前跟进数
  */
-public class DistributedList {
-
-    private String userId;
-    private String userName;
-    private int nowFollCount;
-
-    public String getUserId() {
-        return userId;
-    }
-
-    public void setUserId(String userId) {
-        this.userId = userId;
-    }
-
-    public String getUserName() {
-        return userName;
-    }
-
-    public void setUserName(String userName) {
-        this.userName = userName;
-    }
-
-    public int getNowFollCount() {
-        return nowFollCount;
-    }
-
-    public void setNowFollCount(int nowFollCount) {
-        this.nowFollCount = nowFollCount;
-    }
+public class DistributedList extends CluesDistributedList {
 }

@@ -1,25 +1,7 @@
 package com.beldetor.markettool.entity;
 
 /**
- * 专题类型
+ * 专题类型：与海报类型一样以 typeId、name 分页签
  */
-public class SpecialData {
-    private Integer typeId;// 类型ID
-    private String name;// 类型名称
-
-    public Integer getTypeId() {
-        return typeId;
-    }
-
-    public void setTypeId(Integer typeId) {
-        this.typeId = typeId;
-    }
-
-    public String getName() {
-        return name;
-    }
-
-    public void setName(String name) {
-        this.name = name;
-    }
+public class SpecialData extends CWMTPosterType {
 }

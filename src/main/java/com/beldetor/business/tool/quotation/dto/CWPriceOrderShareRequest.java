@@ -1,16 +1,10 @@
 package com.beldetor.business.tool.quotation.dto;
 
-public class CWPriceOrderShareRequest {
-	private int taskId;
+import com.beldetor.dto.common.TaskIdRequest;
+
+public class CWPriceOrderShareRequest extends TaskIdRequest {
 
 	public CWPriceOrderShareRequest(int taskId) {
-		this.taskId = taskId;
-	}
-
-	public int getTaskId() {
-		return taskId;
-	}
-	public void setTaskId(int taskId) {
-		this.taskId = taskId;
+		super(taskId);
 	}
 }
