@@ -15,6 +15,7 @@ import android.widget.TextView;
 
 import com.beldetor.group.guanghui.GuanghuiActivity;
 
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -40,27 +41,30 @@ import erpserver.ErpServer;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class Start {
 
+	@Rule
+	public final ErpCalls erp = new ErpCalls(new File(System.getProperty("answers", "stubs/erp-server/answers")));
+
 	@Test
 	public void start() throws Exception {
-		ErpServer server = ErpServer.startAsProxy(new File(System.getProperty("answers", "stubs/erp-server/answers")));
-		try {
-			Activity screen = next(Robolectric.buildActivity(GuanghuiActivity.class).setup().get(), 3000);
-			String user = System.getProperty("user");
-			if (user != null && screen.findViewById(R.id.btnLogin) != null) {
-				((EditText) screen.findViewById(R.id.etUserID)).setText(user);
-				List<View> fields = new ArrayList<View>();
-				collect(screen.findViewById(R.id.layoutPwd), fields, EditText.class);
-				((EditText) fields.get(0)).setText(System.getProperty("password", ""));
-				screen.findViewById(R.id.btnLogin).performClick();
-				screen = next(screen, 20000);
-			}
-			show(screen);
-			for (ErpServer.Request r : server.requests()) {
-				System.out.println("server got: " + r);
-			}
-		} finally {
-			server.stop();
+		Activity screen = next(Robolectric.buildActivity(GuanghuiActivity.class).setup().get(), 3000);
+		String user = System.getProperty("user");
+		if (user != null && screen.findViewById(R.id.btnLogin) != null) {
+			logIn(screen, user, System.getProperty("password", ""));
+			screen = next(screen, 20000);
 		}
+		show(screen);
+		for (ErpServer.Request r : erp.server.requests()) {
+			System.out.println("server got: " + r);
+		}
+	}
+
+	/** Types the user and the password on the login screen and presses the button. */
+	public static void logIn(Activity login, String user, String password) {
+		((EditText) login.findViewById(R.id.etUserID)).setText(user);
+		List<View> fields = new ArrayList<View>();
+		collect(login.findViewById(R.id.layoutPwd), fields, EditText.class);
+		((EditText) fields.get(0)).setText(password);
+		login.findViewById(R.id.btnLogin).performClick();
 	}
 
 	/** Runs the main looper until the activity starts another one (or the time is up), and starts that one. */

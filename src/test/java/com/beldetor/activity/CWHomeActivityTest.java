@@ -5,23 +5,20 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
+import com.beldetor.ErpCalls;
 import com.beldetor.R;
 import com.beldetor.activity.backlog.AllocationActivity;
-import com.beldetor.library.db.LoginService;
-import com.beldetor.library.entity.Account;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.text.SimpleDateFormat;
@@ -33,47 +30,27 @@ import erpserver.ErpServer;
 @RunWith(RobolectricTestRunner.class)
 public class CWHomeActivityTest {
 
-	private static final String CHART = "/saaswebapi/api/ReportFormIndex/AppIndexReportForm1";
+	private static final String CHART = "ReportFormIndex/AppIndexReportForm1";
 	private final SimpleDateFormat day = new SimpleDateFormat("yyyy-MM-dd");
-	private ErpServer server;
+
+	@Rule
+	public final ErpCalls erp = new ErpCalls();
 
 	@Before
-	public void setUp() throws Exception {
-		server = ErpServer.startAsProxy(null);
-		server.answer(CHART, "{\"code\":0,\"message\":\"\",\"data\":[{\"contentCode\":\"DBSX\",\"contentName\":\"待办事项\","
-				+ "\"items\":[{\"itemCode\":\"DBSX1\",\"itemName\":\"待分配\",\"itemCount\":\"3\"}]}]}");
-		Account account = new Account();
-		account.setUserId("zhangsan");
-		LoginService.saveCurrUser(RuntimeEnvironment.getApplication(), account);
-	}
-
-	@After
-	public void tearDown() {
-		server.stop();
-		LoginService.currUser = null;
+	public void setUp() {
+		erp.logIn();
+		erp.answer(CHART, "[{\"contentCode\":\"DBSX\",\"contentName\":\"待办事项\","
+				+ "\"items\":[{\"itemCode\":\"DBSX1\",\"itemName\":\"待分配\",\"itemCount\":\"3\"}]}]");
 	}
 
 	private ErpServer.Request lastChartRequest(String expected) throws Exception {
-		ErpServer.Request last = null;
-		for (int wait = 0; wait < 100; wait++) {
-			shadowOf(Looper.getMainLooper()).idle();
-			for (ErpServer.Request r : server.requests()) {
-				last = r.path.equals(CHART) ? r : last;
-			}
-			if (last != null && last.body.contains(expected)) {
-				break;
-			}
-			Thread.sleep(50);
-		}
-		return last;
+		ErpCalls.idleUntil(() -> erp.last(CHART) != null && erp.last(CHART).body.contains(expected));
+		return erp.last(CHART);
 	}
 
 	private RecyclerView laidOut(CWHomeActivity home) throws Exception {
 		RecyclerView grid = (RecyclerView) home.findViewById(R.id.recyclerView);
-		for (int wait = 0; grid.getAdapter().getItemCount() < 4 && wait < 100; wait++) {
-			shadowOf(Looper.getMainLooper()).idle();
-			Thread.sleep(50);
-		}
+		ErpCalls.idleUntil(() -> grid.getAdapter().getItemCount() >= 4);
 		grid.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
 				View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
 		grid.layout(0, 0, 720, 4000);
@@ -91,7 +68,7 @@ public class CWHomeActivityTest {
 		ErpServer.Request request = lastChartRequest(from);
 		assertTrue(request.body.contains(from));
 		assertTrue(request.body.contains("\"dateE\":\"" + today + "\""));
-		assertTrue(request.body.contains("\"userID\":\"zhangsan\""));
+		assertTrue(request.body.contains("\"userID\":\"u7\""));
 
 		// rows: banner, section title, the tile, footer
 		RecyclerView grid = laidOut(home);

@@ -11,18 +11,18 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
 
+import com.beldetor.ErpCalls;
 import com.beldetor.R;
 import com.beldetor.entity.CarBrand;
 import com.beldetor.filter.entity.CarRegion;
 import com.beldetor.library.constant.PathConst;
 import com.beldetor.library.db.Databases;
 import com.beldetor.library.db.LoginService;
-import com.beldetor.library.entity.Account;
 import com.beldetor.util.PermissionUtils;
 import com.lidroid.xutils.DbUtils;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -33,38 +33,24 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import java.io.File;
 import java.time.Duration;
 
-import erpserver.ErpServer;
-
 /** The "我的" screen: logging out, and clearing the cache. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingActivityTest {
 
-	private ErpServer server;
+	@Rule
+	public final ErpCalls erp = new ErpCalls();
 	private DbUtils db;
 	private File cached;
 
 	@Before
 	public void setUp() throws Exception {
-		server = ErpServer.startAsProxy(null);
-		Account account = new Account();
-		account.setUserId("zhangsan");
-		account.setUserName("张三");
-		LoginService.saveCurrUser(RuntimeEnvironment.getApplication(), account);
-		PermissionUtils.account = account;
+		erp.logIn();
 		db = Databases.create(RuntimeEnvironment.getApplication());
 		db.save(new CarBrand(3, "宝马", "B"));
 		db.save(new CarRegion("", "1", "华东大区"));
 		cached = new File(PathConst.rootPath, "cache/photo.jpg");
 		cached.getParentFile().mkdirs();
 		cached.createNewFile();
-	}
-
-	@After
-	public void tearDown() {
-		server.stop();
-		PermissionUtils.account = null;
-		PermissionUtils.totalPermission = null;
-		LoginService.currUser = null;
 	}
 
 	@Test

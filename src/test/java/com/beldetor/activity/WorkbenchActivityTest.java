@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.widget.GridView;
 import android.widget.TextView;
 
+import com.beldetor.ErpCalls;
 import com.beldetor.R;
 import com.beldetor.activity.sale.clue.SaleClueListActivity;
 import com.beldetor.activity.tool.WeibaoQueryActiivty;
@@ -19,25 +20,24 @@ import com.beldetor.util.PermissionUtils;
 import com.beldetor.util.html.common.CommonWebActivity;
 import com.beldetor.util.html.local.impl.WorkHtmlModel;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import erpserver.ErpServer;
-
 /** The workbench: the blocks the user may use, and the tools, each opening its screen. */
 @RunWith(RobolectricTestRunner.class)
 public class WorkbenchActivityTest {
 
-	private ErpServer server;
+	@Rule
+	public final ErpCalls erp = new ErpCalls();
 
+	/** A user of its own: a three-character name, and menu permissions that the app reads from its table. */
 	@Before
 	public void setUp() throws Exception {
-		server = ErpServer.startAsProxy(null);
 		Account account = new Account();
 		account.setUserId("zhangsan");
 		account.setUserName("张三丰");
@@ -47,14 +47,6 @@ public class WorkbenchActivityTest {
 		permission.setMenuPermissions("0401");
 		Databases.create(RuntimeEnvironment.getApplication()).save(permission);
 		PermissionUtils.account = account;
-	}
-
-	@After
-	public void tearDown() {
-		server.stop();
-		PermissionUtils.account = null;
-		PermissionUtils.totalPermission = null;
-		LoginService.currUser = null;
 	}
 
 	private Intent tap(WorkbenchActivity workbench, int grid, int position) {

@@ -5,25 +5,20 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.RadioGroup;
 
-import com.beldetor.library.db.LoginService;
-import com.beldetor.library.entity.Account;
+import com.beldetor.ErpCalls;
 import com.beldetor.markettool.adapter.CWMTPosterListAdapter;
 import com.beldetor.markettool.entity.CWMTPoster;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-
-import erpserver.ErpServer;
 
 /**
  * The creative posters, loaded through the marketing API's Retrofit client: the poster types as tabs,
@@ -31,21 +26,12 @@ import erpserver.ErpServer;
  */
 @RunWith(RobolectricTestRunner.class)
 public class CWMTPosterListActvityTest {
-    private ErpServer server;
+    @Rule
+    public final ErpCalls erp = new ErpCalls();
 
     @Before
-    public void setUp() throws Exception {
-        server = ErpServer.startAsProxy(null);
-        Account account = new Account();
-        account.setUserId("u7");
-        account.setGroupID(5);
-        LoginService.saveCurrUser(RuntimeEnvironment.getApplication(), account);
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
-        LoginService.currUser = null;
+    public void setUp() {
+        erp.logIn();
     }
 
     private static int shown(RecyclerView grid) {
@@ -54,18 +40,15 @@ public class CWMTPosterListActvityTest {
 
     @Test
     public void thePostersShowUnderTheirTypesAndATappedOneOpensInTheEditor() throws Exception {
-        server.answer("/v1/PosterType", "{\"code\":200,\"message\":\"\",\"result\":{\"data\":[{\"typeId\":3,\"name\":\"节日\",\"typeCode\":\"Festival\"},"
+        erp.server.answer("/v1/PosterType", "{\"code\":200,\"message\":\"\",\"result\":{\"data\":[{\"typeId\":3,\"name\":\"节日\",\"typeCode\":\"Festival\"},"
                 + "{\"typeId\":4,\"name\":\"促销\",\"typeCode\":\"Sale\"}],\"hasNextPage\":false}}");
-        server.answer("/v1/Poster", "{\"code\":200,\"message\":\"\",\"result\":{\"data\":[{\"posterId\":21,\"typeId\":3,"
+        erp.server.answer("/v1/Poster", "{\"code\":200,\"message\":\"\",\"result\":{\"data\":[{\"posterId\":21,\"typeId\":3,"
                 + "\"temImg\":\"http://img.example/p.jpg\",\"type\":{\"typeId\":3,\"typeCode\":\"Festival\"}}],\"hasNextPage\":false}}");
 
         Activity posters = Robolectric.buildActivity(CWMTPosterListActvity.class).setup().visible().get();
-        RecyclerView grid = null;
-        for (int wait = 0; (grid == null || shown(grid) == 0) && wait < 200; wait++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(50);
-            grid = (RecyclerView) posters.findViewById(R.id.recyclerView);
-        }
+        ErpCalls.idleUntil(() -> posters.findViewById(R.id.recyclerView) != null
+                && shown((RecyclerView) posters.findViewById(R.id.recyclerView)) > 0);
+        RecyclerView grid = (RecyclerView) posters.findViewById(R.id.recyclerView);
         assertEquals(1, shown(grid));
         assertEquals(2, ((RadioGroup) posters.findViewById(R.id.rgType)).getChildCount());
 

@@ -6,22 +6,17 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
-import com.beldetor.library.db.LoginService;
-import com.beldetor.library.entity.Account;
+import com.beldetor.ErpCalls;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-
-import erpserver.ErpServer;
 
 /**
  * The special-topic cover picker loads the topic types, then the covers of the first type, and
@@ -29,37 +24,24 @@ import erpserver.ErpServer;
  */
 @RunWith(RobolectricTestRunner.class)
 public class CWMTThematicMapActivityTest {
-    private ErpServer server;
+    @Rule
+    public final ErpCalls erp = new ErpCalls();
 
     @Before
-    public void setUp() throws Exception {
-        server = ErpServer.startAsProxy(null);
-        Account account = new Account();
-        account.setUserId("u7");
-        account.setGroupID(5);
-        LoginService.saveCurrUser(RuntimeEnvironment.getApplication(), account);
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
-        LoginService.currUser = null;
+    public void setUp() {
+        erp.logIn();
     }
 
     @Test
     public void theTappedCoverIsReturned() throws Exception {
-        server.answer("/v1/SpecialType", "{\"code\":200,\"message\":\"\",\"result\":{\"data\":[{\"typeId\":3,\"name\":\"节日\"}],\"hasNextPage\":false}}");
-        server.answer("/v1/Special", "{\"code\":200,\"message\":\"\",\"result\":{\"data\":[{\"specialId\":11,\"name\":\"春节\",\"temImg\":\"http://img.example/a.jpg\"}],\"hasNextPage\":false}}");
+        erp.server.answer("/v1/SpecialType", "{\"code\":200,\"message\":\"\",\"result\":{\"data\":[{\"typeId\":3,\"name\":\"节日\"}],\"hasNextPage\":false}}");
+        erp.server.answer("/v1/Special", "{\"code\":200,\"message\":\"\",\"result\":{\"data\":[{\"specialId\":11,\"name\":\"春节\",\"temImg\":\"http://img.example/a.jpg\"}],\"hasNextPage\":false}}");
 
         Activity activity = Robolectric.buildActivity(CWMTThematicMapActivity.class).setup().visible().get();
         RecyclerView recyclerView = (RecyclerView) activity.findViewById(R.id.recyclerView);
-        long end = System.currentTimeMillis() + 10000;
-        while (recyclerView.getAdapter().getItemCount() == 0 && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        }
+        ErpCalls.idleUntil(() -> recyclerView.getAdapter().getItemCount() > 0);
         assertEquals(1, recyclerView.getAdapter().getItemCount());
-        assertTrue(server.requests().get(1).path.endsWith("/v1/Special"));
+        assertTrue(erp.server.requests().get(1).path.endsWith("/v1/Special"));
 
         recyclerView.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1200, View.MeasureSpec.EXACTLY));

@@ -8,16 +8,16 @@ import android.support.v4.app.Fragment;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.beldetor.ErpCalls;
 import com.beldetor.R;
-import com.beldetor.activity.buy.ErpCalls;
 import com.beldetor.activity.buy.clue.CluesDetailActivity;
 import com.beldetor.activity.buy.clue.DistributedActivity;
 import com.beldetor.fragment.backlog.BuyClueFragment;
 import com.beldetor.library.util.NotificationButton;
 import com.beldetor.util.PermissionUtils;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -28,13 +28,14 @@ import java.util.Arrays;
 /** New business waiting to be assigned: the buy tab lists the clues, each tab's badge its own total. */
 @RunWith(RobolectricTestRunner.class)
 public class AllocationActivityTest {
-	private ErpCalls erp;
+	@Rule
+	public final ErpCalls erp = new ErpCalls();
 	private AllocationActivity allocation;
 	private ListView clues;
 
 	@Before
 	public void setUp() throws Exception {
-		erp = new ErpCalls();
+		erp.logIn();
 		erp.answer("WillHandle/GetWillHandleBuyDistributionData", "{\"listBuyCount\":\"3\",\"listSaleCount\":\"99\","
 				+ "\"buyDistributionData\":[{\"pid\":\"31\",\"userName\":\"李四\",\"phone\":\"13800000000\",\"incomingTName\":\"到店\"}]}");
 		erp.answer("WillHandle/GetWillHandleSaleDistributionData", "{\"listBuyCount\":\"99\",\"listSaleCount\":\"5\",\"salesDistributionData\":[]}");
@@ -46,11 +47,6 @@ public class AllocationActivityTest {
 		}
 		ErpCalls.idleUntil(() -> clues.getChildCount() > 0
 				&& ((NotificationButton) allocation.findViewById(R.id.rbSale)).getNotificationNumber() > 0);
-	}
-
-	@After
-	public void tearDown() {
-		erp.stop();
 	}
 
 	@Test

@@ -9,14 +9,13 @@ import android.content.Intent;
 import android.os.Looper;
 import android.widget.ListView;
 
+import com.beldetor.ErpCalls;
 import com.beldetor.R;
 import com.beldetor.entity.DistributedWorker;
-import com.beldetor.library.db.LoginService;
-import com.beldetor.library.entity.Account;
 import com.beldetor.library.view.PullToRefreshView;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -24,32 +23,20 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-import java.util.ArrayList;
-import java.util.List;
-
-import erpserver.ErpServer;
-
 /** Dispatching an assessment task to a worker picked from the list. */
 @RunWith(RobolectricTestRunner.class)
 public class CommonDistributedActivityTest {
 
-	private static final String WORKERS = "/saaswebapi/api/Task/GetWorkOrderPayoutPeopleList";
-	private ErpServer server;
+	private static final String WORKERS = "Task/GetWorkOrderPayoutPeopleList";
+
+	@Rule
+	public final ErpCalls erp = new ErpCalls();
 
 	@Before
-	public void setUp() throws Exception {
-		server = ErpServer.startAsProxy(null);
-		Account account = new Account();
-		account.setUserId("zhangsan");
-		LoginService.saveCurrUser(RuntimeEnvironment.getApplication(), account);
-		server.answer(WORKERS, "{\"code\":0,\"message\":\"\",\"data\":[{\"fldUserID\":\"w2\",\"fldName\":\"李四\",\"count\":5},"
-				+ "{\"fldUserID\":\"w1\",\"fldName\":\"王五\",\"count\":1}]}");
-	}
-
-	@After
-	public void tearDown() {
-		server.stop();
-		LoginService.currUser = null;
+	public void setUp() {
+		erp.logIn();
+		erp.answer(WORKERS, "[{\"fldUserID\":\"w2\",\"fldName\":\"李四\",\"count\":5},"
+				+ "{\"fldUserID\":\"w1\",\"fldName\":\"王五\",\"count\":1}]");
 	}
 
 	private CommonDistributedActivity openWithWorkers() throws Exception {
@@ -57,31 +44,14 @@ public class CommonDistributedActivityTest {
 				.putExtra("type", "ASSESS").putExtra("id", "55");
 		CommonDistributedActivity screen = Robolectric.buildActivity(CommonDistributedActivity.class, intent).setup().get();
 		ListView workers = (ListView) screen.findViewById(R.id.listView);
-		for (int wait = 0; workers.getAdapter().getCount() == 0 && wait < 100; wait++) {
-			shadowOf(Looper.getMainLooper()).idle();
-			Thread.sleep(50);
-		}
+		ErpCalls.idleUntil(() -> workers.getAdapter().getCount() > 0);
 		shadowOf(Looper.getMainLooper()).idle();
 		return screen;
 	}
 
-	private int requestsTo(String path) {
-		return sentTo(path).size();
-	}
-
-	private List<String> sentTo(String path) {
-		List<String> bodies = new ArrayList<>();
-		for (ErpServer.Request r : server.requests()) {
-			if (r.path.equals(path)) {
-				bodies.add(r.body);
-			}
-		}
-		return bodies;
-	}
-
 	@Test
 	public void thePickedWorkerGetsTheTask() throws Exception {
-		server.answer("/saaswebapi/api/Task/WorkOrderPayoutUpdate", "{\"code\":0,\"message\":\"\",\"data\":1}");
+		erp.answer("Task/WorkOrderPayoutUpdate", "1");
 		CommonDistributedActivity screen = openWithWorkers();
 		ListView workers = (ListView) screen.findViewById(R.id.listView);
 		// the least busy worker comes first
@@ -89,17 +59,14 @@ public class CommonDistributedActivityTest {
 
 		workers.performItemClick(null, 1, 1);
 		screen.findViewById(R.id.tvTitleRight).performClick();
-		for (int wait = 0; !"派发成功".equals(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage()) && wait < 100; wait++) {
-			shadowOf(Looper.getMainLooper()).idle();
-			Thread.sleep(50);
-		}
+		ErpCalls.idleUntil(() -> "派发成功".equals(ErpCalls.alertMessage()));
 		ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
 		shadowOf(Looper.getMainLooper()).idle();
 
-		String sent = sentTo("/saaswebapi/api/Task/WorkOrderPayoutUpdate").get(0);
+		String sent = erp.request("Task/WorkOrderPayoutUpdate").body;
 		assertTrue(sent.contains("\"fldId\":55"));
 		assertTrue(sent.contains("\"fldAssessmentID\":\"w2\""));
-		assertTrue(sent.contains("\"operator\":\"zhangsan\""));
+		assertTrue(sent.contains("\"operator\":\"u7\""));
 		assertTrue(screen.isFinishing());
 	}
 
@@ -109,12 +76,10 @@ public class CommonDistributedActivityTest {
 		PullToRefreshView refresh = (PullToRefreshView) screen.findViewById(R.id.refreshView);
 
 		screen.onFooterRefresh(refresh);
-		assertEquals(1, requestsTo(WORKERS));
+		assertEquals(1, erp.count(WORKERS));
 
 		screen.onHeaderRefresh(refresh);
-		for (int wait = 0; requestsTo(WORKERS) == 1 && wait < 60; wait++) {
-			Thread.sleep(50);
-		}
-		assertEquals(2, requestsTo(WORKERS));
+		ErpCalls.idleUntil(() -> erp.count(WORKERS) > 1);
+		assertEquals(2, erp.count(WORKERS));
 	}
 }

@@ -10,48 +10,36 @@ import android.os.Looper;
 import android.widget.NumberPicker;
 import android.widget.TextView;
 
+import com.beldetor.ErpCalls;
 import com.beldetor.R;
 import com.beldetor.entity.CarRegionSub;
-import com.beldetor.library.db.LoginService;
-import com.beldetor.library.entity.Account;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
-
-import erpserver.ErpServer;
 
 /** The region and store picker of a form field. */
 @RunWith(RobolectricTestRunner.class)
 public class SelectorHelperTest {
 
-	private ErpServer server;
+	@Rule
+	public final ErpCalls erp = new ErpCalls();
 
 	@Before
-	public void setUp() throws Exception {
-		server = ErpServer.startAsProxy(null);
-		Account account = new Account();
-		account.setUserId("zhangsan");
-		LoginService.saveCurrUser(RuntimeEnvironment.getApplication(), account);
-	}
-
-	@After
-	public void tearDown() {
-		server.stop();
-		LoginService.currUser = null;
+	public void setUp() {
+		erp.logIn();
 	}
 
 	@Test
 	public void thePickedRegionAndStoreFillTheFieldAndTheStoreBecomesItsValue() throws Exception {
-		server.answer("/saaswebapi/api/PublicData/GetAllRegionListMobile", "{\"code\":0,\"message\":\"\",\"data\":["
-				+ "{\"regionId\":\"1\",\"regionName\":\"华东大区\"},{\"regionId\":\"2\",\"regionName\":\"华南大区\"}]}");
-		server.answer("/saaswebapi/api/PublicData/GetSubsidiaryByRegion", "{\"code\":0,\"message\":\"\",\"data\":["
-				+ "{\"subId\":\"11\",\"subName\":\"一店\"},{\"subId\":\"12\",\"subName\":\"二店\"}]}");
+		erp.answer("PublicData/GetAllRegionListMobile", "["
+				+ "{\"regionId\":\"1\",\"regionName\":\"华东大区\"},{\"regionId\":\"2\",\"regionName\":\"华南大区\"}]");
+		erp.answer("PublicData/GetSubsidiaryByRegion", "["
+				+ "{\"subId\":\"11\",\"subName\":\"一店\"},{\"subId\":\"12\",\"subName\":\"二店\"}]");
 		Activity form = Robolectric.buildActivity(Activity.class).setup().get();
 		TextView field = new TextView(form);
 		form.setContentView(field);
@@ -60,10 +48,7 @@ public class SelectorHelperTest {
 		field.performClick();
 		AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
 		NumberPicker stores = (NumberPicker) dialog.findViewById(R.id.numberPickerFollow);
-		for (int wait = 0; stores.getTag() == null && wait < 100; wait++) {
-			shadowOf(Looper.getMainLooper()).idle();
-			Thread.sleep(50);
-		}
+		ErpCalls.idleUntil(() -> stores.getTag() != null);
 		stores.setValue(1);
 		dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
 		shadowOf(Looper.getMainLooper()).idle();

@@ -8,11 +8,11 @@ import android.support.v7.widget.RecyclerView;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.beldetor.ErpCalls;
 import com.beldetor.R;
-import com.beldetor.activity.buy.ErpCalls;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -22,13 +22,14 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class Patch2ActivityTest {
 	private static final String LIST = "CarMange/GetSyncCarModelList";
-	private ErpCalls erp;
+	@Rule
+	public final ErpCalls erp = new ErpCalls();
 	private Patch2Activity sync;
 	private RecyclerView cars;
 
 	@Before
 	public void setUp() throws Exception {
-		erp = new ErpCalls();
+		erp.logIn();
 		erp.answer(LIST, "[{\"carID\":77,\"carName\":\"宝马 3系\",\"plate\":\"粤B12345\",\"km\":\"5.2\",\"salesPrice\":\"180000\","
 				+ "\"publishCarStateInfo\":{\"successStateInfo\":{\"count\":2},\"failStateInfo\":{\"count\":1}}}]");
 		erp.answer("CarMange/GetSyncCarTabCountByQuery", "{\"successCarCount\":8}");
@@ -48,17 +49,12 @@ public class Patch2ActivityTest {
 		return null;
 	}
 
-	@After
-	public void tearDown() {
-		erp.stop();
-	}
-
 	@Test
 	public void theCarsShowTheirSyncResultsAndSyncOpensTheCarsSyncForm() throws Exception {
 		assertEquals("成功同步8次", syncCount().getText().toString());
 		assertEquals("粤B12345 | -- | 5.2万公里", ((TextView) cars.getChildAt(0).findViewById(R.id.tvPlate)).getText().toString());
 		assertEquals("成功（2）失败（1）", ((TextView) cars.getChildAt(0).findViewById(R.id.tvSuccessfulFailureCount)).getText().toString());
-		assertEquals("11", erp.sent(LIST).getString("subId"));
+		assertEquals("s1", erp.sent(LIST).getString("subId"));
 
 		cars.getChildAt(0).findViewById(R.id.tvSync).performClick();
 		Intent form = shadowOf(sync).getNextStartedActivity();

@@ -9,13 +9,15 @@ import android.support.v7.widget.RecyclerView;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.beldetor.ErpCalls;
 import com.beldetor.R;
-import com.beldetor.activity.LoggedInScreenTest;
 import com.beldetor.activity.car.vehicle.VehicleDetailActivity;
 import com.beldetor.fragment.pricecenter.SalePriceFragment;
 import com.beldetor.library.view.xrefreshrecylerview.recyclerview.BaseRecyclerAdapter;
 
 import org.json.JSONObject;
+import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -28,7 +30,15 @@ import java.time.Duration;
  * pricing detail, and the list pages on until the server's total is loaded.
  */
 @RunWith(RobolectricTestRunner.class)
-public class PriceCenterListActivityTest extends LoggedInScreenTest {
+public class PriceCenterListActivityTest {
+
+	@Rule
+	public final ErpCalls erp = new ErpCalls();
+
+	@Before
+	public void logIn() {
+		erp.logIn();
+	}
 
 	private static String cars(int from, int to) {
 		StringBuilder rows = new StringBuilder();
@@ -43,20 +53,20 @@ public class PriceCenterListActivityTest extends LoggedInScreenTest {
 		shadowOf(Looper.getMainLooper()).idle();
 		SalePriceFragment sale = (SalePriceFragment) activity.getSupportFragmentManager().getFragments().get(1);
 		RecyclerView list = (RecyclerView) sale.getView().findViewById(R.id.recyclerView);
-		idleUntil(() -> list.getAdapter().getItemCount() > 10);
+		ErpCalls.idleUntil(() -> list.getAdapter().getItemCount() > 10);
 		return list;
 	}
 
 	@Test
 	public void theTabsLoadTheirPricesAndASaleRowOpensItsCar() throws Exception {
-		answer("api/Task/GetMobileEvaluateListV2", "[]");
-		server.answer("/saaswebapi/api/CarMange/MobileGetSalesPriceListV2", cars(1, 10));
+		erp.answer("Task/GetMobileEvaluateListV2", "[]");
+		erp.server.answer("/saaswebapi/api/CarMange/MobileGetSalesPriceListV2", cars(1, 10));
 		PriceCenterListActivity activity = Robolectric.buildActivity(PriceCenterListActivity.class).setup().get();
-		assertEquals("u7", sent("api/Task/GetMobileEvaluateListV2").getJSONObject("query").getString("currentUserID"));
-		assertEquals(0, count("api/CarMange/MobileGetSalesPriceListV2"));
+		assertEquals("u7", erp.sent("Task/GetMobileEvaluateListV2").getJSONObject("query").getString("currentUserID"));
+		assertEquals(0, erp.count("CarMange/MobileGetSalesPriceListV2"));
 
 		RecyclerView list = openSalePrices(activity);
-		assertEquals("u7", sent("api/CarMange/MobileGetSalesPriceListV2").getJSONObject("query").getString("currentUserID"));
+		assertEquals("u7", erp.sent("CarMange/MobileGetSalesPriceListV2").getJSONObject("query").getString("currentUserID"));
 		list.findViewHolderForAdapterPosition(0).itemView.performClick();
 		Intent detail = shadowOf(activity).getNextStartedActivity();
 		assertEquals(VehicleDetailActivity.class.getName(), detail.getComponent().getClassName());
@@ -66,20 +76,20 @@ public class PriceCenterListActivityTest extends LoggedInScreenTest {
 
 	@Test
 	public void theNextPageIsAskedForAndAddedUntilTheTotalIsLoaded() throws Exception {
-		answer("api/Task/GetMobileEvaluateListV2", "[]");
-		server.answer("/saaswebapi/api/CarMange/MobileGetSalesPriceListV2", cars(1, 10));
+		erp.answer("Task/GetMobileEvaluateListV2", "[]");
+		erp.server.answer("/saaswebapi/api/CarMange/MobileGetSalesPriceListV2", cars(1, 10));
 		PriceCenterListActivity activity = Robolectric.buildActivity(PriceCenterListActivity.class).setup().get();
 		RecyclerView list = openSalePrices(activity);
 
-		server.answer("/saaswebapi/api/CarMange/MobileGetSalesPriceListV2", cars(11, 12));
+		erp.server.answer("/saaswebapi/api/CarMange/MobileGetSalesPriceListV2", cars(11, 12));
 		list.scrollBy(0, 100000);
 		shadowOf(Looper.getMainLooper()).idle();
 		TextView footer = (TextView) ((ViewGroup) ((BaseRecyclerAdapter) list.getAdapter()).getCustomLoadMoreView()).getChildAt(0);
-		int asked = count("api/CarMange/MobileGetSalesPriceListV2");
+		int asked = erp.count("CarMange/MobileGetSalesPriceListV2");
 		((BaseRecyclerAdapter) list.getAdapter()).getCustomLoadMoreView().performClick();
-		idleUntil(() -> count("api/CarMange/MobileGetSalesPriceListV2") > asked);
-		JSONObject next = sent("api/CarMange/MobileGetSalesPriceListV2");
-		idleUntil(() -> list.getAdapter().getItemCount() > 12);
+		ErpCalls.idleUntil(() -> erp.count("CarMange/MobileGetSalesPriceListV2") > asked);
+		JSONObject next = erp.sent("CarMange/MobileGetSalesPriceListV2");
+		ErpCalls.idleUntil(() -> list.getAdapter().getItemCount() > 12);
 
 		assertEquals(2, next.getInt("pageNo"));
 		assertEquals(10, next.getInt("pageSize"));

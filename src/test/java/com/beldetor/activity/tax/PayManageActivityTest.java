@@ -14,11 +14,13 @@ import android.widget.EditText;
 import android.widget.NumberPicker;
 import android.widget.TextView;
 
+import com.beldetor.ErpCalls;
 import com.beldetor.R;
 import com.beldetor.Start;
-import com.beldetor.activity.LoggedInScreenTest;
 
 import org.json.JSONObject;
+import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -32,29 +34,36 @@ import java.util.List;
 
 /** A purchase payment, handled from its detail: the chosen way of paying goes to the server with the payment number. */
 @RunWith(RobolectricTestRunner.class)
-public class PayManageActivityTest extends LoggedInScreenTest {
+public class PayManageActivityTest {
+
+	@Rule
+	public final ErpCalls erp = new ErpCalls();
+
+	@Before
+	public void logIn() {
+		erp.logIn("0601_btn32");
+	}
 
 	private PayManageActivity openFromTheDetail() throws Exception {
-		grant("0601_btn32");
-		answer("api/SalesOrderManager/GetFinanceInfoByCarId", "{\"isReturn\":\"1\"}");
-		answer("api/FinancialManagement/GetFinance", "{\"payNo\":\"FK2026001\",\"creator\":\"c9\"}");
+		erp.answer("SalesOrderManager/GetFinanceInfoByCarId", "{\"isReturn\":\"1\"}");
+		erp.answer("FinancialManagement/GetFinance", "{\"payNo\":\"FK2026001\",\"creator\":\"c9\"}");
 		BuyPayDetailActivity detail = Robolectric.buildActivity(BuyPayDetailActivity.class, new Intent(RuntimeEnvironment.getApplication(),
 				BuyPayDetailActivity.class).putExtra("id", 61).putExtra("opt", "Pay")).setup().get();
 		TextView handle = (TextView) detail.findViewById(R.id.tvDetailBottom);
-		idleUntil(() -> handle.getVisibility() == View.VISIBLE);
+		ErpCalls.idleUntil(() -> handle.getVisibility() == View.VISIBLE);
 		assertEquals("付款处理", handle.getText().toString());
 		handle.performClick();
 		PayManageActivity pay = (PayManageActivity) Start.next(detail, 1000);
 		TextView number = (TextView) pay.findViewById(R.id.tvNumber);
-		idleUntil(() -> number.getText().length() > 0);
+		ErpCalls.idleUntil(() -> number.getText().length() > 0);
 		return pay;
 	}
 
 	@Test
 	public void theChosenPaymentIsSentWithItsNumber() throws Exception {
-		answer("api/FinancialManagement/SavePay", "1");
+		erp.answer("FinancialManagement/SavePay", "1");
 		PayManageActivity pay = openFromTheDetail();
-		assertEquals(61, sent("api/FinancialManagement/GetFinance").getInt("carId"));
+		assertEquals(61, erp.sent("FinancialManagement/GetFinance").getInt("carId"));
 
 		pay.findViewById(R.id.tvUser).performClick();
 		AlertDialog choice = ShadowAlertDialog.getLatestAlertDialog();
@@ -67,7 +76,7 @@ public class PayManageActivityTest extends LoggedInScreenTest {
 		((EditText) remark.get(0)).setText("已核对发票");
 		pay.findViewById(R.id.tvConfirm).performClick();
 
-		JSONObject sent = sent("api/FinancialManagement/SavePay");
+		JSONObject sent = erp.sent("FinancialManagement/SavePay");
 		assertEquals(61, sent.getInt("carId"));
 		assertEquals("转账", sent.getString("payType"));
 		assertEquals("FK2026001", sent.getString("payNo"));
@@ -76,7 +85,7 @@ public class PayManageActivityTest extends LoggedInScreenTest {
 		assertEquals("已核对发票", sent.getString("payRemark"));
 		assertEquals("1", sent.getString("isfk"));
 		assertEquals("Pay", sent.getString("opt"));
-		idleUntil(pay::isFinishing);
+		ErpCalls.idleUntil(pay::isFinishing);
 		assertTrue(pay.isFinishing());
 	}
 
@@ -87,6 +96,6 @@ public class PayManageActivityTest extends LoggedInScreenTest {
 		shadowOf(Looper.getMainLooper()).idle();
 
 		assertEquals("请选择付款方式！", ShadowToast.getTextOfLatestToast());
-		assertEquals(0, count("api/FinancialManagement/SavePay"));
+		assertEquals(0, erp.count("FinancialManagement/SavePay"));
 	}
 }

@@ -14,56 +14,42 @@ import android.widget.EditText;
 import android.widget.NumberPicker;
 import android.widget.TextView;
 
+import com.beldetor.ErpCalls;
 import com.beldetor.R;
 import com.beldetor.activity.help.SelectorHelper;
-import com.beldetor.library.db.LoginService;
-import com.beldetor.library.entity.Account;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
-
-import erpserver.ErpServer;
 
 /** The address field's dialog: province, then its cities, then their districts, and a street address. */
 @RunWith(RobolectricTestRunner.class)
 public class AddressChoicesDialogTest {
 
-	private ErpServer server;
+	@Rule
+	public final ErpCalls erp = new ErpCalls();
 
 	@Before
-	public void setUp() throws Exception {
-		server = ErpServer.startAsProxy(null);
-		Account account = new Account();
-		account.setUserId("zhangsan");
-		LoginService.saveCurrUser(RuntimeEnvironment.getApplication(), account);
-		server.answer("/saaswebapi/api/PublicData/GetProvince", "{\"code\":0,\"message\":\"\",\"data\":["
-				+ "{\"id\":11,\"name\":\"北京市\"},{\"id\":33,\"name\":\"浙江省\"}]}");
-		server.answer("/saaswebapi/api/PublicData/GetCityByPID", "{\"code\":0,\"message\":\"\",\"data\":[{\"id\":3301,\"name\":\"杭州市\"}]}");
-		server.answer("/saaswebapi/api/PublicData/GetDistrictByCID", "{\"code\":0,\"message\":\"\",\"data\":[{\"id\":330106,\"name\":\"西湖区\"}]}");
-	}
-
-	@After
-	public void tearDown() {
-		server.stop();
-		LoginService.currUser = null;
+	public void setUp() {
+		erp.logIn();
+		erp.answer("PublicData/GetProvince", "[{\"id\":11,\"name\":\"北京市\"},{\"id\":33,\"name\":\"浙江省\"}]");
+		erp.answer("PublicData/GetCityByPID", "[{\"id\":3301,\"name\":\"杭州市\"}]");
+		erp.answer("PublicData/GetDistrictByCID", "[{\"id\":330106,\"name\":\"西湖区\"}]");
 	}
 
 	/** Waits until the row's list has come, then picks the entry at index in its picker. */
 	private void pick(Dialog address, int row, int index) throws Exception {
 		TextView field = (TextView) address.findViewById(row).findViewById(R.id.tvInput);
 		AlertDialog before = ShadowAlertDialog.getLatestAlertDialog();
-		for (int wait = 0; ShadowAlertDialog.getLatestAlertDialog() == before && wait < 100; wait++) {
-			shadowOf(Looper.getMainLooper()).idle();
-			Thread.sleep(50);
+		ErpCalls.idleUntil(() -> {
 			field.performClick();
-		}
+			return ShadowAlertDialog.getLatestAlertDialog() != before;
+		});
 		AlertDialog picker = ShadowAlertDialog.getLatestAlertDialog();
 		((NumberPicker) picker.findViewById(R.id.numberPicker)).setValue(index);
 		picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
@@ -88,10 +74,6 @@ public class AddressChoicesDialogTest {
 		assertEquals("浙江省\t杭州市\t西湖区\t文三路1号", field.getText().toString());
 		assertEquals("33,3301,330106,文三路1号", field.getTag());
 		assertFalse(address.isShowing());
-		boolean askedForTheProvincesCities = false;
-		for (ErpServer.Request r : server.requests()) {
-			askedForTheProvincesCities |= r.path.endsWith("/GetCityByPID") && r.body.contains("\"provinceId\":33");
-		}
-		assertTrue(askedForTheProvincesCities);
+		assertTrue(erp.request("PublicData/GetCityByPID").body.contains("\"provinceId\":33"));
 	}
 }

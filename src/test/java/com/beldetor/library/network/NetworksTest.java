@@ -2,19 +2,17 @@ package com.beldetor.library.network;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
-import android.os.Looper;
 
+import com.beldetor.ErpCalls;
 import com.beldetor.dto.RegionSubRequest;
 import com.beldetor.entity.CarRegionSub;
 import com.beldetor.library.service.BussinessCallBack;
 import com.lidroid.xutils.http.ResponseInfo;
 import com.lidroid.xutils.http.client.HttpRequest;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -22,8 +20,6 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
 import java.util.List;
-
-import erpserver.ErpServer;
 
 /**
  * What the caller of Networks.send hears when the server refuses a request: a negative code in the
@@ -35,21 +31,13 @@ public class NetworksTest {
 
 	private final Context context = RuntimeEnvironment.getApplication();
 	private final List<String> heard = new ArrayList<String>();
-	private ErpServer server;
 
-	@Before
-	public void setUp() throws Exception {
-		server = ErpServer.startAsProxy(null);
-	}
-
-	@After
-	public void tearDown() {
-		server.stop();
-	}
+	@Rule
+	public final ErpCalls erp = new ErpCalls();
 
 	@Test
 	public void aNegativeCodeGoesToOnBussinessExceptionWithTheServersMessage() throws Exception {
-		server.answer("/api/Region/GetSubs", "{\"code\":-5,\"message\":\"单据已锁定\"}");
+		erp.server.answer("/api/Region/GetSubs", "{\"code\":-5,\"message\":\"单据已锁定\"}");
 		send();
 		assertEquals("[-5 单据已锁定, finish]", heard.toString());
 	}
@@ -60,7 +48,7 @@ public class NetworksTest {
 		assertEquals("[finish]", heard.toString());
 	}
 
-	private void send() throws InterruptedException {
+	private void send() throws Exception {
 		Networks.send(context, HttpRequest.HttpMethod.POST, URL, new RegionSubRequest("r9"),
 				new BussinessCallBack<List<CarRegionSub>>() {
 					@Override
@@ -78,11 +66,7 @@ public class NetworksTest {
 						heard.add("finish");
 					}
 				});
-		long end = System.currentTimeMillis() + 10000;
-		while (!heard.contains("finish") && System.currentTimeMillis() < end) {
-			shadowOf(Looper.getMainLooper()).idle();
-			Thread.sleep(20);
-		}
+		ErpCalls.idleUntil(() -> heard.contains("finish"));
 		assertTrue("no answer within 10 s", heard.contains("finish"));
 	}
 }

@@ -15,6 +15,9 @@ import android.content.Intent;
 import android.os.Looper;
 import android.widget.TextView;
 
+import com.beldetor.ErpCalls;
+
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -22,10 +25,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import erpserver.ErpServer;
-
 @RunWith(RobolectricTestRunner.class)
 public class UtilsTest {
+
+	@Rule
+	public final ErpCalls erp = new ErpCalls();
 
 	@Test
 	public void validationRulesThatFormsRelyOn() {
@@ -137,39 +141,22 @@ public class UtilsTest {
 
 	@Test
 	public void checkVersionOffersTheNewVersionOrSaysItIsCurrent() throws Exception {
-		ErpServer server = ErpServer.startAsProxy(null);
-		try {
-			Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-			server.answer("/api/Mobile/VerifyVersion", "{\"code\":0,\"data\":{\"update\":true,\"newVersion\":\"5.1\"}}");
-			Utils.checkVersion(activity, false);
-			AlertDialog offer = (AlertDialog) waitForDialog();
-			assertTrue(((TextView) offer.findViewById(android.R.id.message)).getText().toString().contains("5.1"));
-			offer.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-			shadowOf(Looper.getMainLooper()).idle();
-			Intent market = shadowOf(activity).getNextStartedActivity();
-			assertEquals("market://details?id=" + activity.getPackageName(), market.getDataString());
-			assertEquals(DeviceUtils.getCurrVersionName(activity),
-					new org.json.JSONObject(server.requests().get(0).body).getString("version"));
+		Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+		erp.server.answer("/api/Mobile/VerifyVersion", "{\"code\":0,\"data\":{\"update\":true,\"newVersion\":\"5.1\"}}");
+		Utils.checkVersion(activity, false);
+		ErpCalls.idleUntil(() -> ShadowAlertDialog.getLatestDialog() != null);
+		AlertDialog offer = (AlertDialog) ShadowAlertDialog.getLatestDialog();
+		assertTrue(((TextView) offer.findViewById(android.R.id.message)).getText().toString().contains("5.1"));
+		offer.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+		shadowOf(Looper.getMainLooper()).idle();
+		Intent market = shadowOf(activity).getNextStartedActivity();
+		assertEquals("market://details?id=" + activity.getPackageName(), market.getDataString());
+		assertEquals(DeviceUtils.getCurrVersionName(activity),
+				new org.json.JSONObject(erp.server.requests().get(0).body).getString("version"));
 
-			server.answer("/api/Mobile/VerifyVersion", "{\"code\":0,\"data\":{\"update\":false}}");
-			Utils.checkVersion(activity, true);
-			long end = System.currentTimeMillis() + 10000;
-			while (!"当前已是最新版本".equals(ShadowToast.getTextOfLatestToast()) && System.currentTimeMillis() < end) {
-				shadowOf(Looper.getMainLooper()).idle();
-				Thread.sleep(20);
-			}
-			assertEquals("当前已是最新版本", ShadowToast.getTextOfLatestToast());
-		} finally {
-			server.stop();
-		}
-	}
-
-	private static android.app.Dialog waitForDialog() throws InterruptedException {
-		long end = System.currentTimeMillis() + 10000;
-		while (ShadowAlertDialog.getLatestDialog() == null && System.currentTimeMillis() < end) {
-			shadowOf(Looper.getMainLooper()).idle();
-			Thread.sleep(20);
-		}
-		return ShadowAlertDialog.getLatestDialog();
+		erp.server.answer("/api/Mobile/VerifyVersion", "{\"code\":0,\"data\":{\"update\":false}}");
+		Utils.checkVersion(activity, true);
+		ErpCalls.idleUntil(() -> "当前已是最新版本".equals(ShadowToast.getTextOfLatestToast()));
+		assertEquals("当前已是最新版本", ShadowToast.getTextOfLatestToast());
 	}
 }

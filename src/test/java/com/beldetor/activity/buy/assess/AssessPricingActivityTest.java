@@ -6,13 +6,13 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.widget.EditText;
 
+import com.beldetor.ErpCalls;
 import com.beldetor.R;
-import com.beldetor.activity.buy.ErpCalls;
 import com.beldetor.util.html.common.CommonWebActivity;
 
 import org.json.JSONObject;
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -21,19 +21,15 @@ import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class AssessPricingActivityTest {
-	private ErpCalls erp;
+	@Rule
+	public final ErpCalls erp = new ErpCalls();
 	private AssessPricingActivity pricing;
 
 	@Before
 	public void setUp() throws Exception {
-		erp = new ErpCalls();
+		erp.logIn();
 		pricing = Robolectric.buildActivity(AssessPricingActivity.class, new Intent(RuntimeEnvironment.getApplication(),
 				AssessPricingActivity.class).putExtra("taskId", 12).putExtra("taskPriceId", 34)).setup().get();
-	}
-
-	@After
-	public void tearDown() {
-		erp.stop();
 	}
 
 	@Test

@@ -9,12 +9,12 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.beldetor.ErpCalls;
 import com.beldetor.R;
-import com.beldetor.activity.buy.ErpCalls;
 
 import org.json.JSONObject;
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -26,12 +26,13 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class BuyClueFormActivityTest {
 	private static final String UPDATE = "PotentialBuySellerV1/PotentialSellerUpdateV1";
-	private ErpCalls erp;
+	@Rule
+	public final ErpCalls erp = new ErpCalls();
 	private BuyClueFormActivity form;
 
 	@Before
 	public void setUp() throws Exception {
-		erp = new ErpCalls();
+		erp.logIn();
 		erp.answer("PotentialBuySellerV1/GetPotentialGuestSellerByPIDV1", "{\"userName\":\"李四\",\"phone\":\"13800000000\","
 				+ "\"incom\":\"1\",\"incomName\":\"到店\",\"incomingT\":\"101\",\"incomingTName\":\"自然到店\",\"sourceDesc\":\"老客户\","
 				+ "\"regionID\":\"2\",\"regionName\":\"华南大区\",\"subID\":\"22\",\"subName\":\"二店\",\"carModel\":\"宝马 3系 320Li\","
@@ -42,11 +43,6 @@ public class BuyClueFormActivityTest {
 				new Intent(RuntimeEnvironment.getApplication(), BuyClueFormActivity.class).putExtra("pid", 31)).setup().get();
 		ErpCalls.idleUntil(() -> ((ViewGroup) form.findViewById(R.id.layoutBody)).getChildCount() > 0
 				&& "13800000000".equals(field("联系电话").getText().toString()));
-	}
-
-	@After
-	public void tearDown() {
-		erp.stop();
 	}
 
 	/** The input of the form row with this label. */

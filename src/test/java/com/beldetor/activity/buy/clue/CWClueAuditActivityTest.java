@@ -7,12 +7,12 @@ import android.content.Intent;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 
+import com.beldetor.ErpCalls;
 import com.beldetor.R;
-import com.beldetor.activity.buy.ErpCalls;
 
 import org.json.JSONObject;
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -24,23 +24,19 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class CWClueAuditActivityTest {
 	private static final String AUDIT = "PotentialBuySeller/AuditPotentialSeller";
-	private ErpCalls erp;
+	@Rule
+	public final ErpCalls erp = new ErpCalls();
 	private CWClueAuditActivity activity;
 
 	@Before
 	public void setUp() throws Exception {
-		erp = new ErpCalls();
+		erp.logIn();
 		erp.answer("PotentialBuySeller/GetPotentialLogSellerByPID", "{\"id\":55}");
 		erp.answer(AUDIT, "1");
 		activity = Robolectric.buildActivity(CWClueAuditActivity.class,
 				new Intent(RuntimeEnvironment.getApplication(), CWClueAuditActivity.class).putExtra("pid", 31)).setup().get();
 		// the log is in once the loading dialog closes
 		ErpCalls.idleUntil(() -> !ShadowDialog.getLatestDialog().isShowing());
-	}
-
-	@After
-	public void tearDown() {
-		erp.stop();
 	}
 
 	private EditText opinion() {

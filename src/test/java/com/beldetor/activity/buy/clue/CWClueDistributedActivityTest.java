@@ -7,12 +7,12 @@ import android.content.Intent;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.beldetor.ErpCalls;
 import com.beldetor.R;
-import com.beldetor.activity.buy.ErpCalls;
 
 import org.json.JSONObject;
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -22,13 +22,14 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class CWClueDistributedActivityTest {
 	private static final String DISPATCH = "PotentialBuySeller/PotentialSellerPaiFa";
-	private ErpCalls erp;
+	@Rule
+	public final ErpCalls erp = new ErpCalls();
 	private CWClueDistributedActivity activity;
 	private ListView people;
 
 	@Before
 	public void setUp() throws Exception {
-		erp = new ErpCalls();
+		erp.logIn();
 		erp.answer("PotentialBuySeller/GetFollowUpPeople", "[{\"userId\":\"busy\",\"userName\":\"忙人\",\"nowFollCount\":9},"
 				+ "{\"userId\":\"free\",\"userName\":\"闲人\",\"nowFollCount\":1}]");
 		erp.answer(DISPATCH, "\"ok\"");
@@ -38,16 +39,11 @@ public class CWClueDistributedActivityTest {
 		ErpCalls.idleUntil(() -> people.getChildCount() == 2);
 	}
 
-	@After
-	public void tearDown() {
-		erp.stop();
-	}
-
 	@Test
 	public void theClueGoesToThePickedPersonListedFewestFollowUpsFirst() throws Exception {
 		assertEquals("闲人", ((TextView) people.getChildAt(0).findViewById(R.id.tvName)).getText().toString());
 		JSONObject query = erp.sent("PotentialBuySeller/GetFollowUpPeople");
-		assertEquals("11", query.getString("subId"));
+		assertEquals("s1", query.getString("subId"));
 
 		shadowOf(people).performItemClick(1);
 		activity.findViewById(R.id.tvTitleRight).performClick();
@@ -55,8 +51,8 @@ public class CWClueDistributedActivityTest {
 		JSONObject body = erp.sent(DISPATCH);
 		assertEquals(31, body.getInt("pid"));
 		assertEquals("busy", body.getString("followUpPeopleID"));
-		assertEquals("1", body.getString("fldReionId"));
-		assertEquals("11", body.getString("fldSubId"));
+		assertEquals("r1", body.getString("fldReionId"));
+		assertEquals("s1", body.getString("fldSubId"));
 		assertEquals("u7", body.getString("operator"));
 	}
 }

@@ -8,12 +8,12 @@ import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.beldetor.ErpCalls;
 import com.beldetor.R;
-import com.beldetor.activity.buy.ErpCalls;
 
 import org.json.JSONObject;
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -22,16 +22,12 @@ import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class CWClueFollowUpActivityTest {
-	private ErpCalls erp;
+	@Rule
+	public final ErpCalls erp = new ErpCalls();
 
 	@Before
 	public void setUp() throws Exception {
-		erp = new ErpCalls("0104_btn07");
-	}
-
-	@After
-	public void tearDown() {
-		erp.stop();
+		erp.logIn("0104_btn07");
 	}
 
 	@Test

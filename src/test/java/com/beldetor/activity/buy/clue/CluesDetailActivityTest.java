@@ -9,12 +9,13 @@ import android.content.Intent;
 import android.widget.GridView;
 import android.widget.TextView;
 
+import com.beldetor.ErpCalls;
 import com.beldetor.R;
-import com.beldetor.activity.buy.ErpCalls;
 import com.beldetor.library.view.DetailBottomActionDialog;
 
 import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -25,16 +26,16 @@ import org.robolectric.shadows.ShadowAlertDialog;
 /** A clue's detail offers the actions its status and the user's permissions allow. */
 @RunWith(RobolectricTestRunner.class)
 public class CluesDetailActivityTest {
-	private ErpCalls erp;
+	@Rule
+	public final ErpCalls erp = new ErpCalls();
 
 	@Before
 	public void setUp() throws Exception {
-		erp = new ErpCalls("0101_btn02", "0101_btn03", "0101_btn04", "0101_btn05");
+		erp.logIn("0101_btn02", "0101_btn03", "0101_btn04", "0101_btn05");
 	}
 
 	@After
 	public void tearDown() {
-		erp.stop();
 		DetailBottomActionDialog.bottomActionDialog = null;
 	}
 

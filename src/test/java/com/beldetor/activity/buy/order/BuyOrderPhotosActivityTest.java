@@ -9,8 +9,8 @@ import android.content.Intent;
 import android.widget.GridView;
 import android.widget.TextView;
 
+import com.beldetor.ErpCalls;
 import com.beldetor.R;
-import com.beldetor.activity.buy.ErpCalls;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;

@@ -6,12 +6,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.DialogInterface;
 import android.content.Intent;
 
+import com.beldetor.ErpCalls;
 import com.beldetor.R;
-import com.beldetor.activity.buy.ErpCalls;
 import com.beldetor.activity.buy.order.neworder.BuyOrderEditActivity;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -22,16 +22,12 @@ import org.robolectric.shadows.ShadowAlertDialog;
 /** A purchase order's detail: its payment button asks for the payee first when the order lacks one. */
 @RunWith(RobolectricTestRunner.class)
 public class OrderDetailActivityTest {
-	private ErpCalls erp;
+	@Rule
+	public final ErpCalls erp = new ErpCalls();
 
 	@Before
 	public void setUp() throws Exception {
-		erp = new ErpCalls("0105_btn11");
-	}
-
-	@After
-	public void tearDown() {
-		erp.stop();
+		erp.logIn("0105_btn11");
 	}
 
 	private Intent afterPaying(String order) throws Exception {

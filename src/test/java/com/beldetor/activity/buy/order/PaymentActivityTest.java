@@ -8,13 +8,13 @@ import android.app.Activity;
 import android.content.Intent;
 import android.widget.TextView;
 
+import com.beldetor.ErpCalls;
 import com.beldetor.R;
-import com.beldetor.activity.buy.ErpCalls;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -26,16 +26,12 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class PaymentActivityTest {
 	private static final String APPLY = "ProcurementInfo/ApplyForPayment";
-	private ErpCalls erp;
+	@Rule
+	public final ErpCalls erp = new ErpCalls();
 
 	@Before
 	public void setUp() throws Exception {
-		erp = new ErpCalls();
-	}
-
-	@After
-	public void tearDown() {
-		erp.stop();
+		erp.logIn();
 	}
 
 	private static Intent instalment(int type, String name, String price) {

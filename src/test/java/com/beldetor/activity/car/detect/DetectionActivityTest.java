@@ -8,11 +8,13 @@ import android.support.v4.app.Fragment;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.beldetor.ErpCalls;
 import com.beldetor.R;
-import com.beldetor.activity.LoggedInScreenTest;
 import com.beldetor.fragment.car.DistributedFragment;
 
 import org.json.JSONObject;
+import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -20,19 +22,27 @@ import org.robolectric.RobolectricTestRunner;
 
 /** Car detection: the tabs load all detections, those to dispatch or the user's own; a row opens its car. */
 @RunWith(RobolectricTestRunner.class)
-public class DetectionActivityTest extends LoggedInScreenTest {
+public class DetectionActivityTest {
+
+	@Rule
+	public final ErpCalls erp = new ErpCalls();
+
+	@Before
+	public void logIn() {
+		erp.logIn();
+	}
 
 	@Test
 	public void myDetectionsLoadInTheirTabAndOpen() throws Exception {
-		answer("api/CarMange/GetMobileCarsList", "[{\"fldCarID\":41,\"fldCarName\":\"本田 雅阁\",\"fldVin\":\"LHGCR2650E8000001\",\"detectStatus\":1}]");
+		erp.answer("CarMange/GetMobileCarsList", "[{\"fldCarID\":41,\"fldCarName\":\"本田 雅阁\",\"fldVin\":\"LHGCR2650E8000001\",\"detectStatus\":1}]");
 		DetectionActivity activity = Robolectric.buildActivity(DetectionActivity.class).setup().get();
-		JSONObject all = sent("api/CarMange/GetMobileCarsList").getJSONObject("query");
+		JSONObject all = erp.sent("CarMange/GetMobileCarsList").getJSONObject("query");
 		assertEquals("", all.getString("mobileStatus"));
 		assertEquals("u7", all.getString("currentUserID"));
 
 		activity.findViewById(R.id.rbAudit).performClick();
-		idleUntil(() -> count("api/CarMange/GetMobileCarsList") >= 2);
-		assertEquals("2", sent("api/CarMange/GetMobileCarsList").getJSONObject("query").getString("mobileStatus"));
+		ErpCalls.idleUntil(() -> erp.count("CarMange/GetMobileCarsList") >= 2);
+		assertEquals("2", erp.sent("CarMange/GetMobileCarsList").getJSONObject("query").getString("mobileStatus"));
 
 		ListView mine = null;
 		for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
@@ -41,7 +51,7 @@ public class DetectionActivityTest extends LoggedInScreenTest {
 			}
 		}
 		ListView rows = mine;
-		idleUntil(() -> rows.getChildCount() > 0);
+		ErpCalls.idleUntil(() -> rows.getChildCount() > 0);
 		assertEquals("本田 雅阁", ((TextView) rows.getChildAt(0).findViewById(R.id.tvBrand)).getText().toString());
 		rows.performItemClick(rows.getChildAt(0), 0, 0);
 		Intent detail = shadowOf(activity).getNextStartedActivity();

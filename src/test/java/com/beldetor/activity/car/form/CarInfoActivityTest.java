@@ -9,10 +9,12 @@ import android.os.Looper;
 import android.view.ViewGroup;
 import android.widget.EditText;
 
+import com.beldetor.ErpCalls;
 import com.beldetor.R;
-import com.beldetor.activity.LoggedInScreenTest;
 
 import org.json.JSONObject;
+import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -22,32 +24,40 @@ import org.robolectric.shadows.ShadowAlertDialog;
 
 /** The car information form of a stock car: it shows the car the server holds and saves it back. */
 @RunWith(RobolectricTestRunner.class)
-public class CarInfoActivityTest extends LoggedInScreenTest {
+public class CarInfoActivityTest {
+
+	@Rule
+	public final ErpCalls erp = new ErpCalls();
+
+	@Before
+	public void logIn() {
+		erp.logIn();
+	}
 
 	@Test
 	public void aLoadedCarIsSavedBackWithItsFields() throws Exception {
-		answer("api/CarMange/GetPCCarInfo", "{\"vin\":\"LSVAU2180N2183294\",\"carTypeId\":\"1\",\"carTypeName\":\"轿车\","
+		erp.answer("CarMange/GetPCCarInfo", "{\"vin\":\"LSVAU2180N2183294\",\"carTypeId\":\"1\",\"carTypeName\":\"轿车\","
 				+ "\"brandId\":3,\"brandName\":\"大众\",\"seriesId\":30,\"seriesName\":\"朗逸\",\"modelId\":300,\"modelName\":\"1.5L 自动\","
 				+ "\"year\":2018,\"catalogId\":7,\"bsx\":1,\"displacement\":\"1.5T\",\"clxh\":\"SVW7157\",\"fdjh\":\"E12345\","
 				+ "\"plate\":\"粤A12345\",\"plateFirstDate\":\"2018-06-01\",\"km\":35000,\"prodDate\":\"2018-03-01\",\"colorId\":2,"
 				+ "\"colorName\":\"白色\",\"color_Change\":0,\"chairColorId\":1,\"chairColorIdName\":\"黑色\",\"scgj\":1,"
 				+ "\"scgjName\":\"齐全\",\"ycysCount\":2,\"sysms\":\"1\",\"sysmsName\":\"有\",\"clbysc\":1,\"clbyscName\":\"有\",\"bodyStyle\":\"1\"}");
-		answer("api/CarMange/UpdateMaCarInfoSecondTab", "\"5\"");
+		erp.answer("CarMange/UpdateMaCarInfoSecondTab", "\"5\"");
 		CarInfoActivity activity = Robolectric.buildActivity(CarInfoActivity.class, new Intent(RuntimeEnvironment.getApplication(),
 				CarInfoActivity.class).putExtra("id", 5).putExtra("isEditing", true)).setup().get();
-		assertEquals(5, sent("api/CarMange/GetPCCarInfo").getInt("fldCarID"));
+		assertEquals(5, erp.sent("CarMange/GetPCCarInfo").getInt("fldCarID"));
 		EditText vin = (EditText) ((ViewGroup) activity.findViewById(R.id.layoutBody)).getChildAt(0).findViewById(R.id.etInput);
-		idleUntil(() -> vin.getText().length() > 0);
+		ErpCalls.idleUntil(() -> vin.getText().length() > 0);
 
 		activity.findViewById(R.id.tvTitleRight).performClick();
-		JSONObject saved = sent("api/CarMange/UpdateMaCarInfoSecondTab");
+		JSONObject saved = erp.sent("CarMange/UpdateMaCarInfoSecondTab");
 		assertEquals(5, saved.getInt("carId"));
 		assertEquals("LSVAU2180N2183294", saved.getString("vin"));
 		assertEquals("1.5T", saved.getString("displacement"));
 		assertEquals("T", saved.getString("displacementType"));
 		assertEquals(35000, saved.getInt("km"));
 		assertEquals(1, saved.getInt("ycys"));
-		idleUntil(() -> ShadowAlertDialog.getLatestAlertDialog() != null
+		ErpCalls.idleUntil(() -> ShadowAlertDialog.getLatestAlertDialog() != null
 				&& "修改成功".equals(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString()));
 		ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
 		shadowOf(Looper.getMainLooper()).idle();

@@ -7,10 +7,12 @@ import android.content.Intent;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.beldetor.ErpCalls;
 import com.beldetor.R;
-import com.beldetor.activity.LoggedInScreenTest;
 
 import org.json.JSONObject;
+import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -19,16 +21,24 @@ import org.robolectric.RuntimeEnvironment;
 
 /** Sale pricing of a stock car: its way of sale, line and address come from the car; the typed prices are sent with them. */
 @RunWith(RobolectricTestRunner.class)
-public class CarPricingActivityTest extends LoggedInScreenTest {
+public class CarPricingActivityTest {
+
+	@Rule
+	public final ErpCalls erp = new ErpCalls();
+
+	@Before
+	public void logIn() {
+		erp.logIn();
+	}
 
 	@Test
 	public void theTypedPricesAreSentWithTheCarsWayOfSale() throws Exception {
-		answer("api/CarMange/GetCarsDetail", "{\"fldCarID\":31,\"salesType\":2,\"fldContactTel\":\"13800138000\",\"fldCarAddress\":\"广东$广州$天河路1号\"}");
-		answer("api/SalePrice/SalePriceUpdateV1", "1");
+		erp.answer("CarMange/GetCarsDetail", "{\"fldCarID\":31,\"salesType\":2,\"fldContactTel\":\"13800138000\",\"fldCarAddress\":\"广东$广州$天河路1号\"}");
+		erp.answer("SalePrice/SalePriceUpdateV1", "1");
 		CarPricingActivity activity = Robolectric.buildActivity(CarPricingActivity.class,
 				new Intent(RuntimeEnvironment.getApplication(), CarPricingActivity.class).putExtra("id", 31)).setup().get();
 		TextView saleType = (TextView) activity.findViewById(R.id.layoutSaleType).findViewById(R.id.tvInput);
-		idleUntil(() -> saleType.getText().length() > 0);
+		ErpCalls.idleUntil(() -> saleType.getText().length() > 0);
 		assertEquals("网拍", saleType.getText().toString());
 
 		((EditText) activity.findViewById(R.id.layoutSalePrice).findViewById(R.id.etInput)).setText("120000");
@@ -36,7 +46,7 @@ public class CarPricingActivityTest extends LoggedInScreenTest {
 		((EditText) activity.findViewById(R.id.layoutReservedPrice).findViewById(R.id.etInput)).setText("110000");
 		activity.findViewById(R.id.tvTitleRight).performClick();
 
-		JSONObject price = sent("api/SalePrice/SalePriceUpdateV1");
+		JSONObject price = erp.sent("SalePrice/SalePriceUpdateV1");
 		assertEquals(31, price.getInt("fldCarId"));
 		assertEquals(2, price.getInt("fldSaleTypeId"));
 		assertEquals("13800138000", price.getString("fldContactTel"));
@@ -45,7 +55,7 @@ public class CarPricingActivityTest extends LoggedInScreenTest {
 		assertEquals(100000, price.getInt("fldMinPrice"));
 		assertEquals(110000, price.getInt("fldReservedPrice"));
 		assertEquals("u7", price.getString("createUser"));
-		idleUntil(activity::isFinishing);
+		ErpCalls.idleUntil(activity::isFinishing);
 		assertTrue(activity.isFinishing());
 	}
 }

@@ -10,10 +10,12 @@ import android.view.View;
 import android.widget.GridView;
 import android.widget.TextView;
 
+import com.beldetor.ErpCalls;
 import com.beldetor.R;
-import com.beldetor.activity.LoggedInScreenTest;
 import com.beldetor.library.view.DetailBottomActionDialog;
 
+import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -23,15 +25,23 @@ import org.robolectric.shadows.ShadowAlertDialog;
 
 /** A stock car's detail: the actions its state and the user's rights allow, and what they send. */
 @RunWith(RobolectricTestRunner.class)
-public class VehicleDetailActivityTest extends LoggedInScreenTest {
+public class VehicleDetailActivityTest {
+
+	@Rule
+	public final ErpCalls erp = new ErpCalls();
+
+	@Before
+	public void logIn() {
+		erp.logIn("0204_btn21", "0204_btn20");
+	}
 
 	private GridView actionsOf(int carId, String detail) throws Exception {
-		answer("api/CarMange/GetCarsDetail", detail);
+		erp.answer("CarMange/GetCarsDetail", detail);
 		VehicleDetailActivity activity = Robolectric.buildActivity(VehicleDetailActivity.class,
 				new Intent(RuntimeEnvironment.getApplication(), VehicleDetailActivity.class).putExtra("id", carId)).setup().get();
 		View actions = activity.findViewById(R.id.ivAdd);
-		idleUntil(() -> actions.getVisibility() == View.VISIBLE);
-		assertEquals(carId, sent("api/CarMange/GetCarsDetail").getInt("fldCarID"));
+		ErpCalls.idleUntil(() -> actions.getVisibility() == View.VISIBLE);
+		assertEquals(carId, erp.sent("CarMange/GetCarsDetail").getInt("fldCarID"));
 		actions.performClick();
 		shadowOf(Looper.getMainLooper()).idle();
 		return (GridView) DetailBottomActionDialog.bottomActionDialog.findViewById(R.id.gridViewBottom);
@@ -39,8 +49,7 @@ public class VehicleDetailActivityTest extends LoggedInScreenTest {
 
 	@Test
 	public void aPublishedCarIsRecommendedFromItsActions() throws Exception {
-		grant("0204_btn21", "0204_btn20");
-		answer("api/UsedCarPublish/IsRecommend", "1");
+		erp.answer("UsedCarPublish/IsRecommend", "1");
 		GridView grid = actionsOf(31, "{\"fldCarID\":31,\"isRemoved\":\"0\",\"fldCarInfoStatus\":\"0,1,2,3,4,5,6\",\"commonStatus\":1,"
 				+ "\"fldPublish2WEB\":1,\"fldAddSellPriceStatus\":\"1\",\"fldIsRecommend\":0}");
 
@@ -50,6 +59,6 @@ public class VehicleDetailActivityTest extends LoggedInScreenTest {
 		grid.performItemClick(recommend, 1, 0);
 		ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
 
-		assertEquals(31, sent("api/UsedCarPublish/IsRecommend").getInt("carID"));
+		assertEquals(31, erp.sent("UsedCarPublish/IsRecommend").getInt("carID"));
 	}
 }

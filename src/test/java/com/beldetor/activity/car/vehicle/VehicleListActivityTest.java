@@ -10,10 +10,12 @@ import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.beldetor.ErpCalls;
 import com.beldetor.R;
-import com.beldetor.activity.LoggedInScreenTest;
 
 import org.json.JSONObject;
+import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -21,18 +23,26 @@ import org.robolectric.RobolectricTestRunner;
 
 /** The stock list: the user's cars load with their total, a keyword narrows them, a row opens its car. */
 @RunWith(RobolectricTestRunner.class)
-public class VehicleListActivityTest extends LoggedInScreenTest {
+public class VehicleListActivityTest {
+
+	@Rule
+	public final ErpCalls erp = new ErpCalls();
+
+	@Before
+	public void logIn() {
+		erp.logIn();
+	}
 
 	@Test
 	public void theCarsLoadAreSearchedAndOpen() throws Exception {
-		server.answer("/saaswebapi/api/CarMange/MobileGetAllCarList", "{\"code\":0,\"totalCount\":37,\"data\":["
+		erp.server.answer("/saaswebapi/api/CarMange/MobileGetAllCarList", "{\"code\":0,\"totalCount\":37,\"data\":["
 				+ "{\"fldCarID\":31,\"fldCarName\":\"大众 朗逸\",\"fldPlate\":\"粤A12345\",\"fldKM\":3},"
 				+ "{\"fldCarID\":32,\"fldCarName\":\"丰田 卡罗拉\",\"fldKM\":0}]}");
 		VehicleListActivity activity = Robolectric.buildActivity(VehicleListActivity.class).setup().get();
 		RecyclerView list = (RecyclerView) activity.findViewById(R.id.recyclerView);
-		idleUntil(() -> list.getAdapter().getItemCount() >= 2 && list.findViewHolderForAdapterPosition(0) != null);
+		ErpCalls.idleUntil(() -> list.getAdapter().getItemCount() >= 2 && list.findViewHolderForAdapterPosition(0) != null);
 
-		JSONObject first = sent("api/CarMange/MobileGetAllCarList");
+		JSONObject first = erp.sent("CarMange/MobileGetAllCarList");
 		assertEquals("u7", first.getJSONObject("query").getString("currentUserID"));
 		assertEquals(1, first.getInt("pageNo"));
 		assertEquals(2, list.getAdapter().getItemCount() - 1);
@@ -41,10 +51,10 @@ public class VehicleListActivityTest extends LoggedInScreenTest {
 
 		EditText search = (EditText) activity.findViewById(R.id.etSeach);
 		search.setText("朗逸");
-		int loads = count("api/CarMange/MobileGetAllCarList");
+		int loads = erp.count("CarMange/MobileGetAllCarList");
 		search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-		idleUntil(() -> count("api/CarMange/MobileGetAllCarList") > loads);
-		assertEquals("朗逸", sent("api/CarMange/MobileGetAllCarList").getJSONObject("query").getString("keyWord"));
+		ErpCalls.idleUntil(() -> erp.count("CarMange/MobileGetAllCarList") > loads);
+		assertEquals("朗逸", erp.sent("CarMange/MobileGetAllCarList").getJSONObject("query").getString("keyWord"));
 
 		list.findViewHolderForAdapterPosition(0).itemView.performClick();
 		Intent detail = shadowOf(activity).getNextStartedActivity();

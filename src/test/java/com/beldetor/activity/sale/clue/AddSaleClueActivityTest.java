@@ -8,10 +8,12 @@ import android.os.Looper;
 import android.view.ViewGroup;
 import android.widget.EditText;
 
+import com.beldetor.ErpCalls;
 import com.beldetor.R;
-import com.beldetor.activity.LoggedInScreenTest;
 
 import org.json.JSONObject;
+import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -20,7 +22,15 @@ import org.robolectric.shadows.ShadowToast;
 
 /** A new retail clue: the typed customer goes to the server with the form's defaults; a bad number stops it. */
 @RunWith(RobolectricTestRunner.class)
-public class AddSaleClueActivityTest extends LoggedInScreenTest {
+public class AddSaleClueActivityTest {
+
+	@Rule
+	public final ErpCalls erp = new ErpCalls();
+
+	@Before
+	public void logIn() {
+		erp.logIn();
+	}
 
 	private AddSaleClueActivity typeAndSubmit(String name, String phone, String model) {
 		AddSaleClueActivity activity = Robolectric.buildActivity(AddSaleClueActivity.class).setup().get();
@@ -34,10 +44,10 @@ public class AddSaleClueActivityTest extends LoggedInScreenTest {
 
 	@Test
 	public void aNewClueIsSentWithTheCustomerAndTheDefaults() throws Exception {
-		answer("api/PotentialGuestBuy/Create", "88");
+		erp.answer("PotentialGuestBuy/Create", "88");
 		AddSaleClueActivity activity = typeAndSubmit("李四", "13800138000", "朗逸");
 
-		JSONObject clue = sent("api/PotentialGuestBuy/Create");
+		JSONObject clue = erp.sent("PotentialGuestBuy/Create");
 		assertEquals("李四", clue.getString("userName"));
 		assertEquals("13800138000", clue.getString("phone"));
 		assertEquals("朗逸", clue.getString("carModel"));
@@ -47,7 +57,7 @@ public class AddSaleClueActivityTest extends LoggedInScreenTest {
 		assertEquals("r1", clue.getString("fldReionId"));
 		assertEquals("s1", clue.getString("fldSubId"));
 		assertEquals("u7", clue.getString("currentUserID"));
-		idleUntil(activity::isFinishing);
+		ErpCalls.idleUntil(activity::isFinishing);
 		assertTrue(activity.isFinishing());
 	}
 
@@ -56,7 +66,7 @@ public class AddSaleClueActivityTest extends LoggedInScreenTest {
 		AddSaleClueActivity activity = typeAndSubmit("李四", "12345", "朗逸");
 		shadowOf(Looper.getMainLooper()).idle();
 
-		assertEquals(0, count("api/PotentialGuestBuy/Create"));
+		assertEquals(0, erp.count("PotentialGuestBuy/Create"));
 		assertEquals("亲，手机号码格式不对哦~ ", ShadowToast.getTextOfLatestToast());
 		assertTrue(!activity.isFinishing());
 	}

@@ -11,10 +11,12 @@ import android.view.View;
 import android.widget.GridView;
 import android.widget.TextView;
 
+import com.beldetor.ErpCalls;
 import com.beldetor.R;
-import com.beldetor.activity.LoggedInScreenTest;
 import com.beldetor.library.view.DetailBottomActionDialog;
 
+import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -24,19 +26,26 @@ import org.robolectric.shadows.ShadowAlertDialog;
 
 /** A sale order's detail: an unpaid order is cancelled from its actions and the screen closes. */
 @RunWith(RobolectricTestRunner.class)
-public class SaleOrderDetailActivityTest extends LoggedInScreenTest {
+public class SaleOrderDetailActivityTest {
+
+	@Rule
+	public final ErpCalls erp = new ErpCalls();
+
+	@Before
+	public void logIn() {
+		erp.logIn("0405_btn03");
+	}
 
 	@Test
 	public void anUnpaidOrderIsCancelledFromItsActions() throws Exception {
-		grant("0405_btn03");
-		answer("api/SalesOrderManager/GetSalesOrderDetailByID", "{\"baseApproveStatus\":1,\"stockStatus\":\"0\",\"saleStatus\":\"未收款\","
+		erp.answer("SalesOrderManager/GetSalesOrderDetailByID", "{\"baseApproveStatus\":1,\"stockStatus\":\"0\",\"saleStatus\":\"未收款\","
 				+ "\"isLocked\":0,\"isPossibleCancel\":1}");
-		answer("api/SalesOrderManager/DeleteSalesInfo", "3");
+		erp.answer("SalesOrderManager/DeleteSalesInfo", "3");
 		SaleOrderDetailActivity activity = Robolectric.buildActivity(SaleOrderDetailActivity.class,
 				new Intent(RuntimeEnvironment.getApplication(), SaleOrderDetailActivity.class).putExtra("carId", 51)).setup().get();
 		View more = activity.findViewById(R.id.tvTitleRight);
-		idleUntil(() -> more.getVisibility() == View.VISIBLE);
-		assertEquals(51, sent("api/SalesOrderManager/GetSalesOrderDetailByID").getInt("carID"));
+		ErpCalls.idleUntil(() -> more.getVisibility() == View.VISIBLE);
+		assertEquals(51, erp.sent("SalesOrderManager/GetSalesOrderDetailByID").getInt("carID"));
 
 		more.performClick();
 		GridView actions = (GridView) DetailBottomActionDialog.bottomActionDialog.findViewById(R.id.gridViewBottom);
@@ -46,8 +55,8 @@ public class SaleOrderDetailActivityTest extends LoggedInScreenTest {
 		actions.performItemClick(actions.getChildAt(0), 0, 0);
 		ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
 
-		assertEquals("51", sent("api/SalesOrderManager/DeleteSalesInfo").getString("carId"));
-		idleUntil(() -> "取消订单成功".equals(String.valueOf(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage())));
+		assertEquals("51", erp.sent("SalesOrderManager/DeleteSalesInfo").getString("carId"));
+		ErpCalls.idleUntil(() -> "取消订单成功".equals(String.valueOf(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage())));
 		ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
 		shadowOf(Looper.getMainLooper()).idle();
 		assertTrue(activity.isFinishing());

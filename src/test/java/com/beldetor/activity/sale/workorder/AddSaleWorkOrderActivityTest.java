@@ -5,10 +5,12 @@ import static org.junit.Assert.assertEquals;
 import android.content.Intent;
 import android.widget.ListView;
 
+import com.beldetor.ErpCalls;
 import com.beldetor.R;
-import com.beldetor.activity.LoggedInScreenTest;
 
 import org.json.JSONObject;
+import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -17,26 +19,34 @@ import org.robolectric.RuntimeEnvironment;
 
 /** Editing a sale work order: the order and its picked cars load, and saving sends them back. */
 @RunWith(RobolectricTestRunner.class)
-public class AddSaleWorkOrderActivityTest extends LoggedInScreenTest {
+public class AddSaleWorkOrderActivityTest {
+
+	@Rule
+	public final ErpCalls erp = new ErpCalls();
+
+	@Before
+	public void logIn() {
+		erp.logIn();
+	}
 
 	@Test
 	public void aLoadedOrderIsSavedBackWithItsCars() throws Exception {
-		answer("api/SalesOrderManager/GetModelByPid", "{\"pid\":9,\"incomingT\":\"1\",\"webFrom\":\"到店\",\"userName\":\"王五\","
+		erp.answer("SalesOrderManager/GetModelByPid", "{\"pid\":9,\"incomingT\":\"1\",\"webFrom\":\"到店\",\"userName\":\"王五\","
 				+ "\"phone\":\"13900139000\",\"carModel\":\"SUV\",\"fldBrandID\":3,\"brandName\":\"大众\",\"fldSeriesID\":30,"
 				+ "\"seriesName\":\"朗逸\",\"fldCatalogID\":7,\"fldModelID\":300,\"modelName\":\"1.5L 自动\",\"fld_ND\":2018,\"contentType\":0,"
 				+ "\"fldReionId\":\"r2\",\"fldReionName\":\"华东\",\"fldSubId\":\"s2\",\"fldSubName\":\"上海店\",\"carIdList\":\"12,15\",\"retainPrice\":\"8.5\"}");
-		answer("api/SalesOrderManager/GetSelectCarLists", "[{\"fldCarID\":12,\"fldCarName\":\"大众 朗逸\",\"fldReservedPrice\":8},"
+		erp.answer("SalesOrderManager/GetSelectCarLists", "[{\"fldCarID\":12,\"fldCarName\":\"大众 朗逸\",\"fldReservedPrice\":8},"
 				+ "{\"fldCarID\":15,\"fldCarName\":\"本田 雅阁\",\"fldReservedPrice\":12}]");
-		answer("api/SalesOrderManager/PotentialBuyUpdateCarID", "1");
+		erp.answer("SalesOrderManager/PotentialBuyUpdateCarID", "1");
 		AddSaleWorkOrderActivity activity = Robolectric.buildActivity(AddSaleWorkOrderActivity.class, new Intent(
 				RuntimeEnvironment.getApplication(), AddSaleWorkOrderActivity.class).putExtra("pid", 9)).setup().get();
-		assertEquals(9, sent("api/SalesOrderManager/GetModelByPid").getInt("pid"));
-		assertEquals("12,15", sent("api/SalesOrderManager/GetSelectCarLists").getString("fldCarID"));
+		assertEquals(9, erp.sent("SalesOrderManager/GetModelByPid").getInt("pid"));
+		assertEquals("12,15", erp.sent("SalesOrderManager/GetSelectCarLists").getString("fldCarID"));
 		ListView cars = (ListView) activity.findViewById(R.id.lvCarList);
-		idleUntil(() -> cars.getAdapter().getCount() == 2);
+		ErpCalls.idleUntil(() -> cars.getAdapter().getCount() == 2);
 
 		activity.findViewById(R.id.tvTitleRight).performClick();
-		JSONObject saved = sent("api/SalesOrderManager/PotentialBuyUpdateCarID");
+		JSONObject saved = erp.sent("SalesOrderManager/PotentialBuyUpdateCarID");
 		assertEquals("9", saved.getString("pid"));
 		assertEquals("王五", saved.getString("userName"));
 		assertEquals("13900139000", saved.getString("phone"));
@@ -48,7 +58,7 @@ public class AddSaleWorkOrderActivityTest extends LoggedInScreenTest {
 		assertEquals("12", saved.getString("carID"));
 		assertEquals("8", saved.getString("retainPrice"));
 		assertEquals("u7", saved.getString("operatorID"));
-		idleUntil(activity::isFinishing);
+		ErpCalls.idleUntil(activity::isFinishing);
 		assertEquals(true, activity.isFinishing());
 	}
 }

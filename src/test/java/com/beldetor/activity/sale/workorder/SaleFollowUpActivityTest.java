@@ -4,49 +4,35 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 
+import com.beldetor.ErpCalls;
 import com.beldetor.R;
 import com.beldetor.activity.buy.clue.CluesStateActivity;
-import com.beldetor.library.db.LoginService;
-import com.beldetor.library.entity.Account;
 
 import org.json.JSONObject;
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import erpserver.ErpServer;
-
 @RunWith(RobolectricTestRunner.class)
 public class SaleFollowUpActivityTest {
-    private ErpServer server;
+    @Rule
+    public final ErpCalls erp = new ErpCalls();
 
     @Before
-    public void setUp() throws Exception {
-        server = ErpServer.startAsProxy(null);
-        Account account = new Account();
-        account.setUserId("u7");
-        account.setSessionId("s1");
-        account.setSessionKey("k1");
-        LoginService.saveCurrUser(RuntimeEnvironment.getApplication(), account);
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
-        LoginService.currUser = null;
+    public void setUp() {
+        erp.logIn();
     }
 
     @Test
     public void aDealPicksItsCarAndPriceFromTheStatusScreenAndIsSent() throws Exception {
-        server.answer("/saaswebapi/api/SalesOrderManager/MarketUpdateValueTran", "{\"code\":0,\"data\":1}");
+        erp.server.answer("/saaswebapi/api/SalesOrderManager/MarketUpdateValueTran", "{\"code\":0,\"data\":1}");
         SaleFollowUpActivity activity = Robolectric.buildActivity(SaleFollowUpActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), SaleFollowUpActivity.class).putExtra("pid", 9))
                 .setup().get();
@@ -62,12 +48,8 @@ public class SaleFollowUpActivityTest {
         ((EditText) activity.findViewById(R.id.etLog)).setText("客户已付定金");
         activity.findViewById(R.id.tvTitleRight).performClick();
 
-        long end = System.currentTimeMillis() + 10000;
-        while (server.requests().isEmpty() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        }
-        JSONObject body = new JSONObject(server.requests().get(0).body);
+        ErpCalls.idleUntil(() -> !erp.server.requests().isEmpty());
+        JSONObject body = new JSONObject(erp.server.requests().get(0).body);
         assertEquals("9", body.getString("pid"));
         assertEquals("15", body.getString("followStatus"));
         assertEquals("客户已付定金", body.getString("followContent"));

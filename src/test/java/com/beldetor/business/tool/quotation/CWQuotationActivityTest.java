@@ -12,14 +12,13 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.beldetor.ErpCalls;
 import com.beldetor.R;
 import com.beldetor.business.tool.quotation.adapter.CWQuotationAdapter;
 import com.beldetor.business.tool.quotation.entity.CarConfigItemList;
-import com.beldetor.library.db.LoginService;
-import com.beldetor.library.entity.Account;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -27,34 +26,23 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-import java.util.ArrayList;
 import java.util.List;
-
-import erpserver.ErpServer;
 
 /** The quotation form of a car: its price, how long it holds, and the highlights it names. */
 @RunWith(RobolectricTestRunner.class)
 public class CWQuotationActivityTest {
 
-	private static final String SAVE = "/saaswebapi/api/PriceOrder/AddCarPriceOrder";
-	private ErpServer server;
+	private static final String SAVE = "PriceOrder/AddCarPriceOrder";
+
+	@Rule
+	public final ErpCalls erp = new ErpCalls();
 
 	@Before
-	public void setUp() throws Exception {
-		server = ErpServer.startAsProxy(null);
-		Account account = new Account();
-		account.setUserId("zhangsan");
-		account.setSessionId("s-1");
-		LoginService.saveCurrUser(RuntimeEnvironment.getApplication(), account);
-		server.answer("/saaswebapi/api/PriceOrder/GetHighlightConfig", "{\"code\":0,\"message\":\"\",\"data\":["
-				+ "{\"carConfigItemName\":\"GPS导航系统\",\"isChecked\":1},{\"carConfigItemName\":\"电动天窗\",\"isChecked\":0}]}");
-		server.answer(SAVE, "{\"code\":0,\"message\":\"\",\"data\":1}");
-	}
-
-	@After
-	public void tearDown() {
-		server.stop();
-		LoginService.currUser = null;
+	public void setUp() {
+		erp.logIn();
+		erp.answer("PriceOrder/GetHighlightConfig", "["
+				+ "{\"carConfigItemName\":\"GPS导航系统\",\"isChecked\":1},{\"carConfigItemName\":\"电动天窗\",\"isChecked\":0}]");
+		erp.answer(SAVE, "1");
 	}
 
 	private CWQuotationActivity open() throws Exception {
@@ -62,10 +50,7 @@ public class CWQuotationActivityTest {
 				.putExtra("taskId", 42).putExtra("modelId", 7);
 		CWQuotationActivity form = Robolectric.buildActivity(CWQuotationActivity.class, intent).setup().get();
 		List<CarConfigItemList> options = ((CWQuotationAdapter) ((RecyclerView) form.findViewById(R.id.recyclerView)).getAdapter()).getmDatas();
-		for (int wait = 0; !options.get(1).isChecked() && wait < 100; wait++) {
-			shadowOf(Looper.getMainLooper()).idle();
-			Thread.sleep(50);
-		}
+		ErpCalls.idleUntil(() -> options.get(1).isChecked());
 		return form;
 	}
 
@@ -82,16 +67,6 @@ public class CWQuotationActivityTest {
 		}
 	}
 
-	private List<String> saves() {
-		List<String> bodies = new ArrayList<>();
-		for (ErpServer.Request r : server.requests()) {
-			if (r.path.equals(SAVE)) {
-				bodies.add(r.body);
-			}
-		}
-		return bodies;
-	}
-
 	@Test
 	public void aSavedQuotationSendsPriceTermAndCheckedHighlightsThenShowsTheQuotation() throws Exception {
 		CWQuotationActivity form = open();
@@ -100,14 +75,11 @@ public class CWQuotationActivityTest {
 		tapLabel(form, "全景天窗");
 
 		form.findViewById(R.id.tvTitleRight).performClick();
-		for (int wait = 0; !"操作成功！".equals(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage()) && wait < 100; wait++) {
-			shadowOf(Looper.getMainLooper()).idle();
-			Thread.sleep(50);
-		}
+		ErpCalls.idleUntil(() -> "操作成功！".equals(ErpCalls.alertMessage()));
 		ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
 		shadowOf(Looper.getMainLooper()).idle();
 
-		String sent = saves().get(0);
+		String sent = erp.request(SAVE).body;
 		assertTrue(sent.contains("\"taskId\":42"));
 		assertTrue(sent.contains("\"carPrice\":88000"));
 		assertTrue(sent.contains("\"termOfValidity\":\"2030-06-30\""));
@@ -115,7 +87,7 @@ public class CWQuotationActivityTest {
 		Intent next = shadowOf(form).getNextStartedActivity();
 		assertEquals(CWQuotationWebViewActivity.class.getName(), next.getComponent().getClassName());
 		assertEquals("file:///android_asset/Html.bundle/Html/QuotationDetails/QuotationDetails.html?taskid=42"
-				+ "&sessionid=s-1&sessionKey=&userid=zhangsan&loginuserid=zhangsan", next.getStringExtra("url"));
+				+ "&sessionid=sess7&sessionKey=key7&userid=u7&loginuserid=u7", next.getStringExtra("url"));
 		assertTrue(form.isFinishing());
 	}
 }

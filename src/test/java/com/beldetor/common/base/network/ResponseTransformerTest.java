@@ -2,10 +2,10 @@ package com.beldetor.common.base.network;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
+import com.beldetor.ErpCalls;
 import com.beldetor.common.base.network.entity.APIResponse;
 import com.beldetor.common.base.network.entity.ERPAPIResponse;
 import com.beldetor.common.base.network.entity.EZResponse;
@@ -87,10 +87,7 @@ public class ResponseTransformerTest {
                         threads.add(Thread.currentThread());
                     }
                 });
-        for (int i = 0; i < 100 && results.isEmpty(); i++) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        ErpCalls.idleUntil(() -> !results.isEmpty());
         assertEquals("ok", results.get(0));
         assertEquals(Looper.getMainLooper().getThread(), threads.get(0));
     }

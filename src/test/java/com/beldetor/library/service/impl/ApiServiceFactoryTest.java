@@ -6,10 +6,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.net.ConnectivityManager;
-import android.os.Looper;
 
-import com.beldetor.library.db.LoginService;
-import com.beldetor.library.entity.Account;
+import com.beldetor.ErpCalls;
 import com.beldetor.library.helper.upgrade.dto.VerifyVersion;
 import com.beldetor.library.helper.upgrade.entity.VerifyVersionData;
 import com.beldetor.library.helper.upgrade.service.UpgradeService;
@@ -20,8 +18,7 @@ import com.beldetor.library.util.Utils;
 import com.lidroid.xutils.http.ResponseInfo;
 
 import org.json.JSONObject;
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -46,29 +43,14 @@ public class ApiServiceFactoryTest {
 		void ping(BussinessCallBack<String> callBack);
 	}
 
-	private ErpServer server;
-	private Context context;
-
-	@Before
-	public void setUp() throws Exception {
-		context = RuntimeEnvironment.getApplication();
-		server = ErpServer.startAsProxy(null);
-	}
-
-	@After
-	public void tearDown() {
-		server.stop();
-		LoginService.currUser = null;
-	}
+	@Rule
+	public final ErpCalls erp = new ErpCalls();
+	private final Context context = RuntimeEnvironment.getApplication();
 
 	@Test
 	public void requestObjectIsPostedWithSessionFieldsAndAnswerIsParsed() throws Exception {
-		Account account = new Account();
-		account.setUserId("u7");
-		account.setSessionId("s1");
-		account.setSessionKey("k1");
-		LoginService.saveCurrUser(context, account);
-		server.answer("/api/Mobile/VerifyVersion", "{\"code\":0,\"data\":{\"update\":true,\"version\":\"3\",\"newVersion\":\"4\"}}");
+		erp.logIn();
+		erp.server.answer("/api/Mobile/VerifyVersion", "{\"code\":0,\"data\":{\"update\":true,\"version\":\"3\",\"newVersion\":\"4\"}}");
 
 		VerifyVersion request = new VerifyVersion();
 		request.setVersion("3");
@@ -87,18 +69,18 @@ public class ApiServiceFactoryTest {
 				});
 		waitFor(results);
 
-		ErpServer.Request sent = server.requests().get(0);
+		ErpServer.Request sent = erp.server.requests().get(0);
 		assertEquals("POST", sent.method);
 		assertEquals("operation.webservice.example", sent.host);
 		assertEquals("/api/Mobile/VerifyVersion", sent.path);
 		JSONObject body = new JSONObject(sent.body);
 		assertEquals("3", body.getString("version"));
-		assertEquals("s1", body.getString("sessionId"));
+		assertEquals("sess7", body.getString("sessionId"));
 		assertEquals("u7", body.getString("loginUserID"));
 		assertEquals("3", body.getString("requestSource"));
 		assertEquals(context.getPackageName(), body.getString("bundleID"));
 		// the body is signed with the user's session key
-		assertEquals(Utils.md5(sent.body + "k1").toLowerCase(), sent.headers.get("Sign"));
+		assertEquals(Utils.md5(sent.body + "key7").toLowerCase(), sent.headers.get("Sign"));
 
 		VerifyVersionData data = results.get(0);
 		assertTrue(data.isUpdate());
@@ -107,7 +89,7 @@ public class ApiServiceFactoryTest {
 
 	@Test
 	public void callbackOnlyMethodPostsWithoutBody() throws Exception {
-		server.answer("/api/Ping", "{\"code\":0,\"data\":\"pong\"}");
+		erp.server.answer("/api/Ping", "{\"code\":0,\"data\":\"pong\"}");
 		final List<String> results = new ArrayList<String>();
 		ServiceUtils.getService(context, PingService.class).ping(new BussinessCallBack<String>() {
 			@Override
@@ -122,7 +104,7 @@ public class ApiServiceFactoryTest {
 		});
 		waitFor(results);
 
-		ErpServer.Request sent = server.requests().get(0);
+		ErpServer.Request sent = erp.server.requests().get(0);
 		assertEquals("POST", sent.method);
 		assertEquals("erp.test", sent.host);
 		assertEquals("", sent.body);
@@ -145,15 +127,11 @@ public class ApiServiceFactoryTest {
 			}
 		});
 		assertEquals("网络未连接错误", errors.get(0));
-		assertTrue(server.requests().isEmpty());
+		assertTrue(erp.server.requests().isEmpty());
 	}
 
-	private static void waitFor(List<?> results) throws InterruptedException {
-		long end = System.currentTimeMillis() + 10000;
-		while (results.isEmpty() && System.currentTimeMillis() < end) {
-			shadowOf(Looper.getMainLooper()).idle();
-			Thread.sleep(20);
-		}
+	private static void waitFor(List<?> results) throws Exception {
+		ErpCalls.idleUntil(() -> !results.isEmpty());
 		assertTrue("no answer within 10 s", !results.isEmpty());
 	}
 }

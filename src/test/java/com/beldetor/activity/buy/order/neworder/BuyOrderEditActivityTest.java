@@ -6,12 +6,12 @@ import android.content.Intent;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.beldetor.ErpCalls;
 import com.beldetor.R;
-import com.beldetor.activity.buy.ErpCalls;
 
 import org.json.JSONObject;
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -21,16 +21,12 @@ import org.robolectric.RuntimeEnvironment;
 /** Editing a purchase order: the form shows the loaded order and saves it back as an update. */
 @RunWith(RobolectricTestRunner.class)
 public class BuyOrderEditActivityTest {
-	private ErpCalls erp;
+	@Rule
+	public final ErpCalls erp = new ErpCalls();
 
 	@Before
 	public void setUp() throws Exception {
-		erp = new ErpCalls();
-	}
-
-	@After
-	public void tearDown() {
-		erp.stop();
+		erp.logIn();
 	}
 
 	@Test
