@@ -1,10 +1,14 @@
 package com.beldetor.markettool;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Color;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.RadioGroup;
@@ -12,6 +16,7 @@ import android.widget.RadioGroup;
 import com.beldetor.ErpCalls;
 import com.beldetor.markettool.adapter.CWMTPosterListAdapter;
 import com.beldetor.markettool.entity.CWMTPoster;
+import com.beldetor.markettool.entity.CWMTShareDetail;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -19,15 +24,22 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+
+import java.io.File;
+import java.io.FileOutputStream;
 
 /**
  * The creative posters, loaded through the marketing API's Retrofit client: the poster types as tabs,
- * the posters of the type shown, and a tapped poster opened in the editor.
+ * the posters of the type shown, and a tapped poster opened in the editor, or, one of 我的海报,
+ * downloaded through Fresco and shared.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CWMTPosterListActvityTest {
+    private final File answers = new File("target/answers/posters");
+
     @Rule
-    public final ErpCalls erp = new ErpCalls();
+    public final ErpCalls erp = new ErpCalls(answers);
 
     @Before
     public void setUp() {
@@ -38,12 +50,12 @@ public class CWMTPosterListActvityTest {
         return ((CWMTPosterListAdapter) grid.getAdapter()).getmDatas().size();
     }
 
-    @Test
-    public void thePostersShowUnderTheirTypesAndATappedOneOpensInTheEditor() throws Exception {
-        erp.server.answer("/v1/PosterType", "{\"code\":200,\"message\":\"\",\"result\":{\"data\":[{\"typeId\":3,\"name\":\"节日\",\"typeCode\":\"Festival\"},"
+    /** Shows the posters of the first type, one given poster of that type, and taps it. */
+    private Activity tapThePoster(String typeCode, String poster) throws Exception {
+        erp.server.answer("/v1/PosterType", "{\"code\":200,\"message\":\"\",\"result\":{\"data\":[{\"typeId\":3,\"name\":\"节日\",\"typeCode\":\"" + typeCode + "\"},"
                 + "{\"typeId\":4,\"name\":\"促销\",\"typeCode\":\"Sale\"}],\"hasNextPage\":false}}");
         erp.server.answer("/v1/Poster", "{\"code\":200,\"message\":\"\",\"result\":{\"data\":[{\"posterId\":21,\"typeId\":3,"
-                + "\"temImg\":\"http://img.example/p.jpg\",\"type\":{\"typeId\":3,\"typeCode\":\"Festival\"}}],\"hasNextPage\":false}}");
+                + "\"temImg\":\"" + poster + "\",\"type\":{\"typeId\":3,\"typeCode\":\"" + typeCode + "\"}}],\"hasNextPage\":false}}");
 
         Activity posters = Robolectric.buildActivity(CWMTPosterListActvity.class).setup().visible().get();
         ErpCalls.idleUntil(() -> posters.findViewById(R.id.recyclerView) != null
@@ -56,9 +68,40 @@ public class CWMTPosterListActvityTest {
                 View.MeasureSpec.makeMeasureSpec(1200, View.MeasureSpec.EXACTLY));
         grid.layout(0, 0, 720, 1200);
         grid.getChildAt(0).findViewById(R.id.llRoot).performClick();
+        return posters;
+    }
+
+    @Test
+    public void thePostersShowUnderTheirTypesAndATappedOneOpensInTheEditor() throws Exception {
+        Activity posters = tapThePoster("Festival", "http://img.example/p.jpg");
 
         Intent next = shadowOf(posters).getNextStartedActivity();
         assertEquals(CWMTPosterEditActiivty.class.getName(), next.getComponent().getClassName());
         assertEquals(Integer.valueOf(21), ((CWMTPoster) next.getSerializableExtra("poster")).getPosterId());
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void aTappedPosterOfMyPostersIsDownloadedThroughFrescoAndShared() throws Exception {
+        File picture = new File(answers, "img.example/my.png");
+        picture.getParentFile().mkdirs();
+        Bitmap served = Bitmap.createBitmap(40, 60, Bitmap.Config.ARGB_8888);
+        served.eraseColor(Color.RED);
+        FileOutputStream out = new FileOutputStream(picture);
+        served.compress(Bitmap.CompressFormat.PNG, 100, out);
+        out.close();
+        erp.server.answer("/v1/Share", "{\"code\":200,\"message\":\"\",\"result\":{\"shareId\":8,\"link\":\"http://m.example/s/8\"}}");
+
+        Activity posters = tapThePoster("MyPoster", "http://img.example/my.png");
+        ErpCalls.idleUntil(() -> shadowOf(posters).peekNextStartedActivity() != null);
+
+        Intent next = shadowOf(posters).getNextStartedActivity();
+        assertEquals(CWMTPosterDetailActiivty.class.getName(), next.getComponent().getClassName());
+        assertTrue(erp.server.requests().toString().contains("\"tableId\":\"21\""));
+        CWMTShareDetail share = (CWMTShareDetail) next.getSerializableExtra("share");
+        assertEquals(8, share.getShareId());
+        Bitmap saved = BitmapFactory.decodeFile(share.getLocalPhotoPaht());
+        assertEquals(40, saved.getWidth());
+        assertEquals(60, saved.getHeight());
     }
 }
