@@ -65,18 +65,20 @@ public class CWIndexSetAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, final int position) {
         IndexSetViewHolder indexSetViewHolder = (IndexSetViewHolder) viewHolder;
         final IndexSetChild indexSetChild = mDatas.get(position);
-        // An empty or null parent code marks a header row: gray background, larger padding and
-        // 16sp text; child rows get white, 10dp padding and 14sp.
+        // An empty or null parent code marks a header row: gray background, larger padding, 16sp
+        // text and no switch; child rows get white, 10dp padding, 14sp and their switch.
         if(Utils.stringIsNullOrEmpty(indexSetChild.getParentCode())){
             indexSetViewHolder.llRoot.setBackgroundColor(mContext.getResources().getColor(R.color.little_gray));
             indexSetViewHolder.llRoot.setPadding(0, DisplayUtil.dip2px(mContext, 18),0, DisplayUtil.dip2px(mContext, 10));
             indexSetViewHolder.tvName.setTextSize(16);
             indexSetViewHolder.tvName.setTextColor(mContext.getResources().getColor(R.color.font_color_blank));
+            indexSetViewHolder.svCheck.setVisibility(View.GONE);
         }else {
             indexSetViewHolder.llRoot.setBackgroundColor(mContext.getResources().getColor(R.color.pure_white));
             indexSetViewHolder.llRoot.setPadding(0, DisplayUtil.dip2px(mContext, 10),0, DisplayUtil.dip2px(mContext, 10));
             indexSetViewHolder.tvName.setTextSize(14);
             indexSetViewHolder.tvName.setTextColor(mContext.getResources().getColor(R.color.font_color_tab_select));
+            indexSetViewHolder.svCheck.setVisibility(View.VISIBLE);
         }
         // Only the last row in the list shows the bottom view, so it is reset on every bind for
         // recycled holders.
