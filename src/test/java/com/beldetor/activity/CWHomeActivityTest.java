@@ -94,4 +94,14 @@ public class CWHomeActivityTest {
 		assertTrue(request.body.contains("\"dateS\":\"" + today + "\""));
 		assertTrue(request.body.contains("\"dateE\":\"" + today + "\""));
 	}
+
+	@Test
+	public void theFooterUnderTheFiguresOpensTheHomeSettings() throws Exception {
+		CWHomeActivity home = Robolectric.buildActivity(CWHomeActivity.class).setup().get();
+		View footer = laidOut(home).findViewById(R.id.llIndex);
+
+		assertTrue(footer.getHeight() > 0);
+		footer.performClick();
+		assertEquals(CWIndexSetActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+	}
 }

@@ -10,6 +10,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
 
 import com.beldetor.ErpCalls;
 import com.beldetor.R;
@@ -33,7 +35,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import java.io.File;
 import java.time.Duration;
 
-/** The "我的" screen: logging out, and clearing the cache. */
+/** The "我的" screen: its rows, logging out, and clearing the cache. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingActivityTest {
 
@@ -79,5 +81,16 @@ public class SettingActivityTest {
 		assertEquals(1, db.findAll(CarBrand.class).size());
 		assertTrue(db.findAll(CarRegion.class).isEmpty());
 		assertFalse(cached.exists());
+	}
+
+	@Test
+	public void theChangePasswordRowShowsItsCaptionAndOpensItsScreen() {
+		SettingActivity setting = Robolectric.buildActivity(SettingActivity.class).setup().get();
+		RelativeLayout row = (RelativeLayout) setting.findViewById(R.id.rlChangePwd);
+
+		assertTrue(row.getHeight() > 0);
+		assertEquals("修改密码", ((TextView) row.getChildAt(0)).getText().toString());
+		row.performClick();
+		assertEquals(ChangePasswordActivity.class.getName(), shadowOf(setting).getNextStartedActivity().getComponent().getClassName());
 	}
 }

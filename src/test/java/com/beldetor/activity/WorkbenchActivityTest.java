@@ -1,14 +1,19 @@
 package com.beldetor.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
 import android.widget.GridView;
+import android.widget.ListView;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.beldetor.ErpCalls;
 import com.beldetor.R;
+import com.beldetor.activity.sale.clue.AddSaleClueActivity;
 import com.beldetor.activity.sale.clue.SaleClueListActivity;
 import com.beldetor.activity.tool.WeibaoQueryActiivty;
 import com.beldetor.dto.UtilityToolDTO;
@@ -35,7 +40,7 @@ public class WorkbenchActivityTest {
 	@Rule
 	public final ErpCalls erp = new ErpCalls();
 
-	/** A user of its own: a three-character name, and menu permissions that the app reads from its table. */
+	/** A user of its own: a three-character name, and menu and button permissions that the app reads from its table. */
 	@Before
 	public void setUp() throws Exception {
 		Account account = new Account();
@@ -45,6 +50,7 @@ public class WorkbenchActivityTest {
 		TotalPermission permission = new TotalPermission();
 		permission.setUserId("zhangsan");
 		permission.setMenuPermissions("0401");
+		permission.setButtonPermissions("0401_btn01");
 		Databases.create(RuntimeEnvironment.getApplication()).save(permission);
 		PermissionUtils.account = account;
 	}
@@ -79,5 +85,20 @@ public class WorkbenchActivityTest {
 		Intent traffic = tap(workbench, R.id.gridViewTools, 4);
 		assertEquals(CommonWebActivity.class.getName(), traffic.getComponent().getClassName());
 		assertEquals(new WorkHtmlModel(workbench).getWorkBenchViolationQuery(), traffic.getStringExtra("url"));
+	}
+
+	@Test
+	public void thePlusOffersWhatTheUserMayAddAndOpensIt() {
+		WorkbenchActivity workbench = Robolectric.buildActivity(WorkbenchActivity.class).setup().get();
+		View plus = workbench.findViewById(R.id.ivTitleRight);
+
+		assertTrue(plus.isShown());
+		plus.performClick();
+		PopupWindow menu = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+		assertTrue(menu.isShowing());
+		ListView actions = (ListView) menu.getContentView().findViewById(R.id.listView);
+		assertEquals(1, actions.getAdapter().getCount());
+		actions.performItemClick(null, 0, 0);
+		assertEquals(AddSaleClueActivity.class.getName(), shadowOf(workbench).getNextStartedActivity().getComponent().getClassName());
 	}
 }
