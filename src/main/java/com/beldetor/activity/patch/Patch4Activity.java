@@ -25,7 +25,7 @@ public class Patch4Activity extends BaseFragmentActivity {
         setContentView(R.layout.activity_sync_detail);
         new ActivityHeaderHelper(this).initHeader("同步结果", true);
         progressDialog = Utils.createProgressDialog(this, "加载中...");
-        // With no "carId" extra the id is 0 and the request is still sent.
+        // The car whose sync screen (Patch5Activity) opened this one.
         carId = getIntent().getIntExtra("carId",0);
         vehicleSyncService = ServiceUtils.getService(this, VehicleSyncService.class);
         initView();

@@ -353,7 +353,7 @@ public class Patch5Activity extends BaseFragmentActivity implements View.OnClick
             // Both the details and more cases are reachable only after the image-upload branch
             // breaks, because that case's body ends with break.
             case R.id.tvShowDetail://查看详情
-            startActivity(new Intent(this, Patch4Activity.class));
+            startActivity(new Intent(this, Patch4Activity.class).putExtra("carId", carId));
             break;
         case R.id.tvMore:
             Intent intent = new Intent(this, CommonHasTitleViewX5WebActivity.class);
