@@ -155,7 +155,7 @@ public class MessageActivity extends BaseActivity implements OnHeaderRefreshList
 
 			@Override
 			public void onBussinessException(int errorCode, String errorMessage) {
-				Utils.toast(MessageActivity.this, errorMessage + "123213");
+				Utils.toast(MessageActivity.this, errorMessage);
 				box.show(adapter.getCount(), false, true);
 			}
 
