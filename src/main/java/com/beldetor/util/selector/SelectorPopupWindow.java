@@ -457,7 +457,8 @@ public class SelectorPopupWindow extends PopupWindow {
      * Builds the display value of the checked header from the two fields. With unit "万": 5 and 10
      * give "5-10万", 5 and 5 give "5万", 10 and 5 give "10万以上" (the upper bound is dropped), only 5
      * gives "5万以上", only 10 gives "10万以下", and both empty gives "不限". Date types join the sides
-     * with a comma and keep an empty side, as in "a," or ",b".
+     * with a comma and keep an empty side, as in "a," or ",b". The [from, to] ranges that the
+     * screens send are set with it.
      */
     private void computeEditSelector(){
         String rangeFrom = etFrom.getText().toString().trim();
@@ -502,6 +503,9 @@ public class SelectorPopupWindow extends PopupWindow {
                 }
 
                 selector.setValue(value);
+                // As initEditSelector reads them from the value: only an upper bound starts at "0".
+                boolean hasFrom = Utils.stringIsValid(rangeFrom), hasTo = Utils.stringIsValid(rangeTo) && !value.endsWith("以上");
+                selector.setRanges(new Object[]{hasFrom ? rangeFrom : hasTo && type != SelectHelper.SelectorType.FOLLOW_DATES ? "0" : null, hasTo ? rangeTo : null});
                 headerAdapter.notifyDataSetChanged();
             }
         }

@@ -6,12 +6,15 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.beldetor.ErpCalls;
 import com.beldetor.R;
+import com.beldetor.util.selector.Selector;
 
 import org.json.JSONObject;
 import org.junit.Before;
@@ -20,8 +23,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
-/** The stock list: the user's cars load with their total, a keyword narrows them, a row opens its car. */
+/** The stock list: the user's cars load with their total, a keyword or a typed stock age range narrows them, a row opens its car. */
 @RunWith(RobolectricTestRunner.class)
 public class VehicleListActivityTest {
 
@@ -60,5 +64,27 @@ public class VehicleListActivityTest {
 		Intent detail = shadowOf(activity).getNextStartedActivity();
 		assertEquals(VehicleDetailActivity.class.getName(), detail.getComponent().getClassName());
 		assertEquals(31, detail.getIntExtra("id", 0));
+	}
+
+	@Test
+	public void aTypedStockAgeRangeFiltersTheList() throws Exception {
+		VehicleListActivity activity = Robolectric.buildActivity(VehicleListActivity.class).setup().get();
+		erp.request("CarMange/MobileGetAllCarList");
+		activity.findViewById(R.id.ivAdd).performClick();
+		View filter = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+		ListView headers = (ListView) filter.findViewById(R.id.lvSelectorHeader);
+		headers.performItemClick(null, 1, 1);
+		((EditText) filter.findViewById(R.id.etFrom)).setText("30");
+		EditText to = (EditText) filter.findViewById(R.id.etTo);
+		to.setText("90");
+		to.onEditorAction(EditorInfo.IME_ACTION_DONE);
+		assertEquals("30-90天", ((Selector) headers.getAdapter().getItem(1)).getValue());
+
+		int loads = erp.count("CarMange/MobileGetAllCarList");
+		filter.findViewById(R.id.btnCommit).performClick();
+		ErpCalls.idleUntil(() -> erp.count("CarMange/MobileGetAllCarList") > loads);
+		JSONObject query = erp.sent("CarMange/MobileGetAllCarList").getJSONObject("query");
+		assertEquals("30", query.getString("stockAgeStart"));
+		assertEquals("90", query.getString("stockAgeEnd"));
 	}
 }
