@@ -19,6 +19,7 @@ import com.beldetor.library.constant.PathConst;
 import com.beldetor.library.db.Databases;
 import com.beldetor.library.db.LoginService;
 import com.beldetor.util.PermissionUtils;
+import com.beldetor.util.jpush.PushConfigUtils;
 import com.lidroid.xutils.DbUtils;
 
 import org.junit.Before;
@@ -33,7 +34,9 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import java.io.File;
 import java.time.Duration;
 
-/** The "我的" screen: logging out, and clearing the cache. */
+import cn.jpush.android.api.JPushInterface;
+
+/** The "我的" screen: logging out (which also clears the push alias and tags), and clearing the cache. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingActivityTest {
 
@@ -55,6 +58,10 @@ public class SettingActivityTest {
 
 	@Test
 	public void loggingOutForgetsTheUserAndItsDataAndOpensTheLoginScreenOnANewTask() throws Exception {
+		// the push alias and tags that the login gave
+		new PushConfigUtils(RuntimeEnvironment.getApplication()).setTagAndAlias(PermissionUtils.account, PermissionUtils.totalPermission);
+		shadowOf(Looper.getMainLooper()).idle();
+		assertEquals("u7", JPushInterface.getAlias());
 		SettingActivity setting = Robolectric.buildActivity(SettingActivity.class).setup().get();
 		setting.findViewById(R.id.tvExit).performClick();
 		ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
@@ -68,6 +75,8 @@ public class SettingActivityTest {
 		assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
 		assertTrue((next.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0);
 		assertTrue(setting.isFinishing());
+		assertEquals("", JPushInterface.getAlias());
+		assertTrue(JPushInterface.getTags().isEmpty());
 	}
 
 	@Test

@@ -75,11 +75,11 @@ public class PushConfigUtils {
      */
     public void setTagAndAlias(Account account, TotalPermission permission) {
         // Either missing clears both alias and tags, so a logged-out user stops matching earlier
-        // targeting.
+        // targeting: an empty alias and tag set clear them, where null would leave them unchanged.
         if (account == null || permission == null) {
             //清空推送别名与标签
-            setAlias(null);
-            setTag(null);
+            setAlias("");
+            setTag(new HashSet<String>());
             return;
         }
         String alias = account.getUserId();
