@@ -3,6 +3,8 @@ package com.beldetor.activity.help.h5upgrade;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Handler;
+import android.os.Looper;
 import android.support.v4.content.LocalBroadcastManager;
 import android.widget.TextView;
 
@@ -236,7 +238,14 @@ public class HtmlDownloadHelper {
                 if (unZipCount < 3) {
                     unZipFile(file, verifyVersionData);
                 } else {
-                    htmlDownloadTips("资源文件处理失败，请检测SDCard存储空间或重新下载");
+                    // This runs on the unzip thread; the tip is a dialog, so it is shown on the
+                    // main thread.
+                    new Handler(Looper.getMainLooper()).post(new Runnable() {
+                        @Override
+                        public void run() {
+                            htmlDownloadTips("资源文件处理失败，请检测SDCard存储空间或重新下载");
+                        }
+                    });
                 }
             }
         }
