@@ -122,17 +122,16 @@ public class CWHomeActivity extends BaseActivity implements View.OnClickListener
         indexView = this.getLayoutInflater().inflate(R.layout.home_index, (ViewGroup) mRecyclerView.getParent(), false);
         llIndex = (LinearLayout) indexView.findViewById(R.id.llIndex);
 
-        // The adapter starts empty. Rows appear only after chart data arrives and replaceData is
-        // called.
-        homeAdapter = new HomeAdapter(this, new ArrayList<HomeToolDTO>());
+        // The adapter shows this screen's list, which starts empty and is rebuilt by each chart
+        // reply.
+        homeAdapter = new HomeAdapter(this, list);
         // The grid has 6 spans. Section titles use span 6 and take a full row. Backlog entries use
         // span 2, so three fit in a row. Other chart entries use span 3, so two fit in a row.
         GridLayoutManager manager = new GridLayoutManager(this, 6);
         homeAdapter.setSpanSizeLookup(new BaseQuickAdapter.SpanSizeLookup() {
             @Override
             public int getSpanSize(GridLayoutManager gridLayoutManager, int position) {
-                // The span is read from this activity's list, not from the adapter's data. The two
-                // only line up because replaceData receives this same list.
+                // The span is read from this activity's list, which is the adapter's data.
                 return list.get(position).getSpanSize();
             }
         });

@@ -26,7 +26,7 @@ import java.util.Calendar;
 
 import erpserver.ErpServer;
 
-/** The home screen: the figures of a date range, with backlog tiles that open their lists. */
+/** The home screen: the figures of a date range, each section in the order of the reply, with backlog tiles that open their lists. */
 @RunWith(RobolectricTestRunner.class)
 public class CWHomeActivityTest {
 
@@ -40,7 +40,8 @@ public class CWHomeActivityTest {
 	public void setUp() {
 		erp.logIn();
 		erp.answer(CHART, "[{\"contentCode\":\"DBSX\",\"contentName\":\"待办事项\","
-				+ "\"items\":[{\"itemCode\":\"DBSX1\",\"itemName\":\"待分配\",\"itemCount\":\"3\"}]}]");
+				+ "\"items\":[{\"itemCode\":\"DBSX1\",\"itemName\":\"待分配\",\"itemCount\":\"3\"}]},"
+				+ "{\"contentCode\":\"XSBB\",\"contentName\":\"销售\",\"items\":[{\"itemName\":\"销量\",\"itemCount\":\"12\"}]}]");
 	}
 
 	private ErpServer.Request lastChartRequest(String expected) throws Exception {
@@ -70,9 +71,11 @@ public class CWHomeActivityTest {
 		assertTrue(request.body.contains("\"dateE\":\"" + today + "\""));
 		assertTrue(request.body.contains("\"userID\":\"u7\""));
 
-		// rows: banner, section title, the tile, footer
+		// rows: banner, backlog title, the tile, the next section's title, its figure and a blank to fill the row, footer
 		RecyclerView grid = laidOut(home);
-		assertEquals(4, grid.getAdapter().getItemCount());
+		assertEquals(7, grid.getAdapter().getItemCount());
+		assertEquals("销售", ((TextView) grid.findViewHolderForAdapterPosition(3).itemView.findViewById(R.id.tvTitleName)).getText().toString());
+		assertEquals("12", ((TextView) grid.findViewHolderForAdapterPosition(4).itemView.findViewById(R.id.tvNumber)).getText().toString());
 		grid.findViewHolderForAdapterPosition(2).itemView.performClick();
 		Intent next = shadowOf(home).getNextStartedActivity();
 		assertEquals(AllocationActivity.class.getName(), next.getComponent().getClassName());
