@@ -316,7 +316,10 @@ public class CWX5WebChromeClient extends WebChromeClient {
 
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
 
-        photoUtil.onActivityResult(requestCode, resultCode, data);
+        // The multi-select result is uploaded or handed on below; PhotoUtil would upload it again.
+        if (requestCode != MultiPhotoSelectorActivity.REQUEST_CODE_MULTI_PHOTO_SELECTOR) {
+            photoUtil.onActivityResult(requestCode, resultCode, data);
+        }
 
         if (requestCode == MultiPhotoSelectorActivity.REQUEST_CODE_MULTI_PHOTO_SELECTOR
                 && resultCode == Activity.RESULT_OK) {
