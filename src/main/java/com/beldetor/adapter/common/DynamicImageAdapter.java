@@ -13,6 +13,7 @@ import android.widget.TextView;
 
 import com.beldetor.R;
 import com.beldetor.activity.buy.assess.newvb.AssessMultiPhotoActivity;
+import com.beldetor.activity.buy.order.BuyOrderPhotosActivity;
 import com.beldetor.activity.car.form.CarPhotoActivity;
 import com.beldetor.activity.patch.Patch3Activity;
 import com.beldetor.library.entity.ImageInfo;
@@ -369,13 +370,15 @@ public class DynamicImageAdapter extends BaseDynamicGridAdapter<ImageInfo> {
         }
 
         if (getContext() != null) {
-            // The count is pushed only to these three activities; other hosts get nothing.
+            // The count is pushed only to these activities; other hosts get nothing.
             if (getContext() instanceof CarPhotoActivity) {
                 ((CarPhotoActivity) getContext()).setSelectedImageCount(countOfUploadedImage);
             } else if (getContext() instanceof AssessMultiPhotoActivity) {
                 ((AssessMultiPhotoActivity) getContext()).setSelectedImageCount(countOfUploadedImage);
             } else if (getContext() instanceof Patch3Activity) {
                 ((Patch3Activity) getContext()).setSelectedImageCount(countOfUploadedImage);
+            } else if (getContext() instanceof BuyOrderPhotosActivity) {
+                ((BuyOrderPhotosActivity) getContext()).setSelectedImageCount(countOfUploadedImage);
             }
         }
     }

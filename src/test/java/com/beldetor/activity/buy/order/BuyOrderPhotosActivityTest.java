@@ -34,6 +34,7 @@ public class BuyOrderPhotosActivityTest {
 		BuyOrderPhotosActivity photos = open("c1.jpg", null, "reg.jpg", null, null, null);
 		GridView slots = (GridView) photos.findViewById(R.id.gridView);
 		assertEquals("收车合同2*", ((TextView) slots.getChildAt(1).findViewById(R.id.tvImageName)).getText().toString());
+		assertEquals("已上传2张", ((TextView) photos.findViewById(R.id.tvImageCount)).getText().toString());
 		photos.findViewById(R.id.tvTitleRight).performClick();
 		assertEquals("亲，请上传收车合同2图片", ShadowToast.getTextOfLatestToast());
 		assertFalse(photos.isFinishing());
