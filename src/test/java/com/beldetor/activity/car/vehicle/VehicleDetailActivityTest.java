@@ -61,4 +61,23 @@ public class VehicleDetailActivityTest {
 
 		assertEquals(31, erp.sent("UsedCarPublish/IsRecommend").getInt("carID"));
 	}
+
+	@Test
+	public void theGroupAppCertifiesAStockCarAndOffersTheMakersCertification() throws Exception {
+		erp.logIn("0201_btn17", "0201_btn105");
+		erp.answer("VehicleDetection/ConfirmLegalizeByCarId", "1");
+		GridView grid = actionsOf(32, "{\"fldCarID\":32,\"isRemoved\":\"0\",\"fldCarInfoStatus\":\"0,1,2,3,4,5,6\",\"commonStatus\":1,"
+				+ "\"fldPublish2WEB\":0,\"isLegalize\":0,\"fldManufacturerCertification\":0}");
+
+		assertEquals(2, grid.getAdapter().getCount());
+		assertEquals("厂家认证", ((TextView) grid.getChildAt(0).findViewById(R.id.tvBottom)).getText().toString());
+		View certify = grid.getChildAt(1);
+		assertEquals("广汇认证", ((TextView) certify.findViewById(R.id.tvBottom)).getText().toString());
+		grid.performItemClick(certify, 1, 0);
+		assertEquals("亲，你确定去广汇认证吗?", ErpCalls.alertMessage());
+		ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+
+		assertEquals(32, erp.sent("VehicleDetection/ConfirmLegalizeByCarId").getInt("carID"));
+		assertEquals("已广汇认证", ErpCalls.alertAfterReply());
+	}
 }
