@@ -1,7 +1,10 @@
 package com.beldetor.activity;
 
 import android.app.TabActivity;
+import android.content.BroadcastReceiver;
+import android.content.Context;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.os.Bundle;
 import android.os.Handler;
 import android.support.v4.content.LocalBroadcastManager;
@@ -13,6 +16,7 @@ import android.widget.TabHost;
 import android.widget.TextView;
 
 import com.beldetor.R;
+import com.beldetor.activity.common.BaseFragmentActivity;
 import com.beldetor.activity.help.JPushHelper;
 import com.beldetor.activity.help.h5upgrade.HtmlDownloadHelper;
 import com.beldetor.library.helper.upgrade.UpgradeHelper;
@@ -44,6 +48,13 @@ public class MainActivity extends TabActivity implements View.OnClickListener {
     private int tabIndex = 0;
     private Intent intent;
     private UpgradeHelper upgradeHelper;
+    // 选项卡页面转发来的极光消息：点亮消息选项卡的角标
+    private final BroadcastReceiver tabMessageReceiver = new BroadcastReceiver() {
+        @Override
+        public void onReceive(Context context, Intent intent) {
+            setMessagePoint(true);
+        }
+    };
 
 
     @Override
@@ -57,6 +68,8 @@ public class MainActivity extends TabActivity implements View.OnClickListener {
         // Views are bound before chooseTab, which sets their icons and colours.
         init();
         initTabHost();
+        LocalBroadcastManager.getInstance(this).registerReceiver(tabMessageReceiver,
+                new IntentFilter(BaseFragmentActivity.MESSAGE_RECEIVED_TAB_ACTION));
 
 
         // This must follow initTabHost, which reuses the intent field for the tab intents; reading
@@ -413,6 +426,12 @@ public class MainActivity extends TabActivity implements View.OnClickListener {
     public void onPause() {
         super.onPause();
         MobclickAgent.onPause(this);
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        LocalBroadcastManager.getInstance(this).unregisterReceiver(tabMessageReceiver);
     }
 
 }
