@@ -1,50 +1,60 @@
 package com.beldetor.activity;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.TextView;
 
 import com.beldetor.ErpCalls;
 import com.beldetor.R;
 
 import org.json.JSONArray;
+import org.json.JSONObject;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** 首页设置: the figures by group, each with its switch; saving sends the figures as switched. */
+/** 首页设置: the home's figures by group, each with a switch (a group title has none), saved for the user. */
 @RunWith(RobolectricTestRunner.class)
 public class CWIndexSetActivityTest {
+
+	private static final String SAVE = "AppIndexDisplaySettings/DisplaySettingsByAddOrUpdate";
 
 	@Rule
 	public final ErpCalls erp = new ErpCalls();
 
-	private View switchOf(RecyclerView rows, int position) {
-		return rows.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.svCheck);
-	}
-
 	@Test
-	public void aGroupTitleHasNoSwitchAndSavingSendsTheFiguresAsSwitched() throws Exception {
+	public void aSwitchedIndexIsSavedForTheUserAndAGroupTitleHasNoSwitch() throws Exception {
 		erp.logIn();
-		erp.answer("AppIndexDisplaySettings/GetSettingsByUserID", "[{\"kpiName\":\"销售\",\"childList\":["
-				+ "{\"kpiCode\":\"X1\",\"kpiName\":\"零售台数\",\"parentCode\":\"XS\",\"isDisplay\":1}]}]");
-		erp.answer("AppIndexDisplaySettings/DisplaySettingsByAddOrUpdate", "1");
-		CWIndexSetActivity settings = Robolectric.buildActivity(CWIndexSetActivity.class).setup().get();
-		RecyclerView rows = (RecyclerView) settings.findViewById(R.id.recyclerView);
-		ErpCalls.idleUntil(() -> rows.findViewHolderForAdapterPosition(1) != null);
+		erp.answer("AppIndexDisplaySettings/GetSettingsByUserID", "[{\"kpiName\":\"待办事项\",\"childList\":["
+				+ "{\"kpiCode\":\"DBSX1\",\"kpiName\":\"待分配\",\"parentCode\":\"DBSX\",\"isDisplay\":1},"
+				+ "{\"kpiCode\":\"DBSX2\",\"kpiName\":\"待跟进\",\"parentCode\":\"DBSX\",\"isDisplay\":1}]}]");
+		erp.answer(SAVE, "1");
+		// the home's settings entry starts it with no extras
+		CWIndexSetActivity set = Robolectric.buildActivity(CWIndexSetActivity.class).setup().get();
+		RecyclerView list = (RecyclerView) set.findViewById(R.id.recyclerView);
+		ErpCalls.idleUntil(() -> list.getAdapter().getItemCount() == 3);
+		list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
+				View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
+		list.layout(0, 0, 720, 2000);
 
-		assertEquals(View.GONE, switchOf(rows, 0).getVisibility());
-		assertTrue(switchOf(rows, 1).isShown());
-		switchOf(rows, 1).performClick();
-		settings.findViewById(R.id.tvTitleRight).performClick();
+		assertEquals(View.GONE, list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.svCheck).getVisibility());
+		View row = list.findViewHolderForAdapterPosition(2).itemView;
+		assertEquals("待跟进", ((TextView) row.findViewById(R.id.tvName)).getText().toString());
+		row.findViewById(R.id.svCheck).performClick();
+		set.findViewById(R.id.tvTitleRight).performClick();
 
-		JSONArray sent = erp.sent("AppIndexDisplaySettings/DisplaySettingsByAddOrUpdate").getJSONArray("displaySettings");
-		assertEquals(1, sent.length());
-		assertEquals("X1", sent.getJSONObject(0).getString("kpiCode"));
-		assertEquals(0, sent.getJSONObject(0).getInt("isDisplay"));
+		JSONObject body = erp.sent(SAVE);
+		assertEquals("u7", body.getString("userId"));
+		JSONArray settings = body.getJSONArray("displaySettings");
+		assertEquals(2, settings.length());
+		assertEquals("DBSX1", settings.getJSONObject(0).getString("kpiCode"));
+		assertEquals(1, settings.getJSONObject(0).getInt("isDisplay"));
+		assertEquals("DBSX2", settings.getJSONObject(1).getString("kpiCode"));
+		assertEquals(0, settings.getJSONObject(1).getInt("isDisplay"));
+		assertEquals("保存成功", ErpCalls.alertAfterReply());
 	}
 }

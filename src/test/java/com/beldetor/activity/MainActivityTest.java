@@ -1,33 +1,75 @@
 package com.beldetor.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.ActivityManager;
+import android.app.AlertDialog;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.KeyEvent;
 import android.view.View;
+import android.widget.TextView;
 
 import com.beldetor.ErpCalls;
 import com.beldetor.R;
 
+import org.json.JSONObject;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.util.Collections;
 
 import cn.jpush.android.api.JPushInterface;
+import erpserver.ErpServer;
 
-/** The main tabs: a push message that arrives while they are on top lights the message tab's point. */
+/**
+ * The main frame: its tabs, the exit that reports the app as gone to the background, and a push
+ * message that arrives while the tabs are on top, which lights the message tab's point.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
 
 	@Rule
 	public final ErpCalls erp = new ErpCalls();
+
+	private ErpServer.Request deviceInfo() {
+		for (ErpServer.Request r : erp.server.requests()) {
+			if (r.path.endsWith("/UpAPPInfo/AddAppDeviceInfo")) {
+				return r;
+			}
+		}
+		return null;
+	}
+
+	@Test
+	public void aTabTapSelectsItsTabAndTheExitReportsTheBackgroundStatus() throws Exception {
+		erp.logIn();
+		// the login screen starts it with no extras
+		MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+
+		main.findViewById(R.id.layoutTabChart).performClick();
+		assertEquals(2, main.getTabHost().getCurrentTab());
+		assertEquals(main.getResources().getColor(R.color.dark_red), ((TextView) main.findViewById(R.id.tvChart)).getCurrentTextColor());
+		assertEquals(main.getResources().getColor(R.color.middle_gray), ((TextView) main.findViewById(R.id.tvHome)).getCurrentTextColor());
+
+		assertTrue(main.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK)));
+		AlertDialog exit = ShadowAlertDialog.getLatestAlertDialog();
+		assertEquals("亲，你确定要退出吗？", ErpCalls.alertMessage());
+		exit.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+
+		ErpCalls.idleUntil(() -> deviceInfo() != null);
+		JSONObject body = new JSONObject(deviceInfo().body);
+		assertEquals(2, body.getInt("status"));
+		assertEquals("u7", body.getString("loginuserid"));
+	}
 
 	@Test
 	public void aMessageArrivingOnTheTabsLightsTheMessageTab() throws Exception {
