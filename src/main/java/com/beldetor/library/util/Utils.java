@@ -354,8 +354,11 @@ public class Utils {
 		}
 	}
 
+	/**
+	 * 转成 Integer；null 或空串时为 null（没有值），其余同 toNumeric
+	 */
 	public static Integer toInteger(Object obj) {
-		return toNumeric(obj);
+		return obj == null || obj.toString().trim().isEmpty() ? null : toNumeric(obj);
 	}
 
 	public static long toLong(String s) {

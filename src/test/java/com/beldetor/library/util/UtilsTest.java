@@ -49,7 +49,10 @@ public class UtilsTest {
 	public void conversionsFallBackInsteadOfThrowing() {
 		assertEquals(0, Utils.toNumeric("abc"));
 		assertEquals(12, Utils.toNumeric("12.7"));
-		assertEquals(Integer.valueOf(0), Utils.toInteger(null));
+		// no value stays no value for the callers that test for null
+		assertNull(Utils.toInteger(null));
+		assertNull(Utils.toInteger(" "));
+		assertEquals(Integer.valueOf(3), Utils.toInteger("3"));
 		assertNull(Utils.toFloat(""));
 		assertEquals(2.5f, Utils.toFloat("2.5"), 0f);
 		assertEquals(1587109515L, Utils.toLong("1587109515"));

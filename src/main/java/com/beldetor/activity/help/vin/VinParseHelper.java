@@ -83,8 +83,10 @@ public class VinParseHelper {
 
             @Override
             public void onSuccess(ResponseInfo<String> responseInfo) {
-                if (Utils.stringIsValid(responseInfo.result)) {
-                    Utils.alert(activity, responseInfo.result);
+                // the result of a String callback is the whole reply; its data holds the words
+                String message = Utils.parseDataFromResult(responseInfo.result);
+                if (Utils.stringIsValid(message)) {
+                    Utils.alert(activity, message);
                 }
             }
         });

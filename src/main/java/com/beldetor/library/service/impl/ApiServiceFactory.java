@@ -59,7 +59,8 @@ public class ApiServiceFactory implements ServiceFactory {
 				if (!named.isEmpty()) {
 					entity = named;
 				} else {
-					entity = args.length > 1 ? args[0] : null;
+					// with no request argument there is no body: Networks.send reads that as ""
+					entity = args.length > 1 ? args[0] : "";
 				}
 				Networks.send(ctx, api.method(), uri, entity, callback);
 				return null;

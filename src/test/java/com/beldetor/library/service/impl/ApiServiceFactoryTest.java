@@ -89,6 +89,7 @@ public class ApiServiceFactoryTest {
 
 	@Test
 	public void callbackOnlyMethodPostsWithoutBody() throws Exception {
+		erp.logIn();
 		erp.server.answer("/api/Ping", "{\"code\":0,\"data\":\"pong\"}");
 		final List<String> results = new ArrayList<String>();
 		ServiceUtils.getService(context, PingService.class).ping(new BussinessCallBack<String>() {
@@ -108,6 +109,8 @@ public class ApiServiceFactoryTest {
 		assertEquals("POST", sent.method);
 		assertEquals("erp.test", sent.host);
 		assertEquals("", sent.body);
+		// signed over the body that went out
+		assertEquals(Utils.md5("key7").toLowerCase(), sent.headers.get("Sign"));
 		assertEquals("pong", results.get(0));
 	}
 
