@@ -1,0 +1,48 @@
+package com.beldetor.activity.car.detect;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+
+import com.beldetor.ErpCalls;
+import com.beldetor.R;
+import com.beldetor.activity.common.CommonDistributedActivity;
+
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** A detection's detail: a car already certified offers only its dispatch, which opens the dispatch list for the car. */
+@RunWith(RobolectricTestRunner.class)
+public class DetectionDetailActivityTest {
+
+	@Rule
+	public final ErpCalls erp = new ErpCalls();
+
+	@Before
+	public void logIn() {
+		erp.logIn("0105_btn44", "0106_btn09");
+	}
+
+	@Test
+	public void aCertifiedCarOffersOnlyItsDispatch() throws Exception {
+		erp.answer("CarMange/GetCarsDetail", "{\"fldCarID\":41,\"detectStatus\":1,\"fldStockStatus\":0,"
+				+ "\"fldCarInfoStatus\":\"1,2,3,4\",\"isLegalize\":1,\"fldSubID\":\"s1\",\"fldRegionId\":\"r1\"}");
+		DetectionDetailActivity detail = Robolectric.buildActivity(DetectionDetailActivity.class,
+				new Intent(RuntimeEnvironment.getApplication(), DetectionDetailActivity.class).putExtra("carId", 41)).setup().get();
+		ErpCalls.idleUntil(() -> detail.findViewById(R.id.tvToDistribute).isShown());
+		assertFalse(detail.findViewById(R.id.tvToDetect).isShown());
+
+		detail.findViewById(R.id.tvToDistribute).performClick();
+		Intent dispatch = shadowOf(detail).getNextStartedActivity();
+		assertEquals(CommonDistributedActivity.class.getName(), dispatch.getComponent().getClassName());
+		assertEquals("41", dispatch.getStringExtra("id"));
+		assertEquals("s1", dispatch.getStringExtra("subId"));
+	}
+}
