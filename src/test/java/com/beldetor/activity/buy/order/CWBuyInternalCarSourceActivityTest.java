@@ -1,0 +1,55 @@
+package com.beldetor.activity.buy.order;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.ListView;
+
+import com.beldetor.ErpCalls;
+import com.beldetor.R;
+
+import org.json.JSONObject;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** 内部车源收购: the checked car of the group's other stores is bought in, and the new order's detail opens. */
+@RunWith(RobolectricTestRunner.class)
+public class CWBuyInternalCarSourceActivityTest {
+
+	@Rule
+	public final ErpCalls erp = new ErpCalls();
+
+	@Test
+	public void theCheckedCarIsBoughtIntoANewOrder() throws Exception {
+		erp.logIn();
+		erp.answer("InternalCar/GetInternalCarListByPage", "[{\"carID\":\"301\",\"carName\":\"宝马3系\"},{\"carID\":\"302\",\"carName\":\"奥迪A4\"}]");
+		erp.answer("InternalCar/InternalCarAdd", "88");
+		CWBuyInternalCarSourceActivity source = Robolectric.buildActivity(CWBuyInternalCarSourceActivity.class).setup().get();
+		ListView cars = (ListView) source.findViewById(R.id.listView);
+		ErpCalls.idleUntil(() -> cars.getAdapter().getCount() > 0);
+		assertEquals(5001, erp.sent("InternalCar/GetInternalCarListByPage").getInt("internalType"));
+		cars.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
+				View.MeasureSpec.makeMeasureSpec(3000, View.MeasureSpec.EXACTLY));
+		cars.layout(0, 0, 720, 3000);
+		cars.getChildAt(1).findViewById(R.id.cbCheck).performClick();
+		source.findViewById(R.id.tvRightBtn).performClick();
+
+		JSONObject sent = erp.sent("InternalCar/InternalCarAdd");
+		assertEquals("302", sent.getString("ids"));
+		assertEquals(5001, sent.getInt("internalType"));
+		assertEquals("s1", sent.getString("currentSubID"));
+		assertEquals("u7", sent.getString("currentUserID"));
+		ErpCalls.idleUntil(() -> shadowOf(source).peekNextStartedActivity() != null);
+		Intent next = shadowOf(source).getNextStartedActivity();
+		assertEquals(OrderDetailActivity.class.getName(), next.getComponent().getClassName());
+		assertEquals(88, next.getIntExtra("carId", 0));
+		assertEquals("创建成功！", ErpCalls.alertMessage());
+		assertTrue(source.isFinishing());
+	}
+}
