@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
+import android.widget.TextView;
 
 import com.beldetor.ErpCalls;
 import com.beldetor.R;
@@ -19,8 +20,10 @@ import com.beldetor.library.constant.PathConst;
 import com.beldetor.library.db.Databases;
 import com.beldetor.library.db.LoginService;
 import com.beldetor.util.PermissionUtils;
+import com.beldetor.util.html.HtmlUtils;
 import com.lidroid.xutils.DbUtils;
 
+import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
@@ -31,14 +34,20 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.io.File;
+import java.io.FileOutputStream;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.time.Duration;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipOutputStream;
 
-/** The "我的" screen: logging out, and clearing the cache. */
+/** The "我的" screen: logging out, clearing the cache, and upgrading the H5 package. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingActivityTest {
 
+	private final File answers = new File("target/answers/settings");
 	@Rule
-	public final ErpCalls erp = new ErpCalls();
+	public final ErpCalls erp = new ErpCalls(answers);
 	private DbUtils db;
 	private File cached;
 
@@ -79,5 +88,35 @@ public class SettingActivityTest {
 		assertEquals(1, db.findAll(CarBrand.class).size());
 		assertTrue(db.findAll(CarRegion.class).isEmpty());
 		assertFalse(cached.exists());
+	}
+
+	@Test
+	public void theH5PackageTheServerOffersIsDownloadedUnzippedAndShown() throws Exception {
+		File zip = new File(answers, "h5.example/pkg/Html.bundle.zip");
+		zip.getParentFile().mkdirs();
+		ZipOutputStream out = new ZipOutputStream(new FileOutputStream(zip));
+		out.putNextEntry(new ZipEntry("Html.bundle/"));
+		out.putNextEntry(new ZipEntry("Html.bundle/index.html"));
+		out.write("<html>9</html>".getBytes(StandardCharsets.UTF_8));
+		out.close();
+		erp.server.answer("/api/Mobile/VerifyVersion", "{\"code\":0,\"data\":{\"update\":true,\"newVersion\":\"9\","
+				+ "\"downloadUrl\":\"http://h5.example/pkg/Html.bundle.zip\"}}");
+		SettingActivity setting = Robolectric.buildActivity(SettingActivity.class).setup().get();
+		TextView version = (TextView) setting.findViewById(R.id.tvHtmlVersionName);
+		assertEquals("1", version.getText().toString());
+		try {
+			setting.findViewById(R.id.rlHtmlVersion).performClick();
+			ErpCalls.idleUntil(() -> "9".equals(version.getText().toString()));
+
+			JSONObject asked = new JSONObject(erp.server.requests().get(0).body);
+			assertEquals("1", asked.getString("version"));
+			assertEquals(3, asked.getInt("type"));
+			assertEquals("9", version.getText().toString());
+			File page = new File(PathConst.htmlPath, "Html.bundle/index.html");
+			assertEquals("<html>9</html>", new String(Files.readAllBytes(page.toPath()), StandardCharsets.UTF_8));
+			assertEquals("file://" + PathConst.htmlPath + "Html.bundle/", HtmlUtils.ASSETS_FILE);
+		} finally {
+			HtmlUtils.ASSETS_FILE = "file:///android_asset/Html.bundle/";
+		}
 	}
 }
