@@ -22,8 +22,10 @@ import com.beldetor.library.db.Databases;
 import com.beldetor.library.db.LoginService;
 import com.beldetor.util.PermissionUtils;
 import com.beldetor.util.jpush.PushConfigUtils;
+import com.beldetor.util.html.HtmlUtils;
 import com.lidroid.xutils.DbUtils;
 
+import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
@@ -34,16 +36,22 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.io.File;
+import java.io.FileOutputStream;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.time.Duration;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipOutputStream;
 
 import cn.jpush.android.api.JPushInterface;
 
-/** The "我的" screen: its rows, logging out (which also clears the push alias and tags), and clearing the cache. */
+/** The "我的" screen: its rows, logging out (which also clears the push alias and tags), clearing the cache, and upgrading the H5 package. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingActivityTest {
 
+	private final File answers = new File("target/answers/settings");
 	@Rule
-	public final ErpCalls erp = new ErpCalls();
+	public final ErpCalls erp = new ErpCalls(answers);
 	private DbUtils db;
 	private File cached;
 
@@ -101,5 +109,35 @@ public class SettingActivityTest {
 		assertEquals("修改密码", ((TextView) row.getChildAt(0)).getText().toString());
 		row.performClick();
 		assertEquals(ChangePasswordActivity.class.getName(), shadowOf(setting).getNextStartedActivity().getComponent().getClassName());
+	}
+
+	@Test
+	public void theH5PackageTheServerOffersIsDownloadedUnzippedAndShown() throws Exception {
+		File zip = new File(answers, "h5.example/pkg/Html.bundle.zip");
+		zip.getParentFile().mkdirs();
+		ZipOutputStream out = new ZipOutputStream(new FileOutputStream(zip));
+		out.putNextEntry(new ZipEntry("Html.bundle/"));
+		out.putNextEntry(new ZipEntry("Html.bundle/index.html"));
+		out.write("<html>9</html>".getBytes(StandardCharsets.UTF_8));
+		out.close();
+		erp.server.answer("/api/Mobile/VerifyVersion", "{\"code\":0,\"data\":{\"update\":true,\"newVersion\":\"9\","
+				+ "\"downloadUrl\":\"http://h5.example/pkg/Html.bundle.zip\"}}");
+		SettingActivity setting = Robolectric.buildActivity(SettingActivity.class).setup().get();
+		TextView version = (TextView) setting.findViewById(R.id.tvHtmlVersionName);
+		assertEquals("1", version.getText().toString());
+		try {
+			setting.findViewById(R.id.rlHtmlVersion).performClick();
+			ErpCalls.idleUntil(() -> "9".equals(version.getText().toString()));
+
+			JSONObject asked = new JSONObject(erp.server.requests().get(0).body);
+			assertEquals("1", asked.getString("version"));
+			assertEquals(3, asked.getInt("type"));
+			assertEquals("9", version.getText().toString());
+			File page = new File(PathConst.htmlPath, "Html.bundle/index.html");
+			assertEquals("<html>9</html>", new String(Files.readAllBytes(page.toPath()), StandardCharsets.UTF_8));
+			assertEquals("file://" + PathConst.htmlPath + "Html.bundle/", HtmlUtils.ASSETS_FILE);
+		} finally {
+			HtmlUtils.ASSETS_FILE = "file:///android_asset/Html.bundle/";
+		}
 	}
 }
