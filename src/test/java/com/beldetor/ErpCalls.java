@@ -3,6 +3,7 @@ package com.beldetor;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
+import android.app.ProgressDialog;
 import android.os.Looper;
 
 import com.beldetor.entity.common.TotalPermission;
@@ -105,9 +106,9 @@ public class ErpCalls extends ExternalResource {
 		return dialog == null ? "" : String.valueOf(shadowOf(dialog).getMessage());
 	}
 
-	/** Waits for a dialog with a message other than the progress one and returns its message. */
+	/** Waits for a dialog other than a progress one and returns its message. */
 	public static String alertAfterReply() throws Exception {
-		idleUntil(() -> !alertMessage().isEmpty() && !alertMessage().startsWith("加载中"));
+		idleUntil(() -> !alertMessage().isEmpty() && !(ShadowAlertDialog.getLatestAlertDialog() instanceof ProgressDialog));
 		return alertMessage();
 	}
 
