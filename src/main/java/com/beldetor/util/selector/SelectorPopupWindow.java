@@ -504,8 +504,12 @@ public class SelectorPopupWindow extends PopupWindow {
 
                 selector.setValue(value);
                 // As initEditSelector reads them from the value: only an upper bound starts at "0".
-                boolean hasFrom = Utils.stringIsValid(rangeFrom), hasTo = Utils.stringIsValid(rangeTo) && !value.endsWith("以上");
-                selector.setRanges(new Object[]{hasFrom ? rangeFrom : hasTo && type != SelectHelper.SelectorType.FOLLOW_DATES ? "0" : null, hasTo ? rangeTo : null});
+                String from = Utils.stringIsValid(rangeFrom) ? rangeFrom : null;
+                String to = Utils.stringIsValid(rangeTo) && !value.endsWith("以上") ? rangeTo : null;
+                if (from == null && to != null && type != SelectHelper.SelectorType.FOLLOW_DATES) {
+                    from = "0";
+                }
+                selector.setRanges(new Object[]{from, to});
                 headerAdapter.notifyDataSetChanged();
             }
         }
