@@ -114,9 +114,14 @@ public class ErpCalls extends ExternalResource {
 
 	/** The last request the app sent to a path under api/, or null. */
 	public ErpServer.Request last(String path) {
+		return lastAt(API + path);
+	}
+
+	/** The last request the app sent to a whole path (of any host), or null. */
+	public ErpServer.Request lastAt(String fullPath) {
 		ErpServer.Request found = null;
 		for (ErpServer.Request r : server.requests()) {
-			if (r.path.equals(API + path)) {
+			if (r.path.equals(fullPath)) {
 				found = r;
 			}
 		}

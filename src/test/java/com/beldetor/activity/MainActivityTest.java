@@ -28,7 +28,6 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import java.util.Collections;
 
 import cn.jpush.android.api.JPushInterface;
-import erpserver.ErpServer;
 
 /**
  * The main frame: its tabs, the exit that reports the app as gone to the background, and a push
@@ -37,17 +36,10 @@ import erpserver.ErpServer;
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
 
+	private static final String DEVICE_INFO = "/api/UpAPPInfo/AddAppDeviceInfo";
+
 	@Rule
 	public final ErpCalls erp = new ErpCalls();
-
-	private ErpServer.Request deviceInfo() {
-		for (ErpServer.Request r : erp.server.requests()) {
-			if (r.path.endsWith("/UpAPPInfo/AddAppDeviceInfo")) {
-				return r;
-			}
-		}
-		return null;
-	}
 
 	@Test
 	public void aTabTapSelectsItsTabAndTheExitReportsTheBackgroundStatus() throws Exception {
@@ -65,8 +57,8 @@ public class MainActivityTest {
 		assertEquals("亲，你确定要退出吗？", ErpCalls.alertMessage());
 		exit.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
 
-		ErpCalls.idleUntil(() -> deviceInfo() != null);
-		JSONObject body = new JSONObject(deviceInfo().body);
+		ErpCalls.idleUntil(() -> erp.lastAt(DEVICE_INFO) != null);
+		JSONObject body = new JSONObject(erp.lastAt(DEVICE_INFO).body);
 		assertEquals(2, body.getInt("status"));
 		assertEquals("u7", body.getString("loginuserid"));
 	}

@@ -31,8 +31,6 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.util.ArrayList;
 
-import erpserver.ErpServer;
-
 /**
  * 美图: a car picture laid out on the first recommended template is saved as a picture, and the
  * picture is shared with a share record of the template (/v1/Share), whose target is sent back.
@@ -101,8 +99,8 @@ public class CWMTBeautifulPictureActivityTest {
 		assertEquals(Color.RED, saved.getPixel(carAt[0] - boxAt[0] + car.getWidth() / 2, carAt[1] - boxAt[1] + car.getHeight() / 2));
 
 		Activity share = Robolectric.buildActivity(CWMTBeautifulPictureShareActivity.class, toShare).setup().get();
-		ErpCalls.idleUntil(() -> !erp.server.requests().isEmpty() && last("/v1/Share") != null);
-		JSONObject record = new JSONObject(last("/v1/Share").body);
+		ErpCalls.idleUntil(() -> erp.lastAt("/v1/Share") != null);
+		JSONObject record = new JSONObject(erp.lastAt("/v1/Share").body);
 		assertEquals("31", record.getString("tableId"));
 		assertEquals(3, record.getInt("shareType"));
 		ErpCalls.idleAWhile();
@@ -112,15 +110,7 @@ public class CWMTBeautifulPictureActivityTest {
 		ArrayList<Uri> streams = send.getParcelableArrayListExtra(Intent.EXTRA_STREAM);
 		assertEquals(Uri.fromFile(new File(path)), streams.get(0));
 		shadowOf(share).receiveResult(chooser, Activity.RESULT_OK, null);
-		ErpCalls.idleUntil(() -> last("/v1/Share/8") != null);
-		assertTrue(last("/v1/Share/8").body.contains("\"shareTarget\":\"1\""));
-	}
-
-	private ErpServer.Request last(String path) {
-		ErpServer.Request found = null;
-		for (ErpServer.Request r : erp.server.requests()) {
-			found = r.path.equals(path) ? r : found;
-		}
-		return found;
+		ErpCalls.idleUntil(() -> erp.lastAt("/v1/Share/8") != null);
+		assertTrue(erp.lastAt("/v1/Share/8").body.contains("\"shareTarget\":\"1\""));
 	}
 }

@@ -21,8 +21,6 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
 
-import erpserver.ErpServer;
-
 /** 专题推车: 去分享 makes a special-topic share of the chosen cars, with the shop's address, and opens the share panel on its link. */
 @RunWith(RobolectricTestRunner.class)
 public class CWMTSpecialCartActivityTest {
@@ -55,11 +53,7 @@ public class CWMTSpecialCartActivityTest {
 
 		cart.findViewById(R.id.tvTitleRight).performClick();
 		ErpCalls.idleUntil(() -> shadowOf(cart).peekNextStartedActivity() != null);
-		ErpServer.Request share = null;
-		for (ErpServer.Request r : erp.server.requests()) {
-			share = "/v1/Share".equals(r.path) ? r : share;
-		}
-		JSONObject sent = new JSONObject(share.body);
+		JSONObject sent = new JSONObject(erp.lastAt("/v1/Share").body);
 		assertEquals("[\"3\",\"7\"]", sent.getJSONArray("linkCarIds").toString());
 		assertEquals(5, sent.getInt("shareType"));
 		assertEquals(3, sent.getInt("linkType"));

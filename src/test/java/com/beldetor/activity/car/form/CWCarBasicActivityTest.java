@@ -6,12 +6,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.EditText;
-import android.widget.TextView;
 
 import com.beldetor.ErpCalls;
+import com.beldetor.Forms;
 import com.beldetor.R;
 
 import org.json.JSONObject;
@@ -31,20 +28,6 @@ public class CWCarBasicActivityTest {
 	@Rule
 	public final ErpCalls erp = new ErpCalls();
 
-	/** The input of the form row with this label. */
-	private static TextView field(CWCarBasicActivity basic, String label) {
-		ViewGroup form = (ViewGroup) basic.findViewById(R.id.layoutForm);
-		for (int i = 0; i < form.getChildCount(); i++) {
-			View row = form.getChildAt(i);
-			TextView name = (TextView) row.findViewById(R.id.tvName);
-			if (name != null && label.equals(name.getText().toString())) {
-				EditText edit = (EditText) row.findViewById(R.id.etInput);
-				return edit.getVisibility() == View.VISIBLE ? edit : (TextView) row.findViewById(R.id.tvInput);
-			}
-		}
-		throw new AssertionError("no row " + label);
-	}
-
 	@Test
 	public void theBasicsAreSavedBack() throws Exception {
 		erp.logIn();
@@ -56,9 +39,9 @@ public class CWCarBasicActivityTest {
 		CWCarBasicActivity basic = Robolectric.buildActivity(CWCarBasicActivity.class, new Intent(RuntimeEnvironment.getApplication(),
 				CWCarBasicActivity.class).putExtra("id", 27)).setup().get();
 		assertEquals(27, erp.sent("CarMange/GetPCCarBasic").getInt("fldCarID"));
-		ErpCalls.idleUntil(() -> field(basic, "存放地").getText().length() > 0);
+		ErpCalls.idleUntil(() -> Forms.field(basic, "存放地").getText().length() > 0);
 
-		field(basic, "新车提车价(元)").setText("118000");
+		Forms.field(basic, "新车提车价(元)").setText("118000");
 		basic.findViewById(R.id.tvTitleRight).performClick();
 
 		JSONObject sent = erp.sent("CarMange/UpdateMaCarInfoFirstTab");
