@@ -250,11 +250,12 @@ public class CWHomeActivity extends BaseActivity implements View.OnClickListener
      */
     private void initBacklogBlock(List<AppIndexItems> appIndexItemsList, AppIndexContent itemContent) {
         list.add(new HomeToolDTO(1, 6, itemContent.getContentName()));
+        isShow = false;
         //列表不为空，才取值
         if (Utils.listIsValid(list)) {
             for (AppIndexItems itemName : appIndexItemsList) {
-                // Any item with a positive count turns isShow on. This method only ever sets it to
-                // true, and its value is passed to the parent MainActivity's setHomePoint.
+                // Any item with a positive count turns isShow on. It starts false on each call,
+                // and its value is passed to the parent MainActivity's setHomePoint.
                 if (Utils.toNumeric(itemName.getItemCount()) > 0) {
                     isShow = true;
                 }
