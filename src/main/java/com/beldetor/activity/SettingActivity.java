@@ -153,10 +153,11 @@ public class SettingActivity extends BaseActivity {
 		rlOperatingInstructions.setOnClickListener(new click());
 		tvExit.setOnClickListener(new click());
 
-		// Reads the account without a null check, unlike the check above, so a missing current
-		// user fails here.
-		tvPGSInput.setText(account.getIsCertiName());
-		tvPGSInput.setTag(account.getIsCerti());
+		// Fills in the stored value only when there is a current user, like the check above.
+		if (account != null) {
+			tvPGSInput.setText(account.getIsCertiName());
+			tvPGSInput.setTag(account.getIsCerti());
+		}
 		//评估师是否验证
 		SelectorHelper.singleChoieceAlert(this, ValueConst.WHETHER,
 				ValueConst.WHETHER_VALUES, tvPGSInput);
@@ -304,12 +305,13 @@ public class SettingActivity extends BaseActivity {
 							result = "修改成功";
 						} else {
 							result = "修改失败";
+							Utils.toast(SettingActivity.this, result);
+							return;
 						}
 
 						Utils.toast(SettingActivity.this, result);
-						// The in-memory and database copies are updated even when the server
-						// returns a result of zero or less. Only the toast shows that the change
-						// failed.
+						// The in-memory and database copies are updated only when the server
+						// returns a result greater than zero.
 						PermissionUtils.account.setIsCerti(finalRequest.getIsCerti());
 						PermissionUtils.account.setIsCertiName(finalRequest.getIsCertiName());
 						try {
