@@ -84,6 +84,7 @@ public class WelcomeActivity extends BaseActivity {
 		// Saves the customer class map on every teardown of this screen, including after the
 		// normal finish from the handler.
 		AppCustomerUtils.customerClassStorageHelper.write(SysApplication.appCustomerClassesMap);
+		handler.removeCallbacksAndMessages(null);
 		super.onDestroy();
 	}
 
