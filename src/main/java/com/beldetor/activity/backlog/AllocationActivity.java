@@ -73,10 +73,12 @@ public class AllocationActivity extends BaseFragmentActivity implements ViewPage
                     // getCount() >= 0 always holds, so only a null adapter stops the refresh; only
                     // the visible tab is refreshed, other tabs keep their data.
                     if ("action_refresh".equals(action) && homeFragmentAdapter != null && homeFragmentAdapter.getCount() >= 0) {
-                        // getItem reads the list handed to the adapter, so the fragment returned
-                        // is the instance built in onCreate; after a recreate, the pager may show
-                        // an instance restored by the fragment manager instead.
-                        Fragment currFragment = homeFragmentAdapter.getItem(viewpager.getCurrentItem());
+                        // instantiateItem returns the instance the pager already holds for the
+                        // current page, which after a recreate is the one restored by the
+                        // fragment manager rather than the one built in onCreate.
+                        homeFragmentAdapter.startUpdate(viewpager);
+                        Object currFragment = homeFragmentAdapter.instantiateItem(viewpager, viewpager.getCurrentItem());
+                        homeFragmentAdapter.finishUpdate(viewpager);
                         if (currFragment != null && currFragment instanceof BaseFragment) {
                             BaseFragment.class.cast(currFragment).refreshAll();
                         }
