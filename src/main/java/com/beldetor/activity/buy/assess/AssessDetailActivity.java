@@ -575,9 +575,9 @@ public class AssessDetailActivity extends AbstractWebActivity implements
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // Every key press is offered to goBack first. The default key handling only runs when
-        // goBack returns false.
-        boolean result = goBack();
+        // A back key press is offered to goBack first. The default key handling runs for other
+        // keys, or when goBack returns false.
+        boolean result = keyCode == KeyEvent.KEYCODE_BACK && goBack();
         if (!result) {
             result = super.onKeyDown(keyCode, event);
         }
@@ -585,7 +585,8 @@ public class AssessDetailActivity extends AbstractWebActivity implements
     }
 
     /**
-     * Returns true when it has finished the activity itself. Returns false when the caller should
+     * Returns true when it has navigated the web view back or finished the activity itself. Returns
+     * false when the caller should
      * handle the back action. With no history, or at index 0, the activity is finished.
      */
     private boolean goBack() {
@@ -602,8 +603,8 @@ public class AssessDetailActivity extends AbstractWebActivity implements
                     int size = mWebBackForwardList.getSize()
                             - mWebBackForwardList.getCurrentIndex();
                     // The scan looks for an entry whose path differs from the current page's path.
-                    // If one is found, false is returned and the back action is left to the
-                    // caller. If every scanned entry shares the path, the activity is finished.
+                    // If one is found, the web view goes back and true is returned. If every
+                    // scanned entry shares the path, the activity is finished.
                     for (int i = size; i >= 0; i--) {
                         Uri _uri = Uri.parse(mWebBackForwardList
                                 .getItemAtIndex(i).getUrl());
@@ -614,7 +615,8 @@ public class AssessDetailActivity extends AbstractWebActivity implements
                         }
                     }
                     if (position >= 0) {
-                        return false;
+                        webView.goBack();
+                        return true;
                     } else {
                         finish();
                         return true;
