@@ -198,9 +198,7 @@ public class CWAssessListActivity extends BaseFragmentActivity {
                                 assessQuery.setStartTime(data.length > 0 ? IsNullString.isNull(data[0]) : "");
                                 assessQuery.setEndTime(data.length > 1 ? IsNullString.isNull(data[1]) : "");
                                 // The range is written back to the selector as the two parsed
-                                // dates; this reads data[1] directly, so a value without a second
-                                // part would fail here even though the lines above check the
-                                // length.
+                                // dates; breakUpAaray always gives both, a missing one as "".
                                 selector.setRanges(new Object[]{data[0], data[1]});
                             } else {
                                 assessQuery.setStartTime("");
@@ -292,7 +290,7 @@ public class CWAssessListActivity extends BaseFragmentActivity {
         request.setPageSize(pageSize);
         if (action == 2) {
             // The next page number assumes pages of 10 rows: with 25 items loaded, 25 / 10 + 1 =
-            // 3. A refreshAll that fetched a larger page still leaves later pages counted in tens.
+            // 3. refreshAll fetches a whole number of pages of 10, so later pages still line up.
             request.setPageNo(adapter.size() / 10 + 1);
         } else {
             request.setPageNo(1);
@@ -367,10 +365,10 @@ public class CWAssessListActivity extends BaseFragmentActivity {
         // onResume running before init.
         if (adapter != null && adapter.size() >= 0) {
             int limit = 10;
-            // Reloads at least as many rows as are already shown so returning to the screen keeps
-            // the scroll depth: 37 loaded items reload as one page of 37, fewer than 10 reload as
-            // a page of 10.
-            loadData(1, adapter.size() >= limit ? adapter.size() : limit);
+            // Reloads at least as many rows as are already shown, rounded up to whole pages of
+            // 10, so returning to the screen keeps the scroll depth: 37 loaded items reload as one
+            // page of 40, fewer than 10 reload as a page of 10.
+            loadData(1, adapter.size() >= limit ? (adapter.size() + 9) / 10 * 10 : limit);
         }
     }
 }
