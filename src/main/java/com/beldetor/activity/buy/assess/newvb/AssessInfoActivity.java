@@ -160,7 +160,7 @@ public class AssessInfoActivity extends BaseActivity implements View.OnClickList
 		}
 		
 		// Both the use-type and car-type fields drive the visibility of the scrapping-date row.
-		// Whichever field changed last decides it.
+		// Either field matching its condition shows it.
 		items.get(3).getCtrlView().addTextChangedListener(textWatcher);
 		items.get(4).getCtrlView().addTextChangedListener(textWatcher);
 	}
@@ -368,9 +368,10 @@ public class AssessInfoActivity extends BaseActivity implements View.OnClickList
 		
 		@Override
 		public void afterTextChanged(Editable s) {
-			// The row appears only when the trimmed text equals CAR_TYPE[2] or CAR_USE_TYPE[1].
-			if (s != null && (ValueConst.CAR_TYPE[2].equals(s.toString().trim()) || 
-						ValueConst.CAR_USE_TYPE[1].equals(s.toString().trim()))) {
+			// The row appears only when the car type equals CAR_TYPE[1] (大型) or the use type equals CAR_USE_TYPE[1].
+			String useType = items.get(3).getCtrlView().getText().toString().trim();
+			String carType = items.get(4).getCtrlView().getText().toString().trim();
+			if (ValueConst.CAR_TYPE[1].equals(carType) || ValueConst.CAR_USE_TYPE[1].equals(useType)) {
 				items.get(13).getLayoutView().setVisibility(View.VISIBLE);
 			} else {
 				items.get(13).getLayoutView().setVisibility(View.GONE);
