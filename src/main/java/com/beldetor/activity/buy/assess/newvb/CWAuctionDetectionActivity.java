@@ -95,6 +95,21 @@ public class CWAuctionDetectionActivity extends WorkWebviewActivity implements
 		});
 	}
 
+	private static String toJsLiteral(String s) {
+		StringBuilder sb = new StringBuilder(s.length());
+		for (int i = 0; i < s.length(); i++) {
+			char c = s.charAt(i);
+			if (c == '"' || c == '\\') {
+				sb.append('\\').append(c);
+			} else if (c < 0x20 || c == 0x2028 || c == 0x2029) {
+				sb.append(String.format("\\u%04x", (int) c));
+			} else {
+				sb.append(c);
+			}
+		}
+		return sb.toString();
+	}
+
 	@Override
 	public void onClick(View v) {
 		int viewId = v.getId();
@@ -162,16 +177,16 @@ public class CWAuctionDetectionActivity extends WorkWebviewActivity implements
 			super.onPageFinished(view, url);
 			StringBuffer sbParams = new StringBuffer();
 			// Eight quoted values are passed in a fixed order that must match the parameters of
-			// getAuctionDetection on the page. A value holding a double quote would break this
-			// JavaScript call.
-			sbParams.append("\"" + Utils.toString(auctionDetection.getAppearDes()) + "\",");
-			sbParams.append("\"" + Utils.toString(auctionDetection.getAppearPic()) + "\",");
-			sbParams.append("\"" + Utils.toString(auctionDetection.getInteriorDes()) + "\",");
-			sbParams.append("\"" + Utils.toString(auctionDetection.getInteriorPic()) + "\",");
-			sbParams.append("\"" + Utils.toString(auctionDetection.getSkeletonDes()) + "\",");
-			sbParams.append("\"" + Utils.toString(auctionDetection.getSkeletonPic()) + "\",");
-			sbParams.append("\"" + Utils.toString(auctionDetection.getDeviceDes()) + "\",");
-			sbParams.append("\"" + Utils.toString(auctionDetection.getDevicePic()) + "\"");
+			// getAuctionDetection on the page. Each value is escaped as a JavaScript string
+			// literal.
+			sbParams.append("\"" + toJsLiteral(Utils.toString(auctionDetection.getAppearDes())) + "\",");
+			sbParams.append("\"" + toJsLiteral(Utils.toString(auctionDetection.getAppearPic())) + "\",");
+			sbParams.append("\"" + toJsLiteral(Utils.toString(auctionDetection.getInteriorDes())) + "\",");
+			sbParams.append("\"" + toJsLiteral(Utils.toString(auctionDetection.getInteriorPic())) + "\",");
+			sbParams.append("\"" + toJsLiteral(Utils.toString(auctionDetection.getSkeletonDes())) + "\",");
+			sbParams.append("\"" + toJsLiteral(Utils.toString(auctionDetection.getSkeletonPic())) + "\",");
+			sbParams.append("\"" + toJsLiteral(Utils.toString(auctionDetection.getDeviceDes())) + "\",");
+			sbParams.append("\"" + toJsLiteral(Utils.toString(auctionDetection.getDevicePic())) + "\"");
 			webView.loadUrl("javascript:getAuctionDetection(" + sbParams + ");");
 		}
 	}
