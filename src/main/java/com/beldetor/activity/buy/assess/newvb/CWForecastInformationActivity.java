@@ -105,9 +105,11 @@ public class CWForecastInformationActivity extends BaseActivity {
         }
 
         if (vehicleInformationData != null) {
-            // An empty remark leaves any earlier remark in place instead of clearing it.
+            // An empty remark clears any earlier remark.
             if (!TextUtils.isEmpty(etRemark.getText())) {
                 vehicleInformationData.setYjqtfyRemark(etRemark.getText().toString());
+            } else {
+                vehicleInformationData.setYjqtfyRemark("");
             }
             Intent intent = new Intent();
             intent.putExtra("ForecastInformationData", vehicleInformationData);
