@@ -229,7 +229,7 @@ public class ModelsModelChoiceActivity extends BaseActivity {
                 // at or past the end is ignored. A position of -1, left after opening the
                 // other-models dialog, passes this test and falls through to the "no model chosen"
                 // message below.
-                if (adapterG.getCheckedPos() < adapterG.getData().size()) {
+                if (adapterG != null && adapterG.getCheckedPos() < adapterG.getData().size()) {
                     if (selectedCarBrand == null || selectedCarBrand.getId() <= 0) {
                         Utils.toast(ModelsModelChoiceActivity.this, "你没有选择品牌");
                     } else if (selectedCarSeries == null || selectedCarSeries.getId() <= 0) {
