@@ -489,8 +489,8 @@ public class BuyClueFormActivity extends BaseActivity {
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         if (keyCode == KeyEvent.KEYCODE_BACK) {
-            // Returning super.onKeyDown below still lets the default back handling run while this
-            // confirmation dialog is showing.
+            // The back key is consumed here, so the activity stays open while this confirmation
+            // dialog is showing.
             Utils.fullAlert(BuyClueFormActivity.this, "\n是否取消" + (isEditing ? "编辑采购线索" : "新增采购线索") + "\n", new Utils.AlertFullCallback() {
 
                 @Override
@@ -503,6 +503,7 @@ public class BuyClueFormActivity extends BaseActivity {
 
                 }
             });
+            return true;
         }
         return super.onKeyDown(keyCode, event);
     }
