@@ -162,7 +162,9 @@ public class CWClueFollowUpActivity extends BaseActivity implements View.OnClick
         myFollowUpService.getClueLogList(request, new BussinessCallBack<List<ClueLogList>>() {
             @Override
             public void onBussinessException(int errorCode, String errorDesc) {
-
+                Utils.toast(CWClueFollowUpActivity.this, errorDesc);
+                initLayout();
+                getByPidMsg();
             }
 
             @Override
