@@ -263,6 +263,8 @@ public class DistributedActivity extends BaseActivity implements
 					adapter.clear();
 					adapter.notifyDataSetChanged();
 					cdListReq.setPageNo(1);
+					cdListReq.setRegionId(regionId);
+					cdListReq.setSubId(subId);
 					cdListReq.setFollowupPeople(search);
 				}
 			}
