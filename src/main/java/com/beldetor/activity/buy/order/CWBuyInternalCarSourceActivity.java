@@ -143,10 +143,11 @@ public class CWBuyInternalCarSourceActivity extends BaseActivity implements Pull
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 if(s == null || !Utils.stringIsValid(s.toString())) return;
 
-                // Choosing the nationwide entry clears the tag, so the block below is skipped and
-                // the previous region id stays in the request.
+                // Choosing the nationwide entry clears the tag and the region id in the request,
+                // so the block below is skipped.
                 if("全国".equals(s.toString())){
                     tvRegion.setTag(null);
+                    if(request != null) request.setRegionId(null);
                 }
 
                 // Request is null only before the first load; region filtering needs both a built
@@ -178,8 +179,10 @@ public class CWBuyInternalCarSourceActivity extends BaseActivity implements Pull
                     }
 
                     // Rebinds the store picker to the stores of the chosen region each time the
-                    // region changes.
+                    // region changes, and drops the store picked in the previous region.
                     SelectorHelper.commonSelect(CWBuyInternalCarSourceActivity.this, subList, tvSub, "门店");
+                    request.setSubId(null);
+                    tvSub.setText("");
 
                     request.setRegionId(Utils.toString(tvRegion.getTag()));
                 }
@@ -266,9 +269,11 @@ public class CWBuyInternalCarSourceActivity extends BaseActivity implements Pull
             }
         }
 
-        // Keyword is overwritten on every load, so header and footer refreshes (which pass "")
-        // clear any search typed earlier.
-        request.setKeyWord(searchName);
+        // Keyword is overwritten on every load but paging, so a header refresh (which passes "")
+        // clears any search typed earlier, while paging keeps the keyword of the list it extends.
+        if (action != PullToRefreshView.FreshActionType.LOAD_MORE) {
+            request.setKeyWord(searchName);
+        }
 
         request.setPageSize(pageSize);
 
