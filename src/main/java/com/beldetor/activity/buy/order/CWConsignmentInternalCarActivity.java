@@ -301,9 +301,11 @@ public class CWConsignmentInternalCarActivity extends BaseActivity implements
 			request.setPageNo(1);
 		}
 
-		// The one-argument overload passes "", so pull-to-refresh and paging clear any keyword
-		// typed into the search box.
-		request.setKeyWord(searchName);
+		// The one-argument overload passes "", so pull-to-refresh clears any keyword typed into
+		// the search box, while paging keeps the keyword of the list being extended.
+		if (action != FreshActionType.LOAD_MORE) {
+			request.setKeyWord(searchName);
+		}
 		request.setPageSize(pageSize);
 		box.show(adapter.getCount(), true, false);
 		orderService.getInternalCarListByPage(request,
