@@ -242,8 +242,8 @@ public class CWOrderListActivity extends BaseFragmentActivity {
         request.setPageSize(pageSize);
         if (action == 2) {
             // The next page number assumes a page size of 10, so 25 loaded rows give page 25/10+1
-            // = 3. After refreshAll has loaded a larger page, the page number no longer lines up
-            // with what the server pages by.
+            // = 3. refreshAll loads a whole number of pages of 10, so the page number still lines
+            // up with what the server pages by.
             request.setPageNo(adapter.size() / 10 + 1);
         } else {
             request.setPageNo(1);
@@ -303,10 +303,10 @@ public class CWOrderListActivity extends BaseFragmentActivity {
         // size() >= 0 always holds, so only the null check matters. It skips the refresh if
         // onResume were to run before init.
         if(adapter != null && adapter.size() >= 0){
-            // Reloads every row already shown in one request, at least 10, so 37 loaded rows ask
-            // for page 1 with size 37. This keeps the list length and scroll content after
-            // returning from a detail screen.
-            loadData(1, adapter.size() >= 10 ? adapter.size() : 10);
+            // Reloads every row already shown in one request, rounded up to whole pages of 10, so
+            // 37 loaded rows ask for page 1 with size 40. This keeps the list length and scroll
+            // content after returning from a detail screen.
+            loadData(1, adapter.size() >= 10 ? (adapter.size() + 9) / 10 * 10 : 10);
         }
     }
 }
