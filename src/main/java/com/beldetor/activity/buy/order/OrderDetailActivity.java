@@ -469,7 +469,7 @@ public class OrderDetailActivity extends AbstractWebActivity implements AdapterV
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         // goBack() may already have finished the activity; super.onKeyDown runs only when it
         // declined the key.
-        boolean flag = goBack();
+        boolean flag = keyCode == KeyEvent.KEYCODE_BACK && goBack();
         if (!flag) {
             flag = super.onKeyDown(keyCode, event);
         }
@@ -551,7 +551,10 @@ public class OrderDetailActivity extends AbstractWebActivity implements AdapterV
                 if ("buyorder".equals(pageName)) {//查看采购订单
                     List<MaterialPicEntity> materialPicEntityList = new ArrayList<MaterialPicEntity>();
                     // This reads orderAll, which is set only after getRefundCarMsg succeeds; a
-                    // click on this link before that response arrives would dereference null.
+                    // click on this link before that response arrives is ignored.
+                    if (orderAll == null) {
+                        return true;
+                    }
                     if (!"".equals(IsNullString.isNull(orderAll.getFldPic9()))) {
                         MaterialPicEntity materialPicEntity = new MaterialPicEntity();
                         materialPicEntity.setUrl(orderAll.getFldPic9());
