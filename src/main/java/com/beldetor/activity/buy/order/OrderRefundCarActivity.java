@@ -224,7 +224,7 @@ public class OrderRefundCarActivity extends BaseActivity implements View.OnClick
 				refundCarMsgRequest.setDefaulting(String.valueOf(value.getResult()));
 			else if (configNames[1].equals(commonItem.getName())){
 				// A payment amount that cannot be parsed stops the submit with a toast. The
-				// penalty amount below has no such guard.
+				// penalty amount below is guarded the same way.
 				try{
 					refundCarMsgRequest.setPayMoney(Utils.toFloat(value.getResult()));
 				}catch(Exception e){
@@ -232,8 +232,14 @@ public class OrderRefundCarActivity extends BaseActivity implements View.OnClick
 					return;
 				}
 			}
-			else if (configNames[2].equals(commonItem.getName()))
-				refundCarMsgRequest.setDefaultingMoney(Utils.toFloat(value.getResult()));
+			else if (configNames[2].equals(commonItem.getName())){
+				try{
+					refundCarMsgRequest.setDefaultingMoney(Utils.toFloat(value.getResult()));
+				}catch(Exception e){
+					Utils.toast(this, "违约金输入有误");
+					return;
+				}
+			}
 			else if (configNames[3].equals(commonItem.getName()))
 				refundCarMsgRequest.setRetDate(String.valueOf(value.getResult()));
 			else if (configNames[4].equals(commonItem.getName()))
