@@ -37,6 +37,7 @@ import com.beldetor.util.PermissionUtils;
 import com.beldetor.filter.util.UserInfoUtils;
 import com.lidroid.xutils.http.ResponseInfo;
 
+import java.math.BigDecimal;
 import java.text.DecimalFormat;
 import java.util.ArrayList;
 import java.util.List;
@@ -233,15 +234,15 @@ public class PaymentActivity extends BaseActivity implements View.OnClickListene
 				if (orderPayList != null && orderPayList.size() > 0) {
 					// Each row's price is kept as a string and converted with Utils.toFloat before
 					// it is added.
-					Float amount = 0F;
+					BigDecimal amount = BigDecimal.ZERO;
 					for (int i = 0; i < orderPayList.size(); i++) {
-						amount = amount + Utils.toFloat(orderPayList.get(i).getPriceValue());
+						amount = amount.add(new BigDecimal(String.valueOf(Utils.toFloat(orderPayList.get(i).getPriceValue()))));
 					}
 					// Submission goes through only when the summed instalments exactly equal the
 					// buy price from the server, e.g. rows of 3000 and 2000 against a price of
-					// 5000. The comparison is Float equality, and fldBuyPrice stays null until
+					// 5000. The comparison is decimal equality, and fldBuyPrice stays null until
 					// getListMsg succeeds.
-					if (!amount.equals(fldBuyPrice)) {
+					if (fldBuyPrice == null || amount.compareTo(new BigDecimal(String.valueOf(fldBuyPrice))) != 0) {
 						Utils.toast(PaymentActivity.this, "应付金额与实际付款金额不相符！");
 					} else {
 						applyPaymentRequest.setCarId(carId);
