@@ -293,9 +293,14 @@ public class RefundCarActivity extends BaseActivity implements View.OnClickListe
 					String carProblems = etProblem.getText().toString().trim();
 					String applyer = etPeople.getText().toString().trim();
 					String retDate = etDate.getText().toString().trim();
-					// Only emptiness was checked; text that isn't a number makes Float.parseFloat
-					// throw here.
-					float payMoney = Float.parseFloat(tvPrice.getText().toString().trim());
+					// Only emptiness was checked above; text that isn't a number is rejected here.
+					float payMoney;
+					try {
+						payMoney = Float.parseFloat(tvPrice.getText().toString().trim());
+					} catch (NumberFormatException e) {
+						Utils.toast(RefundCarActivity.this, "请输入付款金额");
+						return;
+					}
 					String defaulting = etDefault.getText().toString().trim();
 					// Penalty defaults to 0 when the field is empty or Utils.toFloat returns null
 					// for it.
@@ -374,17 +379,10 @@ public class RefundCarActivity extends BaseActivity implements View.OnClickListe
 							
 							@Override
 							public void onSuccess(ResponseInfo<Integer> responseInfo) {
-								try {
-									// The result is typed Integer but is parsed as JSON text with
-									// a "message" field; if parsing fails the error is only
-									// printed and the screen stays open.
-									JSONObject jsonObject = new JSONObject(responseInfo.result.toString());
-									String message = jsonObject.getString("message");
-									Utils.toast(RefundCarActivity.this, message);
-									finish();
-								} catch (JSONException e) {
-									e.printStackTrace();
-								}
+								// The result is typed Integer; a successful call shows a
+								// message and closes the screen.
+								Utils.toast(RefundCarActivity.this, "申请退车成功！");
+								finish();
 							}
 
 							@Override
