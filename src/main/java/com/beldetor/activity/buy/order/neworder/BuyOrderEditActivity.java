@@ -1064,6 +1064,7 @@ public class BuyOrderEditActivity extends BaseActivity implements View.OnClickLi
 
 				}
 			});
+            return true;
         }
         return super.onKeyDown(keyCode, event);
     }
