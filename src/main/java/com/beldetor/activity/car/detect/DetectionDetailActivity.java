@@ -13,6 +13,7 @@ import com.beldetor.R;
 import com.beldetor.activity.common.CommonDistributedActivity;
 import com.beldetor.activity.help.ActivityHeaderHelper;
 import com.beldetor.constant.EnumConst;
+import com.beldetor.dto.car.ConfirmLegalizeRequest;
 import com.beldetor.dto.car.VehicleDetectionInfoRequest;
 import com.beldetor.entity.car.VehicleDetectionInfo;
 import com.beldetor.library.db.LoginService;
@@ -233,8 +234,10 @@ public class DetectionDetailActivity extends AbstractWebActivity implements
 	private void confirmLegalize() {
 		progressDialog.show();
 
-		// The request passes null rather than carId.
-		service.confirmLegalizeByCarId(null, new BussinessCallBack<Integer>() {
+		// The request passes carId and the current user, as VehicleDetailActivity's does.
+		ConfirmLegalizeRequest request = new ConfirmLegalizeRequest(carId,
+				LoginService.getCurrentUser(this).getUserId());
+		service.confirmLegalizeByCarId(request, new BussinessCallBack<Integer>() {
 			@Override
 			public void onSuccess(ResponseInfo<Integer> responseInfo) {
 				// Only a result greater than 0 counts as success. Then a refresh broadcast goes
