@@ -522,11 +522,14 @@ public class CWCarBasicActivity extends BaseActivity {
             if (object instanceof String) {
                 Utils.toast(this, object.toString());
             } else {
+                if (carBasic == null) {
+                    Utils.toast(this, "该车信息不存在");
+                    return;
+                }
                 request = (CarBasicRequest) object;
 
                 request.setCarId(carId);
-                // This relies on carBasic being loaded; a save before the load finishes would hit
-                // a null carBasic.
+                // carBasic is known to be loaded here; the save stops above when it is not.
                 request.setCarTypeFirst(carBasic.getCarTypeFirst());
 
                 //大区专卖店，格式：大区ID,subId
