@@ -594,6 +594,9 @@ public class CarBasicActivity extends BaseActivity implements View.OnClickListen
 
     @Override
     public void onClick(View v) {
+        if (items.isEmpty()) {
+            return;
+        }
         saveOrUpdate();
     }
 
@@ -870,7 +873,7 @@ public class CarBasicActivity extends BaseActivity implements View.OnClickListen
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // Back shows a confirm dialog, but super.onKeyDown still runs at once. okAlert calls
+        // Back shows a confirm dialog and consumes the key. okAlert calls
         // onBackPressed again.
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             Utils.fullAlert(this, "\n是否取消编辑基础信息\n", new Utils.AlertFullCallback() {
@@ -884,6 +887,7 @@ public class CarBasicActivity extends BaseActivity implements View.OnClickListen
 
                 }
             });
+            return true;
         }
 
         return super.onKeyDown(keyCode, event);
