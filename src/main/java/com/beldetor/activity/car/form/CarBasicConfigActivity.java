@@ -343,7 +343,12 @@ public class CarBasicConfigActivity extends BaseActivity implements View.OnClick
 			
 			@Override
 			public void onBussinessException(int errorCode, String errorMessage) {
-				Utils.alert(CarBasicConfigActivity.this, errorMessage);
+				Utils.alert(CarBasicConfigActivity.this, errorMessage, new Utils.AlertCallback() {
+					@Override
+					public void afterAlert() {
+						CarBasicConfigActivity.this.finish();
+					}
+				});
 			}
 
 			@Override
@@ -363,8 +368,8 @@ public class CarBasicConfigActivity extends BaseActivity implements View.OnClick
 				
 				carConfig = responseInfo.result;
 				
-				// The items are built only after the load succeeds. If the load fails, items stays
-				// empty and onClick submits only the refit text.
+				// The items are built only after the load succeeds. If the load fails, the screen
+				// closes after the alert.
 				initLayout(carConfig);
 			}
 
