@@ -396,6 +396,8 @@ public class CarInfoActivity extends BaseActivity implements OnClickListener {
 					if (allClear) {
 						disp = car.getDisplacement().substring(0,
 								disp.length() - 1);
+					} else {
+						unit = "L";
 					}
 				}
 
@@ -902,6 +904,7 @@ public class CarInfoActivity extends BaseActivity implements OnClickListener {
 					public void cancelAlert() {
 					}
 				});
+				return true;
 			}
 
 		}
