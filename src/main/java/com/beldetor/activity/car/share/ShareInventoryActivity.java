@@ -549,10 +549,10 @@ public class ShareInventoryActivity extends BaseActivity implements View.OnClick
 		// adapter.size() is never negative, so this only guards against onResume running before
 		// init has created the adapter.
 		if (adapter != null && adapter.size() >= 0) {
-			// Reloads at least as many rows as are already shown, so returning to this screen
-			// keeps the scroll content. With 37 rows loaded the request is page 1 of size 37; with
-			// 3 rows it is page 1 of size 10.
-			loadData(LOAD_DATA_REFRESH, adapter.size() >= 10 ? adapter.size() : 10);
+			// Reloads at least as many rows as are already shown, rounded up to whole pages of 10,
+			// so returning to this screen keeps the scroll content. With 37 rows loaded the request
+			// is page 1 of size 40; with 3 rows it is page 1 of size 10.
+			loadData(LOAD_DATA_REFRESH, adapter.size() >= 10 ? (adapter.size() + 9) / 10 * 10 : 10);
 		}
 	}
 }
