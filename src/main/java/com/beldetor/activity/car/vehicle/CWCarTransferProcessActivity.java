@@ -113,7 +113,7 @@ public class CWCarTransferProcessActivity extends BasePhotoActivity implements V
 		// replaces its URL in place. An invalid result string changes nothing.
 		if(Utils.stringIsValid(result))
 		{
-			if("".equals(adapter.getItem(position).getName())){
+			if(!Utils.stringIsValid(adapter.getItem(position).getUrl())){
 				ImageInfo item = new ImageInfo("",false, result);
 				adapter.insertRow(item, position);
 				adapter.notifyDataSetChanged();
