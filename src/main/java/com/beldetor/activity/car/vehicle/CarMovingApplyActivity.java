@@ -150,6 +150,10 @@ public class CarMovingApplyActivity extends BaseActivity implements View.OnClick
             return;
 
         }
+        if (moveCarMsg == null) {
+            Utils.toast(CarMovingApplyActivity.this, "数据未加载，请稍后...");
+            return;
+        }
         if ("in".equals(type)) {
             enterMoveCar();
         } else if ("out".equals(type)) {
