@@ -262,11 +262,11 @@ public class CarMutiCheckActivity extends BaseActivity implements
 			itemsHours.append(item.getWorkingHours() + ",");
 		}
 		// Strips the trailing comma left by the loop, so three items give "1,2,3". With an empty
-		// item list the builder is empty and deleteCharAt(-1) throws. The three builders are
+		// item list the builders stay empty. The three builders are
 		// filled in the same pass, so the id, cost and hour lists stay aligned by index.
-		itemIds.deleteCharAt(itemIds.length() - 1);
-		itemCosts.deleteCharAt(itemCosts.length() - 1);
-		itemsHours.deleteCharAt(itemsHours.length() - 1);
+		if (itemIds.length() > 0) itemIds.deleteCharAt(itemIds.length() - 1);
+		if (itemCosts.length() > 0) itemCosts.deleteCharAt(itemCosts.length() - 1);
+		if (itemsHours.length() > 0) itemsHours.deleteCharAt(itemsHours.length() - 1);
 		request.setItemId(itemIds.toString());
 		request.setItemCost(itemCosts.toString());
 		request.setItemWorkHouse(itemsHours.toString());
@@ -357,9 +357,9 @@ public class CarMutiCheckActivity extends BaseActivity implements
 			}
 		}
 
-		// Strips the trailing comma from the name list. An empty item list makes this throw before
-		// the request is sent. The joined names are built here but not set on the request.
-		itemNameAndTypes.deleteCharAt(itemNameAndTypes.length() - 1);
+		// Strips the trailing comma from the name list. An empty item list leaves the list
+		// empty. The joined names are built here but not set on the request.
+		if (itemNameAndTypes.length() > 0) itemNameAndTypes.deleteCharAt(itemNameAndTypes.length() - 1);
 
 		request.setSumCost(sumcost);
 
