@@ -273,8 +273,8 @@ public class CarPricingActivity extends BaseActivity implements OnClickListener{
 				if (value.getType() == EnumConst.ResultType.DEFAULT) continue;
 				
 				if (itemNames[0].equals(commonItem.getName())) {
-					// The sale-type value is parsed as an int; prices are parsed the same way, so
-					// an entry past int range, e.g. "3000000000", throws NumberFormatException.
+					// The sale-type value is parsed as an int; prices are parsed the same way, and
+					// a price past int range, e.g. "3000000000", stops the save with a toast.
 					request.setFldSaleTypeId(Integer.parseInt(String.valueOf(value.getResult())));
 				}else if (itemNames[1].equals(commonItem.getName())) {
 					request.setFldContactTel(String.valueOf(value.getResult()));
@@ -283,12 +283,17 @@ public class CarPricingActivity extends BaseActivity implements OnClickListener{
 				}
 				// A separate if chain, since price names never match the first three labels; each
 				// item still sets at most one field.
-				if (itemNames[3].equals(commonItem.getName())) {
-					request.setFldSalesPrice(Integer.parseInt(String.valueOf(value.getResult())));
-				}else if (itemNames[4].equals(commonItem.getName())) {
-					request.setFldMinPrice(Integer.parseInt(String.valueOf(value.getResult())));
-				}else if (itemNames[5].equals(commonItem.getName())) {
-					request.setFldReservedPrice(Integer.parseInt(String.valueOf(value.getResult())));
+				try {
+					if (itemNames[3].equals(commonItem.getName())) {
+						request.setFldSalesPrice(Integer.parseInt(String.valueOf(value.getResult())));
+					}else if (itemNames[4].equals(commonItem.getName())) {
+						request.setFldMinPrice(Integer.parseInt(String.valueOf(value.getResult())));
+					}else if (itemNames[5].equals(commonItem.getName())) {
+						request.setFldReservedPrice(Integer.parseInt(String.valueOf(value.getResult())));
+					}
+				} catch (NumberFormatException e) {
+					Utils.toast(CarPricingActivity.this, commonItem.getName() + "数值过大");
+					return;
 				}
 			}
 			
