@@ -160,6 +160,7 @@ public class VehicleActivity extends BaseFragmentActivity implements View.OnClic
 	 * when the page is an AllVehicleFragment.
 	 */
 	private void changeFragment(int position) {
+		position = position % homeFragmentAdapter.getCount();
 		viewpager.setCurrentItem(position, true);
 		Fragment fragment = homeFragmentAdapter.getItem(position);
 		if (fragment instanceof AllVehicleFragment) {
