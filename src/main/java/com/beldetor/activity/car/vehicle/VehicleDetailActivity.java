@@ -210,9 +210,8 @@ public class VehicleDetailActivity extends AbstractWebActivity implements
 
 	@Override
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
-		// goBack may finish the activity on any key, not only Back, because keyCode is never
-		// checked before it is called.
-		boolean retValue = goBack();
+		// Only the Back key is passed to goBack; other keys go to the default handler.
+		boolean retValue = keyCode == KeyEvent.KEYCODE_BACK && goBack();
 		if(!retValue) retValue = super.onKeyDown(keyCode, event);
 		return retValue;
 	}
@@ -678,7 +677,7 @@ public class VehicleDetailActivity extends AbstractWebActivity implements
 
 							}
 
-						} else if (carDetail.getFldCarInfoStatus().contains("0,1,2,3,4,5") && !Utils.toString(
+						} else if (Utils.toString(carDetail.getFldCarInfoStatus()).contains("0,1,2,3,4,5") && !Utils.toString(
 								carDetail.getFldCarInfoStatus()).contains("6")) {// 尚未到采购“转入库存”这一步
 
 							Utils.toast(VehicleDetailActivity.this, "车辆信息不完整，请前往采购订单编辑");
@@ -1551,10 +1550,10 @@ public class VehicleDetailActivity extends AbstractWebActivity implements
 	
 	/**
 	 * 返回上一层
-	 * @return true 已关闭页面，false 未处理
+	 * @return true 已处理（已关闭页面或网页已后退），false 未处理
 	 * */
 	private boolean goBack(){
-		// Returns true only when the page has been finished here. Returns false when the caller
+		// Returns true when the page has been finished or the web view has moved back here. Returns false when the caller
 		// should handle the key itself, or when reading the history throws; the exception is
 		// swallowed.
 		try {			
@@ -1568,11 +1567,9 @@ public class VehicleDetailActivity extends AbstractWebActivity implements
 					Uri currentUri = Uri.parse(mWebBackForwardList.getItemAtIndex(
 							mWebBackForwardList.getCurrentIndex()).getUrl());
 
-					// This is the distance from the current entry to the end of the list, not a
-					// list index. For example, size 5 with current index 3 gives position 2, so
-					// the scan below checks entries 2, 1 and 0 for a path different from the
-					// current one.
-					int position = mWebBackForwardList.getSize() - mWebBackForwardList.getCurrentIndex();
+					// The scan starts at the entry before the current one. For example, current
+					// index 3 checks entries 2, 1 and 0 for a path different from the current one.
+					int position = mWebBackForwardList.getCurrentIndex() - 1;
 					Uri linkUri = null;
 					for (int i = position; i >= 0; i--) {
 
@@ -1585,10 +1582,11 @@ public class VehicleDetailActivity extends AbstractWebActivity implements
 
 					}
 
-					// When any earlier entry has a different path, false is returned without
-					// navigating, and onKeyDown passes the key to the default handler.
+					// When any earlier entry has a different path, the web view moves to that
+					// entry and true is returned.
 					if(steps >= 0) {
-						return false;
+						webView.goBackOrForward(steps - mWebBackForwardList.getCurrentIndex());
+						return true;
 					}else{
 						finish();
 						return true;
