@@ -131,7 +131,8 @@ public class CarModelChoiceActivity extends Activity implements OnItemClickListe
 		tvOtherModels.setOnClickListener(new OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				CarSeries currCarSeries = carSeriesAdapter.getItem(carSeriesAdapter.getCheckedPos());
+				int checkedPos = carSeriesAdapter.getCheckedPos();
+				CarSeries currCarSeries = checkedPos == -1 ? null : carSeriesAdapter.getItem(checkedPos);
 				showDialogToAddCarModel(currCarSeries);
 			}
 		});
@@ -435,7 +436,7 @@ public class CarModelChoiceActivity extends Activity implements OnItemClickListe
 			
 		}else if(parent.getId() == listViewModel.getId()){
 			
-			if(position < carModelsAdapter.getCount())
+			if(position < carModelsAdapter.getCount() && carModelsAdapter.getItem(position).getId() > 0)
 				carModelsAdapter.setCheckedPos(position);
 			// Tapping a model saves right away. A footer tap still reaches this call with the
 			// model check unchanged.
