@@ -60,6 +60,7 @@ public class CarPriceWebActivity extends CommonX5WebViewActivity implements View
             });
         } else if (url.contains("CJD/Html/VehicleIndex.html")) {
             getRightTextView().setText("历史");
+            getRightTextView().setVisibility(View.VISIBLE);
             getRightTextView().setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -127,11 +128,11 @@ public class CarPriceWebActivity extends CommonX5WebViewActivity implements View
             String demandSelectValueName = carBrand.getName()
                     + "\t" + carSeries.getName();
 
-            // The values are put into the call without quotes, so "5,12" reaches fncarbrand as two
-            // separate numeric arguments.
+            // The ids are put into the call without quotes, so "5,12" reaches fncarbrand as two
+            // separate numeric arguments; the names follow as one quoted string.
             webView.loadUrl("javascript:fncarbrand(" + demandSelectValue
-                    + ","
-                    + demandSelectValueName + ")");
+                    + ",'"
+                    + demandSelectValueName.replace("\\", "\\\\").replace("'", "\\'") + "')");
 
         }
 
