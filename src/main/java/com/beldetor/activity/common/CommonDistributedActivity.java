@@ -378,6 +378,7 @@ public class CommonDistributedActivity extends BaseActivity implements
                                     adapter.addRows(list);
                                 }
                                 adapter.notifyDataSetChanged();
+                                refreshView.setCanPullFooter(true);
                             }
                         }
 
