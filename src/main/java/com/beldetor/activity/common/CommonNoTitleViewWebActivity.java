@@ -50,10 +50,17 @@ public class CommonNoTitleViewWebActivity extends AbstractWebActivity {
     }
 
     @Override
+    public void finish() {
+        if (type == 1007) {
+            setBackData();
+        }
+        super.finish();
+    }
+
+    @Override
     protected void onDestroy() {
         super.onDestroy();
-        // Called after super.onDestroy(); the caller receives the result only if it is still set
-        // at this point.
+        // The result the caller receives is set in finish(), before the screen closes.
         if (type == 1007) {
             setBackData();
         }
