@@ -21,13 +21,14 @@ import java.util.List;
 public class CommonX5WebViewActivity extends BaseX5WebActivity implements View.OnClickListener {
 
     private PhotoUtil photoUtil;
+    private PhotoUtil.OnReport defaultReport;
 
     //设置初始参数
     @Override
     protected void setDefaultPararm() {
         super.setDefaultPararm();
         photoUtil = new PhotoUtil(this, false);
-        photoUtil.setOnReportListener(new PhotoUtil.OnReport() {
+        photoUtil.setOnReportListener(defaultReport = new PhotoUtil.OnReport() {
             @Override
             public void setOnReport(String imgUrl, String imageLocalPath) {
                 //单图片通过webChromeClient来上传(为了回调)
@@ -161,6 +162,7 @@ public class CommonX5WebViewActivity extends BaseX5WebActivity implements View.O
         if (type == 11) {
             photoUtil.toMultiChoosePicture();
         } else if (type == 12) {
+            photoUtil.setOnReportListener(defaultReport);
             photoUtil.clickImage();
         }
     }
