@@ -88,7 +88,11 @@ public class SmallShopWebActivity  extends CommonX5WebViewActivity  implements V
 
 				// parseInt throws if the fragment has no numeric cid, for example
 				// "...Home/buycardetail#cid=abc" or no cid at all.
-				getCarDetail(Integer.parseInt(carId));
+				try {
+					getCarDetail(Integer.parseInt(carId));
+				} catch (NumberFormatException e) {
+					Utils.toast(this, "没有获取到车辆信息");
+				}
 			}else if(shareUrl.contains("Home/buycarlist")){
 				Intent intent = new Intent(this,CommonShareDialog.class);
 				intent.putExtra("ShareType", "SmallShop");
@@ -119,9 +123,10 @@ public class SmallShopWebActivity  extends CommonX5WebViewActivity  implements V
 			String demandSelectValue = carBrand.getId()+","+carSeries.getId();
 			String demandSelectValueName =  carBrand.getName()+"\t"+carSeries.getName();
 			
-			// Both values are spliced into the script unquoted, so the JavaScript function
-			// receives them as raw tokens.
-			webView.loadUrl("javascript:fncarbrand("+demandSelectValue+","+demandSelectValueName+")");
+			// The ids are spliced in unquoted, so "12,345" reaches fncarbrand as two numeric
+			// arguments; the names follow as one quoted string.
+			webView.loadUrl("javascript:fncarbrand("+demandSelectValue+",'"
+					+demandSelectValueName.replace("\\", "\\\\").replace("'", "\\'")+"')");
 		}
 	}
 
