@@ -221,7 +221,7 @@ public class TransferPhotoActivity extends Activity implements
 		intent = new Intent(Intent.ACTION_PICK);
 		// The picker is asked to crop to 4:3 and write 800x600 straight to outUri, so the result
 		// is read from that file, not from the returned intent.
-		intent.setDataAndType(MediaStore.Images.Media.INTERNAL_CONTENT_URI,
+		intent.setDataAndType(MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
 				"image/*");
 		intent.putExtra(MediaStore.EXTRA_OUTPUT, outUri);
 		intent.putExtra("crop", "true");
@@ -289,6 +289,7 @@ public class TransferPhotoActivity extends Activity implements
 			currImageInfo.setSdPath(imgUri.getPath());
 			adapter.setRow(currImageInfo, position);
 			adapter.notifyDataSetChanged();
+			uploadFile(new File(imgUri.getPath()));
 		} else if (requestCode == 40) { // 从剪裁图片界面回来处理，压缩
 			Bundle extras = data.getExtras();
 			if (extras != null) {
