@@ -375,9 +375,12 @@ public abstract class BasePhotoActivity extends BaseActivity implements
 				toEditPicture(Uri.fromFile(sdcardTempFile));
 			} else {
 				// This branch is reached when data is null or has no data URI, and the temp file
-				// is missing. If data is null here, getExtras() throws.
-				Bundle extras = data.getExtras();
-				if (extras != null) {
+				// is missing. Without extras, the original image is used.
+				Bundle extras = data != null ? data.getExtras() : null;
+				if (extras == null) {
+					if (imgUri != null)
+						toEditPicture(imgUri);
+				} else {
 					Bitmap photo = (Bitmap) extras.getParcelable("data");
 					if (photo == null) {
 						if (imgUri != null)
