@@ -70,6 +70,7 @@ public class CWSmearActivity extends BaseActivity implements View.OnClickListene
 
         // The layout has no width until it is measured, so this polls every second from a timer
         // thread; the handler does the real work on the main thread.
+        setHandler();
         timer.schedule(task, 10, 1000); // 10毫秒后启动任务，每1s执行一次，直到布局有了宽度
 
         tvClear.setOnClickListener(this);
@@ -84,8 +85,6 @@ public class CWSmearActivity extends BaseActivity implements View.OnClickListene
                 isEdit = true;
             }
         });
-
-        setHandler();
     }
 
     private void setHandler() {
@@ -247,9 +246,8 @@ public class CWSmearActivity extends BaseActivity implements View.OnClickListene
         public void run() {
             Message message = new Message();
             message.what = 1;
-            // myHandler is set up in onCreate after the schedule call, and it is set to null in
-            // onDestroy while the timer is not cancelled. A tick during either window would throw
-            // here.
+            // myHandler is set up in onCreate before the schedule call, and the timer is cancelled
+            // in onDestroy before myHandler is set to null.
             myHandler.sendMessage(message);  //发送消息
         }
     };
@@ -257,6 +255,7 @@ public class CWSmearActivity extends BaseActivity implements View.OnClickListene
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        timer.cancel();
         myHandler = null;
         timer = null;
         task = null;
