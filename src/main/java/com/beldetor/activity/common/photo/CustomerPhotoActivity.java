@@ -300,9 +300,12 @@ public class CustomerPhotoActivity extends Activity implements SurfaceHolder.Cal
 		// Set jpeg quality to max
 		parameters.setJpegQuality(100);
 
-		// Continuous-picture focus is set without checking whether the device supports it, so
-		// setParameters can reject the whole parameter set.
-		parameters.setFocusMode(Camera.Parameters.FOCUS_MODE_CONTINUOUS_PICTURE);
+		// Continuous-picture focus is set only when the device supports it, so setParameters
+		// does not reject the whole parameter set.
+		List<String> focusModes = parameters.getSupportedFocusModes();
+		if (focusModes != null && focusModes.contains(Camera.Parameters.FOCUS_MODE_CONTINUOUS_PICTURE)) {
+			parameters.setFocusMode(Camera.Parameters.FOCUS_MODE_CONTINUOUS_PICTURE);
+		}
 
 		mCamera.setParameters(parameters);
 
@@ -350,6 +353,11 @@ public class CustomerPhotoActivity extends Activity implements SurfaceHolder.Cal
 				} else {
 					mCamera = Camera.open();
 				}
+				SurfaceHolder holder = surfaceViewPhoto.getHolder();
+				if (mCamera != null && holder.getSurface() != null && holder.getSurface().isValid()) {
+					surfaceCreated(holder);
+					surfaceChanged(holder, 0, 0, 0);
+				}
 			}
 		} catch (final Exception e) {
 		}
@@ -389,6 +397,9 @@ public class CustomerPhotoActivity extends Activity implements SurfaceHolder.Cal
 	@Override
 	protected void onDestroy() {
 		super.onDestroy();
+		if (mOrEventListener != null) {
+			mOrEventListener.disable();
+		}
 		if (mCamera != null) {
 			mCamera.release();
 			mCamera = null;
