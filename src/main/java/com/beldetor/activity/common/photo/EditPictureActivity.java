@@ -11,6 +11,8 @@ import android.util.DisplayMetrics;
 import android.view.View;
 import android.widget.TextView;
 
+import java.io.File;
+
 import cn.jarlen.photoedit.utils.FileUtils;
 
 import com.beldetor.R;
@@ -89,6 +91,9 @@ public class EditPictureActivity extends BaseActivity implements View.OnClickLis
             // A pending rotation is written to disk first, because each edit screen reads the
             // image from the path and not from memory.
             if (rotateBitmap != null && !rotateBitmap.isRecycled()) {
+                if (filePath.equals(originalPath)) {
+                    filePath = new File(getCacheDir(), "rotate_" + System.currentTimeMillis() + ".jpg").getAbsolutePath();
+                }
                 FileUtils.writeImage(rotateBitmap, filePath, 100);
                 rotateBitmap.recycle();
                 rotateBitmap = null;
