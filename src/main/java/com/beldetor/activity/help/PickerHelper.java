@@ -7,11 +7,11 @@ import com.beldetor.library.util.Utils;
 public class PickerHelper {
 
     /**
-     * Fills a picker with addressList and selects defValue. A null list is treated as empty.
+     * Fills a picker with addressList and selects defValue. A null or empty list shows a single blank entry.
      */
     private static void addressSinglePickerDialog(String defValue, NumberPicker numberPicker, String[] addressList, Integer[] tagList) {
-        if (addressList == null) {
-            addressList = new String[]{};
+        if (addressList == null || addressList.length == 0) {
+            addressList = new String[]{""};
         }
 
         int offcialPosition = 0;
