@@ -719,6 +719,10 @@ public class SelectorHelper {
 
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
+                        if(numberPicker.getTag()==null){
+                            Utils.toast(ctx,"没有获取到大区信息");
+                            return;
+                        }
                         if(isOnlyRegion){
                             List<CarRegion> regions = (List<CarRegion>) numberPicker.getTag();
                             CarRegion carRegion = regions.get(numberPicker.getValue());
