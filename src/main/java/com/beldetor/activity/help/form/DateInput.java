@@ -68,10 +68,10 @@ public class DateInput extends CommonInputItem {
   }
 
   /**
-   * This overload ignores isHtmlOfName and only calls the two-argument super constructor.
+   * This overload passes isHtmlOfName to the super constructor and sets isShowMinutes.
    */
   public DateInput(String name, boolean isNecessary, boolean isHtmlOfName, boolean isShowMinutes) {
-    super(name, isNecessary);
+    super(name, isNecessary, isHtmlOfName);
     this.isShowMinutes = isShowMinutes;
   }
 
