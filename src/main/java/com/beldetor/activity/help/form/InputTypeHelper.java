@@ -334,6 +334,7 @@ public class InputTypeHelper {
                 // up.
                 switch (layoutType) {
                     case 0:
+                        if (commonItem == null) break;
                         if (i == listFormBean.size() - 1) {
                             commonItem.displayFullBottomLine(context, false);
                         }               //下一项是否为规则或title
@@ -525,7 +526,7 @@ public class InputTypeHelper {
             CommonInputItem val = formBean.getCommonItem();
             if ("CutOffRule".equals(formBean.getInputType()) || "CutOffScaling".equals(formBean.getInputType()) ||
                     "CutOffTitle".equals(formBean.getInputType()) || "RemarkInput".equals(formBean.getInputType()) ||
-                    "SpecialLayout".equals(formBean.getInputType()) || "RecyclerView".equals(formBean.getInputType())) {
+                    "SpecialLayout".equals(formBean.getInputType()) || "RecyclerView".equals(formBean.getInputType()) || val == null) {
                 continue;
             }
             setValue(target, val, formBean);
