@@ -156,13 +156,12 @@ public class MultiChoiceInput extends CommonInputItem{
                     // joined into the view's text.
                     String[] valArray = initTag.split(",");
                     int index;
-                    // When the tag starts with "0", the text uses items[index-1], so "0" reads
-                    // items[-1] and throws. The exception is caught below and the text stays
-                    // unchanged.
+                    // When the tag starts with "0", the text uses items[index], the same as the
+                    // other branch.
                     if (initTag.startsWith("0")) {
                         for (String val : valArray) {
                             index = Integer.parseInt(val);
-                            stringBuilder.append(items[index-1] + ",");
+                            stringBuilder.append(items[index] + ",");
                             valMap.append(Integer.parseInt(val), items[index]);
                         }
                     } else {
