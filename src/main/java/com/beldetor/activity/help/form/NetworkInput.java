@@ -185,6 +185,15 @@ public class NetworkInput extends CommonInputItem {
         return null;
     }
 
+    private int indexOfValue(Object tag) {
+        for (int i = 0; i < values.length; i++) {
+            if (tag == null ? values[i] == null : String.valueOf(tag).equals(String.valueOf(values[i]))) {
+                return i;
+            }
+        }
+        return -1;
+    }
+
     /**
      * Lines up initial text and tag with the loaded choice list for single-choice types, or builds
      * the display text from a stored entity for the purchase and sales types.
@@ -219,7 +228,7 @@ public class NetworkInput extends CommonInputItem {
                     // a tag at index 5 clears both. Text and tag that are both missing (-1 and -1)
                     // also count as equal, and the inner check clears them.
                     int positionT = Arrays.asList(items).indexOf(text);
-                    int positionG = Arrays.asList(values).indexOf(tag);
+                    int positionG = indexOfValue(tag);
 
                     if (positionT < 0) {
                         this.setText("");
@@ -244,7 +253,7 @@ public class NetworkInput extends CommonInputItem {
                     // other. When values is set, items is set too, because the list callbacks
                     // assign both together.
                     int positionT = Arrays.asList(items).indexOf(text);
-                    int positionG = Arrays.asList(values).indexOf(tag);
+                    int positionG = indexOfValue(tag);
 
                     if (positionT < 0) {
                         this.setText("");
@@ -322,11 +331,14 @@ public class NetworkInput extends CommonInputItem {
                     @Override
                     public void report(ResponseInfo<List<WareHouseRegion>> callBack) {
                         if (callBack != null && Utils.listIsValid(callBack.result)) {
+                            final int[] replied = new int[1];
                             for (WareHouseRegion wareHouseRegion : callBack.result) {
+                                final int index = pickerOneList.size();
                                 PickerOneData pickerOneData = new PickerOneData();
                                 pickerOneData.setId(wareHouseRegion.getRegionId());
                                 pickerOneData.setName(wareHouseRegion.getRegionName());
                                 pickerOneList.add(pickerOneData);
+                                pickerTwoList.add(new ArrayList<PickerTwoData>());
 
                                 helper.getWareHouses(Utils.toString(wareHouseRegion.getRegionId()), new CommonInfoHelper.CommonCallback<List<WareHouse>>() {
                                     @Override
@@ -339,10 +351,11 @@ public class NetworkInput extends CommonInputItem {
                                                 pickerTwoData.setName(Utils.toString(wareHouse.getWarehouseName()));
                                                 pickList.add(pickerTwoData);
                                             }
-                                            pickerTwoList.add(pickList);
+                                            pickerTwoList.set(index, pickList);
                                         }
+                                        replied[0]++;
                                         // 所有大区都已加入后再弹出选择框
-                                        if (pickerOneList.size() == callBack.result.size()) {
+                                        if (replied[0] == callBack.result.size()) {
                                             SelectorHelper.commonSelect(context, pickerOneList, pickerTwoList, getCtrlView(), "存放地");
                                         }
                                     }
@@ -897,11 +910,15 @@ public class NetworkInput extends CommonInputItem {
                     @Override
                     public void report(ResponseInfo<List<CarRegion>> callBack) {
                         if (Utils.listIsValid(callBack.result)) {
+                            final int total = callBack.result.size();
+                            final int[] replied = new int[1];
                             for (CarRegion carRegion : callBack.result) {
+                                final int index = pickerOneList.size();
                                 PickerOneData pickerOneData = new PickerOneData();
                                 pickerOneData.setId(Utils.toString(carRegion.getRegionId()));
                                 pickerOneData.setName(Utils.toString(carRegion.getRegionName()));
                                 pickerOneList.add(pickerOneData);
+                                pickerTwoList.add(new ArrayList<PickerTwoData>());
 
                                 // currentUser comes from LoginService at the top of initListener.
                                 // If no user is logged in, reading getUserId here and in the
@@ -918,16 +935,17 @@ public class NetworkInput extends CommonInputItem {
                                                 pickerTwoData.setName(Utils.toString(carRegionSub.getSubName()));
                                                 arrayList.add(pickerTwoData);
                                             }
-                                            pickerTwoList.add(arrayList);
+                                            pickerTwoList.set(index, arrayList);
+                                        }
+                                        replied[0]++;
+                                        // The dialog opens once every per-region store request has
+                                        // replied. Regions with no stores keep an empty row.
+                                        if (replied[0] == total) {
+                                            SelectorHelper.commonSelect(context, pickerOneList, pickerTwoList, getCtrlView(), "所属门店选择");
                                         }
                                     }
                                 });
                             }
-                            // The dialog opens as soon as the region list is built, before the
-                            // per-region store requests have replied. pickerTwoList can therefore
-                            // be empty or partly filled when shown. It keeps filling in reply
-                            // order afterwards, and regions with no stores get no row.
-                            SelectorHelper.commonSelect(context, pickerOneList, pickerTwoList, getCtrlView(), "所属门店选择");
                         }
                     }
                 });
@@ -950,9 +968,8 @@ public class NetworkInput extends CommonInputItem {
                                 if (provinceCityArea.getValues() != null) {
                                     ArrayList<PickerTwoData> addressList = new ArrayList<>();
                                     ArrayList<ArrayList<PickerThereData>> thereList = new ArrayList<>();
-                                    // A city with no areas adds no third-level row, so thereList
-                                    // can be shorter than addressList and the indexes shift for
-                                    // later cities.
+                                    // A city with no areas adds an empty third-level row, so
+                                    // thereList stays the same length as addressList.
                                     for (int i = 0; i < provinceCityArea.getValues().size(); i++) {
                                         PickerTwoData pickerTwoData = new PickerTwoData();
                                         pickerTwoData.setId(provinceCityArea.getValues().get(i).getId());
@@ -967,16 +984,22 @@ public class NetworkInput extends CommonInputItem {
                                                 thereDataList.add(pickerThereData);
                                             }
                                             thereList.add(thereDataList);
+                                        } else {
+                                            thereList.add(new ArrayList<PickerThereData>());
                                         }
                                     }
                                     pickerTwoList.add(addressList);
                                     pickerThereList.add(thereList);
                                 } else {
-                                    List<PickerTwoData> addressList = new ArrayList<>();
+                                    ArrayList<PickerTwoData> addressList = new ArrayList<>();
                                     PickerTwoData pickerTwoData = new PickerTwoData();
                                     pickerTwoData.setId("0");
                                     pickerTwoData.setName("没有获取到参数");
                                     addressList.add(pickerTwoData);
+                                    pickerTwoList.add(addressList);
+                                    ArrayList<ArrayList<PickerThereData>> thereList = new ArrayList<>();
+                                    thereList.add(new ArrayList<PickerThereData>());
+                                    pickerThereList.add(thereList);
                                 }
                             }
                             // selectGrade is set only by the constructors that take it. Otherwise
