@@ -167,7 +167,7 @@ public class SingleChoiceInput extends CommonInputItem{
                 return getText();
             }
         } else {
-            String valStr = null;
+            Object valStr = null;
             if (getCtrlView().getTag() == null) {
                 if (isNecessary()) {
                     Utils.toast(context, "亲，" + getClearHtmlName() + "不能为空哦~ ");
@@ -176,9 +176,8 @@ public class SingleChoiceInput extends CommonInputItem{
                     return null;
                 }
             } else {
-                // The cast assumes the tag is a String; a non-String value such as an Integer
-                // would throw ClassCastException.
-                valStr = (String) getCtrlView().getTag();
+                // The tag is returned as stored, so non-String values such as an Integer are kept.
+                valStr = getCtrlView().getTag();
                 return valStr;
             }
         }
