@@ -321,6 +321,7 @@ public class HtmlDownloadHelper {
             while ((zipEntry = zipInputSteam.getNextEntry()) != null) {
                 if (!zipEntry.isDirectory()) {
                     file = resolveZipEntry(outputDirectory, zipEntry.getName());
+                    file.getParentFile().mkdirs();
                     // 创建文件
                     file.createNewFile();
                     // 创建文件输出流
