@@ -73,8 +73,7 @@ public class XRefreshRecyclerHelper<T> {
     private boolean noMoreData;
 
     /**
-     * Set by onSuccess; while it is null, onFinish does not stop the refresh or load-more
-     * indicator.
+     * Set by onSuccess; while it is null, onFinish stops only the refresh indicator, at once.
      */
     private PageRequest mPageRequest;
 
@@ -260,6 +259,8 @@ public class XRefreshRecyclerHelper<T> {
                     }
                 }
             }, 500);
+        } else {
+            mXRefreshView.stopRefresh();
         }
     }
 }
