@@ -708,6 +708,7 @@ public class CWBeautyShareActvity extends BaseActivity implements View.OnClickLi
                 vehicleQuery.setMaintenanceStatus(vq.getMaintenanceStatus());
                 vehicleQuery.setSalesTransferStatus(vq.getSalesTransferStatus());
                 vehicleQuery.setSalesType(vq.getSalesType());
+                vehicleQuery.setStockAgeStart(vq.getStockAgeStart());
                 vehicleQuery.setStockAgeEnd(vq.getStockAgeEnd());
 
                 vehicleQuery.setStockStatus(vq.getStockStatus());
