@@ -134,8 +134,9 @@ public class Patch3Activity extends BasePhotoActivity implements AdapterView.OnI
      * 获取自动生成描述
      */
     private void getBrightSpotConfiguration() {
+        if (carPublishRetailModel == null) return;
         progressDialog.show();
-        // Without a loaded model no request is made, yet the dialog stays open. This path depends
+        // Without a loaded model no request is made and no dialog is shown. This path depends
         // on the model having been loaded first.
         if (carPublishRetailModel != null)
             vehicleSyncService.getBrightSpotConfiguration(new CarModelRequest(carId, carPublishRetailModel.getModelID()),
@@ -405,21 +406,22 @@ public class Patch3Activity extends BasePhotoActivity implements AdapterView.OnI
                     }
                     for (int i = 0; i < duplicats.length; i++) {
                         String img = duplicats[i];
+                        String name = i < ASSESS_PHOTOS_DESC.length - 3 ? ASSESS_PHOTOS_DESC[i + 3] : "";
                         // The server may return the literal text "null" inside the '|' list, so it
                         // is treated the same as an empty slot.
                         if (!Utils.stringIsNullOrEmpty(img) && !"null".equals(img)) {
                             // carPicNumRule is never assigned in this class, so it stays 0 and
                             // every variable slot is created with the second argument false.
                             if (i < carPicNumRule) {
-                                imageInfos_.add(new ImageInfo("", true, img));
+                                imageInfos_.add(new ImageInfo(name, true, img));
                             } else {
-                                imageInfos_.add(new ImageInfo("", false, img));
+                                imageInfos_.add(new ImageInfo(name, false, img));
                             }
                         } else {
                             if (i < carPicNumRule) {
-                                imageInfos_.add(new ImageInfo("", true, ""));
+                                imageInfos_.add(new ImageInfo(name, true, ""));
                             } else {
-                                imageInfos_.add(new ImageInfo("", false, ""));
+                                imageInfos_.add(new ImageInfo(name, false, ""));
                             }
                         }
                     }
@@ -427,9 +429,9 @@ public class Patch3Activity extends BasePhotoActivity implements AdapterView.OnI
             } else {
                 for (int i = 0; i < ASSESS_PHOTOS_DESC.length - 3; i++) {
                     if (i < carPicNumRule) {
-                        imageInfos_.add(new ImageInfo(ASSESS_PHOTOS_DESC[i], true, ""));
+                        imageInfos_.add(new ImageInfo(ASSESS_PHOTOS_DESC[i + 3], true, ""));
                     } else {
-                        imageInfos_.add(new ImageInfo(ASSESS_PHOTOS_DESC[i], false, ""));
+                        imageInfos_.add(new ImageInfo(ASSESS_PHOTOS_DESC[i + 3], false, ""));
                     }
                 }
             }
