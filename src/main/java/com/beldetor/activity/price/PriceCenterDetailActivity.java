@@ -156,7 +156,7 @@ public class PriceCenterDetailActivity extends AbstractWebActivity implements Ad
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         // Back first goes through web history; only when goBack returns false does the default key
         // handling run.
-        boolean flag = goBack();
+        boolean flag = keyCode == KeyEvent.KEYCODE_BACK && goBack();
         if (flag == false)
             flag = super.onKeyDown(keyCode, event);
         return flag;
