@@ -107,8 +107,8 @@ public class AddSaleClueActivity extends BaseActivity implements View.OnClickLis
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         if (keyCode == KeyEvent.KEYCODE_BACK) {
-            // The dialog is only shown here; the key event still goes on to super, so back
-            // handling is not held until the user answers.
+            // The dialog is only shown here; the key event is consumed, so back handling is
+            // held until the user answers.
             Utils.fullAlert(this, "\n是否取消" + (pid > 0 ? "编辑零售线索" : "新建零售线索") + "\n", new Utils.AlertFullCallback() {
 
                 @Override
@@ -120,12 +120,13 @@ public class AddSaleClueActivity extends BaseActivity implements View.OnClickLis
                 public void cancelAlert() {
                 }
             });
+            return true;
         }
         return super.onKeyDown(keyCode, event);
     }
 
     /**
-     * The response fills fields by fixed item index 0 to 7; failures are dropped silently and the
+     * The response fills fields by fixed item index 0 to 7; on failure the error is shown and the
      * form stays as initLayout left it.
      */
     private void loadData() {
@@ -134,6 +135,7 @@ public class AddSaleClueActivity extends BaseActivity implements View.OnClickLis
 
             @Override
             public void onBussinessException(int errorCode, String errorMessage) {
+                Utils.toast(AddSaleClueActivity.this, errorMessage);
             }
 
             @Override
@@ -436,7 +438,7 @@ public class AddSaleClueActivity extends BaseActivity implements View.OnClickLis
      * @param isEditing 是否是编辑
      * @param result    code结果，大于0表示成功
      */
-    private void showGuideDialogByResult(boolean isEditing, final Integer result) {
+    private void showGuideDialogByResult(final boolean isEditing, final Integer result) {
 
         // The server returns an integer that is positive on success; for a new clue it is also
         // used as the new clue's id.
@@ -447,10 +449,10 @@ public class AddSaleClueActivity extends BaseActivity implements View.OnClickLis
         if (isSuccess) {
             // The follow-up prompt needs the guide switched on and permission "0402_btn07". When
             // editing, the loaded clue must also be followed up by the current user and have
-            // status "2"; saleClue is null if loadData got no result, which would throw here.
+            // status "2"; without a loaded clue no follow-up is offered.
             if (UserInfoUtils.hasOpenGuider(AddSaleClueActivity.this)
                     && PermissionUtils.hasPermission(AddSaleClueActivity.this, "0402_btn07")
-                    && (!isEditing || (isEditing && Utils.toString(saleClue.getFollowUpPeopleID()).equals(
+                    && (!isEditing || (isEditing && saleClue != null && Utils.toString(saleClue.getFollowUpPeopleID()).equals(
                             account.getUserId()) && "2".equals(saleClue.getNewStatus())))) {
                 Utils.alertDialogCancel(
                         AddSaleClueActivity.this,
@@ -466,8 +468,12 @@ public class AddSaleClueActivity extends BaseActivity implements View.OnClickLis
                                 sendRefreshReceiver();
                                 Intent intent = new Intent(AddSaleClueActivity.this, SaleClueFollowUpActivity.class);
                                 // For an edit, result is the server's success code rather than the
-                                // clue id, so this id is only meaningful after an add.
-                                intent.putExtra("id", Utils.toNumeric(result));
+                                // clue id, so the edited clue's id is passed instead.
+                                if (isEditing) {
+                                    intent.putExtra("id", pid);
+                                } else {
+                                    intent.putExtra("id", Utils.toNumeric(result));
+                                }
                                 intent.putExtra("flag", true);
                                 startActivity(intent);
 
