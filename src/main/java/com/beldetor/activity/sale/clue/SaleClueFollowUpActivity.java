@@ -125,7 +125,6 @@ public class SaleClueFollowUpActivity extends BaseActivity implements View.OnCli
 				if (responseInfo.result != null) {
 					setTextValue(responseInfo.result);
 				} else {
-					initLayout();
 					Utils.toast(SaleClueFollowUpActivity.this, "没有获取到跟进数据");
 				}
 			}
