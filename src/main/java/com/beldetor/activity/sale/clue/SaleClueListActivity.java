@@ -263,9 +263,8 @@ public class SaleClueListActivity extends BaseFragmentActivity {
         saleQueryModel.setKeyWord(Utils.toString(searchName));
         request.setPageSize(pageSize);
         if (action == 2) {//加载更多
-            // The page number assumes pages of 10, whatever pageSize the last refresh used. For
-            // example, 25 items gives 25/10+1 = page 3. A list that is not a multiple of 10 asks
-            // for a page that overlaps the items already shown.
+            // The page number assumes pages of 10, which refreshAll keeps by reloading whole
+            // pages of 10. For example, 25 items gives 25/10+1 = page 3.
             request.setPageNo(adapter.size() / 10 + 1);
         } else {
             //初始加载或刷新，page为1
@@ -301,9 +300,9 @@ public class SaleClueListActivity extends BaseFragmentActivity {
     public void refreshAll() {
         // size() >= 0 is always true, so only a null adapter skips the reload.
         if (adapter != null && adapter.size() >= 0) {
-            // The reload uses one page large enough for everything shown, with at least 10 items;
-            // for example, 37 items loads page 1 with a size of 37.
-            loadData(1, adapter.size() >= 10 ? adapter.size() : 10);
+            // The reload uses one page large enough for everything shown, rounded up to a multiple
+            // of 10 with at least 10 items; for example, 37 items loads page 1 with a size of 40.
+            loadData(1, Math.max(10, (adapter.size() + 9) / 10 * 10));
         }
     }
 }
