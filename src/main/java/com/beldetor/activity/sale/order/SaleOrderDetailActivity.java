@@ -656,9 +656,9 @@ public class SaleOrderDetailActivity extends AbstractWebActivity implements Adap
 
 	@Override
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
-		// Every key code goes through goBack first, and the default handling runs only when goBack
+		// The back key goes through goBack first, and the default handling runs only when goBack
 		// did not finish the activity.
-		boolean back = goBack();
+		boolean back = keyCode == KeyEvent.KEYCODE_BACK && goBack();
 		if(!back)
 			back = super.onKeyDown(keyCode, event);
 		return back;
