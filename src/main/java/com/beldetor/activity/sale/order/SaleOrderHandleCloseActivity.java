@@ -123,10 +123,10 @@ public class SaleOrderHandleCloseActivity extends BasePhotoActivity implements V
     protected void report(String imgUrl, String imagePath) {
         // Uploads that return no valid URL are ignored, leaving the list unchanged.
         if (Utils.stringIsValid(imgUrl)) {
-            // An empty name marks the trailing "add photo" slot; a new image is inserted at that
-            // position, pushing the slot down so it stays last, while a named row has its URL
+            // A row without a URL marks the trailing "add photo" slot; a new image is inserted at that
+            // position, pushing the slot down so it stays last, while a row with a URL has its URL
             // replaced in place.
-            if ("".equals(adapter.getItem(position).getName())) {
+            if (!Utils.stringIsValid(adapter.getItem(position).getUrl())) {
                 ImageInfo imageInfo = new ImageInfo("", false, imgUrl);
                 adapter.insertRow(imageInfo, position);
                 adapter.notifyDataSetChanged();
