@@ -36,6 +36,7 @@ import com.beldetor.service.buy.OrderService;
 import com.beldetor.service.sale.SalesOrderService;
 import com.lidroid.xutils.http.ResponseInfo;
 
+import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -219,6 +220,7 @@ public class SaleOrderPaymentActivity extends BaseActivity implements View.OnCli
 		ReceiverPaymentRequest applyPaymentRequest = null;
 		
 		float totalPrice = 0;
+		BigDecimal exactTotal = BigDecimal.ZERO;
 		Float price = null;
 		for (OrderPaymentList orderPaymentList : orderPayList) {
 			applyPaymentRequest = new ReceiverPaymentRequest();
@@ -235,6 +237,7 @@ public class SaleOrderPaymentActivity extends BaseActivity implements View.OnCli
 			// A price that Utils.toFloat turns into null adds 0 to the total, but the item is
 			// still sent with its raw text.
 			totalPrice += (price == null ? 0 : price);
+			exactTotal = exactTotal.add(new BigDecimal(String.valueOf(price == null ? 0 : price)));
 		}
 		
 		// This runs after the request list is built. If the order detail never loaded, the screen
@@ -252,15 +255,15 @@ public class SaleOrderPaymentActivity extends BaseActivity implements View.OnCli
 		// A positive platform fee replaces the sale amount as the required total. The sale amount
 		// is only checked when there is no fee.
 		if(auctionPlatformFee>0){
-			// The int fee is compared with the float sum, so the items must add up to exactly the
-			// fee. For example, a fee of 500 against items of 200 and 300 sums to 500.0 and
-			// passes.
-			if(auctionPlatformFee!=totalPrice){
+			// The int fee is compared with the decimal sum of the items, so the items must add up
+			// to exactly the fee. For example, a fee of 500 against items of 200 and 300 sums to
+			// 500.0 and passes.
+			if(BigDecimal.valueOf(auctionPlatformFee).compareTo(exactTotal) != 0){
 				Utils.toast(this, "你提交的付款项总价和平台服务金额不一致");
 				return;
 			}
 		}else{
-			if(saleOrderInfo.getCarSaleAmount().floatValue() != totalPrice){
+			if(new BigDecimal(String.valueOf(saleOrderInfo.getCarSaleAmount().floatValue())).compareTo(exactTotal) != 0){
 				Utils.toast(this, "你提交的付款项总价和应收金额不一致");
 				return;
 			}
