@@ -390,7 +390,7 @@ public class AddSaleWorkOrderActivity extends BaseActivity implements View.OnCli
 		final String resultDesc = "亲," + (isEditing ? "编辑" : "新增") + (isSuccess ? "成功" : "失败");
 		if(isSuccess){
 			if(!UserInfoUtils.hasOpenGuider(this) || !PermissionUtils.hasPermission(this, "0404_btn07")
-					|| (isEditing && !"8".equals(saleWorkByIdCarMsg.getAccessNewStatus()))){
+					|| (isEditing && (saleWorkByIdCarMsg == null || !"8".equals(saleWorkByIdCarMsg.getAccessNewStatus())))){
 				AppUtils.cancel(flag, this, resultDesc, false);
 			}else{
 				Utils.alertDialogCancel(this, resultDesc, "是否现在立即进行销售工单跟进操作？", 
@@ -613,8 +613,8 @@ public class AddSaleWorkOrderActivity extends BaseActivity implements View.OnCli
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
 		switch (keyCode) {
 		case KeyEvent.KEYCODE_BACK:
-			// The confirmation dialog is shown, but the event is still passed to super below, so
-			// the default back handling runs as well.
+			// The confirmation dialog is shown and the event is consumed, so the default back
+			// handling runs only when the dialog is confirmed.
 			Utils.fullAlert(AddSaleWorkOrderActivity.this, "\n是否取消" + (pid > 0 ? "编辑销售工单" : "新增销售工单") + "\n", new Utils.AlertFullCallback() {
 
 				@Override
@@ -626,7 +626,7 @@ public class AddSaleWorkOrderActivity extends BaseActivity implements View.OnCli
 				public void cancelAlert() {
 				}
 			});
-			break;
+			return true;
 		}
 		return super.onKeyDown(keyCode, event);
 	}
