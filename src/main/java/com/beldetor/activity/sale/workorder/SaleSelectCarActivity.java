@@ -230,6 +230,9 @@ public class SaleSelectCarActivity extends Activity implements
 							} else {
 								adapter.clear();
 								adapter.addRows(t.result);
+								if (action == FreshActionType.REFRESH) {
+									adapter.setCheck(-1);
+								}
 							}
 							adapter.notifyDataSetChanged();
 						}
