@@ -106,8 +106,8 @@ public class SelectCarActivity extends Activity implements OnFooterRefreshListen
         soService = ServiceUtils.getService(this, SaleOrderManageService.class);
 
         adapter = new SelectCarAdapter(this, R.layout.item_select_car, list);
-        // The adapter receives type here, before the intent extras are read, so it always gets
-        // null; type is assigned only further down.
+        // The adapter receives type here, before the intent extras are read; it is set again once
+        // the type extra has been read further down.
         adapter.setType(type);
 
 
@@ -119,6 +119,7 @@ public class SelectCarActivity extends Activity implements OnFooterRefreshListen
                 valString = intent.getStringExtra("val");
             if (intent.hasExtra("type")) {
                 type = intent.getStringExtra("type");
+                adapter.setType(type);
             }
             if (intent.hasExtra("ifConfirmPrice")) {
                 ifConfirmPrice = intent.getBooleanExtra("ifConfirmPrice", false);
