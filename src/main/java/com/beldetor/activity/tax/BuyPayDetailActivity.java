@@ -362,7 +362,7 @@ public class BuyPayDetailActivity extends AbstractWebActivity {
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         // When goBack returns true the key is used up here; otherwise it goes to the default
         // handling.
-        boolean isBack = goBack();
+        boolean isBack = keyCode == KeyEvent.KEYCODE_BACK && goBack();
 
         if (!isBack)
             return super.onKeyDown(keyCode, event);
