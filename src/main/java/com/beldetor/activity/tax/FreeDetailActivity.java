@@ -159,11 +159,12 @@ public class FreeDetailActivity extends AbstractWebActivity {
         progressDialog.show();
         taxService.getFreeDeatil(freeDetailRequest, new BussinessCallBack<FreeDetail>() {
 
-            // Errors here are dropped without a toast and initLayout is not called, so the page
-            // stays blank and no buttons appear.
+            // Errors here are shown as a toast and the page still loads with status "", so no
+            // buttons appear.
             @Override
             public void onBussinessException(int errorCode, String errorMessage) {
-
+                Utils.toast(FreeDetailActivity.this, errorMessage);
+                initLayout("");
             }
 
             @Override
