@@ -132,7 +132,7 @@ public class InStorageApproveDetailActivity extends AbstractWebActivity {
         webView.setWebViewClient(new buyDetailWebClient(this));
 
         // Shows the progress dialog. If the detail call fails or returns null, getCarData never
-        // runs and nothing dismisses the dialog.
+        // runs, so the detail callback dismisses the dialog itself.
         getBuySaleDetail(approveId);
     }
 
@@ -148,6 +148,7 @@ public class InStorageApproveDetailActivity extends AbstractWebActivity {
                 new BussinessCallBack<ApproveDetail>() {
                     @Override
                     public void onBussinessException(int errorCode, String errorMessage) {
+                        progressDialog.dismiss();
                         Utils.toast(InStorageApproveDetailActivity.this, errorMessage);
                     }
 
@@ -155,6 +156,8 @@ public class InStorageApproveDetailActivity extends AbstractWebActivity {
                     public void onSuccess(ResponseInfo<ApproveDetail> responseInfo) {
                         if (responseInfo.result != null) {
                             checkoutActions(responseInfo.result);
+                        } else {
+                            progressDialog.dismiss();
                         }
                     }
 
@@ -286,10 +289,10 @@ public class InStorageApproveDetailActivity extends AbstractWebActivity {
                     int backIndex = -1;
                     Uri currentUri = Uri.parse(mWebBackForwardList.getItemAtIndex(mWebBackForwardList.getCurrentIndex()).getUrl());
 
-                    // The loop starts at history size minus the current index and walks down to 0.
-                    // For example, size 3 with current index 1 checks indices 2, 1 and 0. It picks
-                    // the first entry whose path differs from the current page's path.
-                    for (int i = mWebBackForwardList.getSize() - mWebBackForwardList.getCurrentIndex(); i >= 0; i--) {
+                    // The loop starts just before the current index and walks down to 0. For
+                    // example, current index 2 checks indices 1 and 0. It picks the nearest earlier
+                    // entry whose path differs from the current page's path.
+                    for (int i = mWebBackForwardList.getCurrentIndex() - 1; i >= 0; i--) {
                         Uri historyUri = Uri.parse(mWebBackForwardList.getItemAtIndex(i).getUrl());
 
                         if (!Utils.toString(historyUri.getPath()).equals(Utils.toString(currentUri.getPath()))) {
@@ -298,10 +301,10 @@ public class InStorageApproveDetailActivity extends AbstractWebActivity {
                         }
                     }
 
-                    // A history entry with a different path leaves navigation to the web view. If
+                    // The web view navigates to a history entry with a different path. If
                     // every entry shares the current path, the activity closes.
                     if (backIndex >= 0) {
-                        isGoBack = false;
+                        webView.goBackOrForward(backIndex - mWebBackForwardList.getCurrentIndex());
                     } else {
                         this.finish();
                     }
