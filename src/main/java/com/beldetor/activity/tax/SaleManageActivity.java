@@ -114,6 +114,8 @@ public class SaleManageActivity extends BaseActivity implements
             // call.
             if (TextUtils.isEmpty(tvUser.getText())) {
                 Utils.toast(this, "请选择收款方式！");
+            } else if (taxBuyFinance == null) {
+                Utils.toast(this, "数据加载失败！");
             } else {
                 payManageRequest = new PayManageRequest();
                 payManageRequest.setCarId(carId);
