@@ -176,7 +176,7 @@ public class VehicleBackDetailActivity extends AbstractWebActivity {
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         // The key event goes to the activity only when goBack returns false.
-        boolean ret = goBack();
+        boolean ret = keyCode == KeyEvent.KEYCODE_BACK && goBack();
         if (!ret) {
             ret = super.onKeyDown(keyCode, event);
         }
@@ -198,10 +198,9 @@ public class VehicleBackDetailActivity extends AbstractWebActivity {
                     String historyPath = historyUri.getPath();
 
                     int steps = -1;
-                    // The loop starts at size minus current index, not at the current index, and
-                    // runs down to zero.
-                    int listSize = mWebBackForwardList.getSize() - mWebBackForwardList.getCurrentIndex();
-                    for (int i = listSize; i >= 0; i--) {
+                    // The loop starts just before the current index and runs down to zero, so it
+                    // finds the nearest earlier entry.
+                    for (int i = mWebBackForwardList.getCurrentIndex() - 1; i >= 0; i--) {
                         String itemUrl = mWebBackForwardList.getItemAtIndex(i).getUrl();
                         Uri itemUri = Uri.parse(itemUrl);
                         String itemPath = itemUri.getPath();
@@ -220,7 +219,8 @@ public class VehicleBackDetailActivity extends AbstractWebActivity {
                         finish();
                         return true;
                     } else {
-                        return false;
+                        webView.goBackOrForward(steps - mWebBackForwardList.getCurrentIndex());
+                        return true;
                     }
                 } else {
                     finish();
