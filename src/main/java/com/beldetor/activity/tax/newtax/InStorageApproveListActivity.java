@@ -268,13 +268,14 @@ public class InStorageApproveListActivity extends BaseFragmentActivity implement
     }
 
     /**
-     * Reloads everything already shown in one page, with at least 10 rows. For example, 35 rows
-     * gives a single page of 35 rows, so the list keeps its length. adapter.size() >= 0 always
+     * Reloads everything already shown in one page, with at least 10 rows, rounded up to a whole
+     * number of pages of 10. For example, 35 rows gives a single page of 40 rows, so load more
+     * starts on the next page of 10. adapter.size() >= 0 always
      * holds here, so only the null check matters.
      */
     public void refreshAll() {
         if (adapter != null && adapter.size() >= 0) {
-            loadData(1, adapter.size() >= 10 ? adapter.size() : 10);
+            loadData(1, adapter.size() >= 10 ? (adapter.size() + 9) / 10 * 10 : 10);
         }
     }
 }
