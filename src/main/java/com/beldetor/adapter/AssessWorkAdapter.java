@@ -105,6 +105,7 @@ public class AssessWorkAdapter extends
                     }, convertView.getResources().getDrawable(
                             R.mipmap.icon_logo_photo));
         } else {
+            ivPic.setTag(null);
             ivPic.setImageDrawable(convertView.getResources().getDrawable(
                     R.mipmap.icon_logo_photo));
         }
