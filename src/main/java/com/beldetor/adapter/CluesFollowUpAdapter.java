@@ -60,7 +60,8 @@ public class CluesFollowUpAdapter extends AbstractBaseAdapter<MyFollowUp> {
 				+ (IsNullString.dateSplit(row.getEnterDateTime()) == "" ? "无"
 						: IsNullString.dateSplit(row.getEnterDateTime())));
 		tvFollowUpPeople.setText("跟进人:"+ IsNullString.isNull(row.getFollowUpPeopleID()));
-		// Null or empty status leaves tvStatus untouched, which may keep text from a recycled row.
+		// Null or empty status leaves tvStatus blank.
+		tvStatus.setText("");
 		if (row.getNewStatus() != null
 				&& !"".equals(row.getNewStatus())) {
 			// Statuses 3 and 4 share one label; codes outside 1 to 7 set no text but still get the
