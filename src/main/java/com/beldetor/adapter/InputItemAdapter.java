@@ -61,11 +61,14 @@ public class InputItemAdapter extends AbstractBaseAdapter<InputItem> {
 		tvInput.setHint(row.getHint());
 		tvInput.setVisibility(row.getType() == null ? View.GONE : View.VISIBLE);
 		etInput.setVisibility(row.getType() == null ? View.VISIBLE : View.GONE);
-		// Text is only written when the value is non-empty, so a recycled view may keep text from
-		// its previous row when this row's value is empty.
+		// Text is written on every bind, so a recycled view never keeps text from its previous
+		// row when this row's value is empty.
 		if(!"".equals(row.getValue())){
 			tvInput.setText(row.getValue());
 			etInput.setText(row.getValue());
+		} else {
+			tvInput.setText("");
+			etInput.setText("");
 		}
 		
 		if(row.getType() != null) {
