@@ -96,6 +96,7 @@ public class OrderAuditAdapter extends AbstractBaseAdapter<OrderAll> {
 				}
 			}, convertView.getResources().getDrawable(R.mipmap.icon_logo_photo));
 		}else{
+			ivPic.setTag(null);
 			ivPic.setImageDrawable(convertView.getResources().getDrawable(R.mipmap.icon_logo_photo));
 		}
 	}
