@@ -88,6 +88,7 @@ public class OrderChangeAdapter extends AbstractBaseAdapter<TransferList> {
 				}
 			}, convertView.getResources().getDrawable(R.mipmap.icon_logo_photo));
 		}else{
+			ivPic.setTag(null);
 			ivPic.setImageDrawable(convertView.getResources().getDrawable(R.mipmap.icon_logo_photo));
 		}
 	}
