@@ -59,6 +59,7 @@ public class SaleValuationAdapter extends AbstractBaseAdapter<SaleValuation> {
 					}, convertView.getResources().getDrawable(R.mipmap.icon_logo_photo));
 
 		} else {
+			ivPic.setTag(null);
 			ivPic.setImageDrawable(convertView.getResources().getDrawable(R.mipmap.icon_logo_photo));
 		}
 		
