@@ -72,9 +72,8 @@ public class CWVehicleListAdapter extends RecyclerViewCommonAdapter<VehicleData>
                 // unregistered car.
                 tvFristDate.setText(Utils.toString(IsNullString.dateSplitToYM(row.getFldPlateFirstDate()), "未") + "上牌");
 
-                // intValue() unboxes, so a null mileage throws here. Fractions below 1 are
-                // truncated and shown as 0.00.
-                if (row.getFldKM().intValue() > 0) {
+                // A missing or non-positive mileage is shown as 0.00.
+                if (row.getFldKM() != null && row.getFldKM().intValue() > 0) {
                     tvKm.setText(" | " + Utils.floatPrice(Utils.toString(row.getFldKM())) + "万公里");
                 } else {
                     tvKm.setText(" | 0.00万公里");
