@@ -72,6 +72,7 @@ public class CommonImageAdapter extends AbstractBaseAdapter<ImageInfo> {
 		// The add tile never shows a name even though the step above made it visible.
 		if (ADD_IMG_DESC.equals(row.getName())) {
 			tvImageName.setVisibility(View.GONE);
+			ivImage.setTag(null);
 			ivImage.setImageDrawable(context.getResources().getDrawable(R.mipmap.icon_add));
 		} else {
 			String imgUrl = ImageUtils.format(context, row.getUrl());
