@@ -61,9 +61,8 @@ public class CWSalePriceListAdapter extends RecyclerViewCommonAdapter<SalePriceD
 				tvPlate.setText(IsNullString.isNull(row.getFldPlate())+" | ");
 			}
 			tvFristDate.setText(Utils.toString(IsNullString.dateSplitToYM(row.getFldPlateFirstDate()),"未")+"上牌");
-			// getFldKM() is unboxed without a null check, so a null mileage throws here. A value
-			// of zero or below shows the fixed text "0.00万公里".
-			if(row.getFldKM().intValue()>0) {
+			// A missing mileage, or a value of zero or below, shows the fixed text "0.00万公里".
+			if(row.getFldKM() != null && row.getFldKM().intValue()>0) {
 				tvKm.setText(" | " + Utils.formatAmount(Utils.toString(row.getFldKM())) + "万公里");
 			}else{
 				tvKm.setText(" | 0.00万公里");
