@@ -113,8 +113,10 @@ public class OrderAdapter extends AbstractBaseAdapter<Order> {
 				}
 			}, convertView.getResources().getDrawable(R.mipmap.icon_logo_photo));
 		}
-		else 
+		else {
+			ivPic.setTag(null);
 			ivPic.setImageDrawable(convertView.getResources().getDrawable(R.mipmap.icon_logo_photo));
+		}
 	}
 
 }
