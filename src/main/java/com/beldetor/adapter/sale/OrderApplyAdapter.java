@@ -84,7 +84,9 @@ public class OrderApplyAdapter extends AbstractBaseAdapter<OrderApplyCost> {
 				}
 			}, convertView.getResources().getDrawable(R.mipmap.icon_logo_photo));
 		}
-		else
+		else {
+			ivPic.setTag(null);
 			ivPic.setImageDrawable(convertView.getResources().getDrawable(R.mipmap.icon_logo_photo));
+		}
 	}
 }
