@@ -122,6 +122,7 @@ public class OrderCaseAdapter extends AbstractBaseAdapter<OrderCase> {
 		}else{
 			// Without a picture the placeholder is set explicitly, otherwise a recycled row would
 			// keep the previous item's photo.
+			ivPic.setTag(null);
 			ivPic.setImageDrawable(convertView.getResources().getDrawable(R.mipmap.icon_logo_photo));
 		}
 	}
