@@ -92,6 +92,7 @@ public class OrderTransferAdapter extends AbstractBaseAdapter<OrderTransfer> {
 			},convertView.getResources().getDrawable(R.mipmap.icon_logo_photo));
 		}else{
 			// Resets to the placeholder so a recycled row never shows another item's photo.
+			ivPic.setTag(null);
 			ivPic.setImageDrawable(convertView.getResources().getDrawable(R.mipmap.icon_logo_photo));
 		}
 	}
