@@ -77,7 +77,7 @@ public class SaleOrderAdapter extends AbstractBaseAdapter<SaleOrder> {
 		if (row.getAccessNewStatus() != null) {
 
 
-			// Codes "7" to "12" and "15" map to labels; "13", "14" and others keep the previous
+			// Codes "7" to "12" and "15" map to labels; "13", "14" and others clear the
 			// text.
 			switch (row.getAccessNewStatus()) {
 				case "7":
@@ -100,6 +100,9 @@ public class SaleOrderAdapter extends AbstractBaseAdapter<SaleOrder> {
 					break;
 				case "15":
 					tvStatus.setText("成功(进入过户结案)");
+					break;
+				default:
+					tvStatus.setText("");
 					break;
 			}
 
