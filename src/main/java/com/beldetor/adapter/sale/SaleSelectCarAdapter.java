@@ -71,10 +71,12 @@ public class SaleSelectCarAdapter extends AbstractBaseAdapter<SaleWorkSelectCar>
 			tvState.setText(IsNullString.isNull(row.getIsSaled()));
 			tvState.setBackground(convertView.getResources().getDrawable(R.drawable.shape_textview_redcolor_border));
 		}
-		// The check icon is only ever hidden here and never made visible again, so a recycled row
-		// keeps it hidden even after isShow is cleared.
+		// The check icon is hidden while isShow is set and shown otherwise, so a recycled row
+		// follows the current isShow value.
 		if(isShow)
 			cbCheck.setVisibility(View.GONE);
+		else
+			cbCheck.setVisibility(View.VISIBLE);
 		
 		
 		// Only sale type IDs 0 and 1 get a label; any other value or null leaves the text from the
