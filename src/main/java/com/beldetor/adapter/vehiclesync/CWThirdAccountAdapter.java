@@ -51,8 +51,8 @@ public class CWThirdAccountAdapter extends RecyclerViewCommonAdapter<PlatformInf
         tvStatus.setText("状态：" + state);
 
         if (listener != null) {
-            // The unbind listener is attached only to bound rows, but a recycled holder can keep
-            // one from an earlier bound row.
+            // The unbind listener is attached only to bound rows; unbound rows clear any listener
+            // kept by a recycled holder.
             if (row.getTaskSecretKeyID() > 0) {
                 tvDelBinding.setOnClickListener(new View.OnClickListener() {
                     @Override
@@ -60,6 +60,8 @@ public class CWThirdAccountAdapter extends RecyclerViewCommonAdapter<PlatformInf
                         listener.delBinding(position);
                     }
                 });
+            } else {
+                tvDelBinding.setOnClickListener(null);
             }
             // Adding an account is possible whether or not the platform is bound.
             tvAddAccount.setOnClickListener(new View.OnClickListener() {
