@@ -54,8 +54,8 @@ public class PlatformListAdapter extends AbstractBaseAdapter<PublishPlatformList
         if (row.getIsBind() == 1 && row.getIsPublish() == 1 && row.getIsPublishSuccess() == 0) {
             tvName.setTextColor(getContext().getResources().getColor(R.color.font_color_blank));
             tvContact.setTextColor(getContext().getResources().getColor(R.color.font_color_blank));
-            // A recycled greyed row keeps the click listener from its last active binding; the
-            // same test inside onClick makes that stale listener do nothing.
+            // Greyed rows have their click listener cleared, so a recycled view never keeps the
+            // listener from its last active binding.
             ivCheck.setTag(position);
             ivCheck.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -71,6 +71,7 @@ public class PlatformListAdapter extends AbstractBaseAdapter<PublishPlatformList
         } else {
             tvName.setTextColor(getContext().getResources().getColor(R.color.font_color_tab));
             tvContact.setTextColor(getContext().getResources().getColor(R.color.font_color_tab));
+            ivCheck.setOnClickListener(null);
         }
     }
 }
