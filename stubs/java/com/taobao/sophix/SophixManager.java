@@ -1,7 +1,9 @@
 // Stand-in for Sophix's SophixManager (the Sophix SDK is not served; no patch server is reached):
-// queryAndLoadNewPatch reports to the listener set with setPatchLoadStatusStub the patch state a
+// once initialize has run, queryAndLoadNewPatch reports to the listener set with setPatchLoadStatusStub the patch state a
 // run gave with setPatchState, else "no new patch".
 package com.taobao.sophix;
+
+import android.app.Application;
 
 import com.taobao.sophix.listener.PatchLoadStatusListener;
 
@@ -16,6 +18,7 @@ public class SophixManager {
     private static int patchVersion;
 
     private PatchLoadStatusListener listener;
+    private boolean initialized;
 
     public static void setPatchState(int patchCode, String patchInfo, int handlePatchVersion) {
         code = patchCode;
@@ -27,13 +30,21 @@ public class SophixManager {
         return INSTANCE;
     }
 
+    public SophixManager setContext(Application application) {
+        return this;
+    }
+
+    public void initialize() {
+        initialized = true;
+    }
+
     public SophixManager setPatchLoadStatusStub(PatchLoadStatusListener listener) {
         this.listener = listener;
         return this;
     }
 
     public void queryAndLoadNewPatch() {
-        if (listener != null) {
+        if (initialized && listener != null) {
             listener.onLoad(0, code, info, patchVersion);
         }
     }

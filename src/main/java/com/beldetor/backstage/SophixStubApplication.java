@@ -20,7 +20,7 @@ public class SophixStubApplication extends Application {
     }
 
     private void initSophix() {
-        SophixManager.getInstance().setPatchLoadStatusStub(new PatchLoadStatusListener() {
+        SophixManager.getInstance().setContext(this).setPatchLoadStatusStub(new PatchLoadStatusListener() {
             @Override
             public void onLoad(int mode, int code, String info, int handlePatchVersion) {
                 // 界面未注册时结果不做处理
@@ -28,6 +28,6 @@ public class SophixStubApplication extends Application {
                     sophixStubListener.handle(mode, code, info, handlePatchVersion);
                 }
             }
-        });
+        }).initialize();
     }
 }
