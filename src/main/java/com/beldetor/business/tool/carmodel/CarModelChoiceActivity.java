@@ -135,8 +135,8 @@ public class CarModelChoiceActivity extends Activity implements AdapterView.OnIt
 			public void onClick(View v) {
 				// Uses the checked brand to fill in the dialog; if no brand is checked the
 				// position is -1.
-				CarBrand carBrand = carBrandAdapter.getItem(carBrandAdapter
-						.getCheckedPos());
+				int brandPos = carBrandAdapter.getCheckedPos();
+				CarBrand carBrand = brandPos == -1 ? null : carBrandAdapter.getItem(brandPos);
 				showDialogToAddCarModel(carBrand);
 			}
 		});
@@ -149,8 +149,8 @@ public class CarModelChoiceActivity extends Activity implements AdapterView.OnIt
 		tvOtherModels.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				CarSeries carSeries = carSeriesAdapter.getItem(carSeriesAdapter
-						.getCheckedPos());
+				int seriesPos = carSeriesAdapter.getCheckedPos();
+				CarSeries carSeries = seriesPos == -1 ? null : carSeriesAdapter.getItem(seriesPos);
 				showDialogToAddCarModel(carSeries);
 			}
 		});
@@ -478,10 +478,12 @@ public class CarModelChoiceActivity extends Activity implements AdapterView.OnIt
 					initSeriesLayout(carBrandAdapter.getItem(position));
 				}
 			}
-			// A new brand click always clears the series check, even when the click hit a header
-			// row, so a saved result never pairs a series with another brand.
+			// A new brand click always clears the series and model checks, even when the click hit
+			// a header row, so a saved result never pairs a series or model with another brand.
 			if (carSeriesAdapter != null)
 				carSeriesAdapter.setCheckedPos(-1);
+			if (carModelsAdapter != null)
+				carModelsAdapter.setCheckedPos(-1);
 		} else if (parent.getId() == R.id.listViewSeries) {			//车系界面
 			if (position < carSeriesAdapter.getCount()){
 				CarSeries currSeries = carSeriesAdapter.getItem(position);
