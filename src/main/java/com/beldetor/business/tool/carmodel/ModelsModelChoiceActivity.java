@@ -214,7 +214,7 @@ public class ModelsModelChoiceActivity extends BaseFragmentActivity {
                             public void onClick(View v) {
                                 // Positions at or beyond the data size belong to the "other
                                 // models" footer row. Those taps are ignored silently.
-                                if (adapterG.getCheckedPos() < adapterG.getData().size()) {
+                                if (adapterG != null && adapterG.getCheckedPos() < adapterG.getData().size()) {
                                     if (selectedCarBrand != null && selectedCarBrand.getId() > 0) {
                                         if (selectedCarSeries != null && selectedCarSeries.getId() > 0) {
                                             if (selectedCarYearModel == null) {
@@ -615,10 +615,10 @@ public class ModelsModelChoiceActivity extends BaseFragmentActivity {
                             && Utils.toString(data.get(i).getKeyConfiguration()).equals(Utils.toString(selectedCarModelsList.getKeyConfiguration()))
                             && Utils.toString(data.get(i).getModelName()).endsWith(Utils.toString(selectedCarModelsList.getModelName()))) {
                         adapterG.setCheckedPos(i);
-                        // This appends to the existing title text instead of rebuilding it. Each
-                        // reload that re-finds the pick adds the model name again, unless a list
-                        // click has rebuilt the buffer first.
-                        stringBuffer.append(" " + selectedCarModelsList.getModelName());
+                        // This appends to the existing title text instead of rebuilding it, and
+                        // only when the title does not already end with the model name.
+                        if (!stringBuffer.toString().endsWith(" " + selectedCarModelsList.getModelName()))
+                            stringBuffer.append(" " + selectedCarModelsList.getModelName());
                         tvBrandName.setText(stringBuffer.toString());
                         break;
                     }
@@ -627,7 +627,8 @@ public class ModelsModelChoiceActivity extends BaseFragmentActivity {
                 for (int i = 0; i < data.size(); i++) {
                     if (data.get(i).getModelID() == selectedResultCarModel.getId()) {
                         adapterG.setCheckedPos(i);
-                        stringBuffer.append(" " + data.get(i).getModelName());
+                        if (!stringBuffer.toString().endsWith(" " + data.get(i).getModelName()))
+                            stringBuffer.append(" " + data.get(i).getModelName());
                         tvBrandName.setText(stringBuffer.toString());
                         break;
                     }
