@@ -67,7 +67,7 @@ public class ImageAdapter extends AbstractBaseAdapter<ImageInfo> {
 		}else{
 			tvImageName.setText(item.getName());
 		}
-		String imgUrl = Utils.toString(item.getUrl()).startsWith("http://") ? item.getUrl() 
+		String imgUrl = (Utils.toString(item.getUrl()).startsWith("http://") || Utils.toString(item.getUrl()).startsWith("https://")) ? item.getUrl() 
 			: Utils.stringIsValid(folder) && folder.toLowerCase().equals("purchasetransfer") ? ImageUtils.formatPurchaseTransfer(context, item.getUrl()) : ImageUtils.format(context, item.getUrl());
 		// The tag records which URL this recycled view currently wants; the load callback checks
 		// it so a late result for an earlier row is dropped.
