@@ -121,7 +121,6 @@ public class CommonInterceptor implements Interceptor {
     private RequestBody processFormDataRequestBody(RequestBody requestBody) {
         RequestBody formBody = new FormBody.Builder()
                 .add("sessionId", "")
-                .add("requestSource", "")
                 .add("loginUserID", "USER0001")
                 .add("clientIP", "")
                 .add("endDeviceNumber", "")
