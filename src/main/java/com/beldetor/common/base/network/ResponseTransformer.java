@@ -55,7 +55,10 @@ public class ResponseTransformer {
                     message = baseObserver.getMsg();
                     return code == 200 ? Observable.just(tResponse.body())
                             : Observable.error(new ApiException(code, message));
+                } else if (tResponse.body() != null) {
+                    return Observable.just(tResponse.body());
                 }
+                return Observable.error(new ApiException(tResponse.code(), tResponse.message()));
             }
 
             //处理error body
