@@ -38,15 +38,15 @@ public class ValueConst {
     public static final String SEPARATOR = ",";
 
     /**
-     * These four strings are wrapped in "/.../", the way JavaScript writes a regex literal. Passed
+     * These three strings are wrapped in "/.../", the way JavaScript writes a regex literal. Passed
      * to Pattern.compile, the slashes become literal characters that the input must contain.
      */
     public static final String areaCodePattern = "/(0[1-9]{2,3})/"; //区号
 
     /**
-     * "d{7,8}" has no backslash, so it matches the letter d repeated 7 or 8 times, not digits.
+     * Matches a phone number of 7 or 8 digits.
      */
-    public static final String detailsPhonePattern = "/d{7,8}/"; //电话
+    public static final String detailsPhonePattern = "^\\d{7,8}$"; //电话
 
     public static final String partPhonePattern = "/^\\d+$/";
 
