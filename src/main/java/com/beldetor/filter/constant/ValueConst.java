@@ -69,7 +69,7 @@ public class ValueConst {
      */
     private static String SMALL_ENERGY = "^[\\u4e00-\\u9fa5]{1}[a-zA-Z]{1}[0-9]{5}[D|F]{1}$|";//小型新能源电池车牌
     private static String ARGE_ENERGY = "^[\\u4e00-\\u9fa5]{1}[a-zA-Z_0-9]{1}[a-zA-Z_0-9]{4}[a-zA-Z_0-9_\\u4e00-\\u9fa5]{1}$"
-            + "|^[\\u4e00-\\u9fa5]{1}[a-zA-Z]{1}[a-zA-Z_0-9]{4}[a-zA-Z_0-9_\\u4e00-\\u9fa5]$|";//大型新能源电池车牌 或者普通车牌
+            + "|^[\\u4e00-\\u9fa5]{1}[a-zA-Z]{1}[a-zA-Z_0-9]{4}[a-zA-Z_0-9_\\u4e00-\\u9fa5]$";//大型新能源电池车牌 或者普通车牌
 
     private static String ARGE_ENERGY_ALL = "^([\\u4e00-\\u9fa5][a-zA-Z](([DF](?![a-zA-Z0-9]*[IO])[0-9]{4})|([0-9]{5}[DF])))|([\u5180\u8c6b\u4e91\u8fbd\u9ed1\u6e58\u7696\u9c81\u82cf\u6d59\u8d63\u9102\u6842" +
             "\u7518\u664b\u8499\u9655\u5409\u95fd\u8d35\u7ca4\u9752\u85cf\u5ddd\u5b81\u743c\u6e1d\u4eac\u6d25\u6caa\u65b0\u4eac\u519b\u7a7a\u6d77\u5317\u6c88\u5170\u6d4e" +
