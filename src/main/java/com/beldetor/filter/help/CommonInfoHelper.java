@@ -423,7 +423,7 @@ public class CommonInfoHelper {
                     if (Utils.listIsValid(response.result)) {
                         // Regions are replaced only when the server returned some, and the delete
                         // uses the same userId condition as the cache read.
-                        dbUtils.delete(Selector.from(CarRegion.class).where("userId", "=", ""));
+                        dbUtils.delete(CarRegion.class, WhereBuilder.b("userId", "=", ""));
                         dbUtils.saveAll(response.result);
 
                         // Each saved region starts a fetch of its sub-items with no callback. That
