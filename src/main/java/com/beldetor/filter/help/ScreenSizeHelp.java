@@ -12,6 +12,7 @@ public class ScreenSizeHelp {
     public static int screenHeight;
 
     public static void initScreenWidthHeight(final Activity activity,View rootView){
+        hasGetParams = false;
         ViewTreeObserver vto = rootView.getViewTreeObserver();
         vto.addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
             @Override
