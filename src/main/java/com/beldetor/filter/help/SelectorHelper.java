@@ -925,8 +925,13 @@ public class SelectorHelper {
                 builder.setPositiveButton("完成", new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
-                        // This handler checks only the store tag. It relies on the region list
-                        // having been loaded whenever the dialog can be confirmed.
+                        // The confirm can be pressed before the asynchronous region load finishes.
+                        // The null tag catches that case.
+                        if (numberPicker.getTag() == null) {
+                            Utils.toast(ctx, "没有获取到大区信息");
+                            return;
+                        }
+
                         if (isOnlyRegion) {
                             List<CarRegion> regions = (List<CarRegion>) numberPicker.getTag();
                             CarRegion carRegion = regions.get(numberPicker.getValue());
