@@ -76,13 +76,13 @@ public class NetworkInput extends CommonInputItem {
 		this.params = params;
 	}
     /**
-     * params is not stored by this constructor, so types that read params see null unless
-     * setParams is called.
+     * params is stored as given; setParams can replace it later.
      */
     public NetworkInput(String name,boolean isHtmlOfName,Boolean necessary, NetworkInputType type,
                         Object... params) {
         super(name, necessary,isHtmlOfName);
         this.type = type;
+        this.params = params;
     }
 	public NetworkInput(String name, boolean necessary,int selectGrade, NetworkInputType type,
 			Object... params) {
@@ -93,12 +93,13 @@ public class NetworkInput extends CommonInputItem {
 	}
 
     /**
-     * Like the html-name constructor above, this one drops params; call setParams to supply them.
+     * Like the html-name constructor above, this one stores params; setParams can replace them.
      */
     public NetworkInput(String name, boolean isHtmlOfName, boolean necessary,int selectGrade, NetworkInputType type,
                         Object... params) {
         super(name, necessary, isHtmlOfName);
         this.type = type;
+        this.params = params;
         this.selectGrade = selectGrade;
     }
 
@@ -334,16 +335,19 @@ public class NetworkInput extends CommonInputItem {
 						@Override
 						public void report(ResponseInfo<List<CarRegion>> callBack) {
 							if (Utils.listIsValid(callBack.result)) {
+								final int[] pending = {callBack.result.size()};
 								for (CarRegion region : callBack.result) {
 									PickerOneData one = new PickerOneData();
 									one.setId(Utils.toString(region.getRegionId()));
 									one.setName(Utils.toString(region
 											.getRegionName()));
 									pickerOneList.add(one);
+									final ArrayList<PickerTwoData> stores = new ArrayList<PickerTwoData>();
+									pickerTwoList.add(stores);
 
-									// One request is made for each region, and the second-level
-									// list is added in reply order, not region order. A region
-									// with an empty store list adds no entry.
+									// One request is made for each region; each store list is
+									// added in region order and filled when its reply comes in.
+									// A region with an empty store list keeps an empty entry.
 									helper.getRegionSubsByUser(user.getUserId(),
 											region.getRegionId(),
 											new CommonInfoHelper.CommonCallback<List<CarRegionSub>>() {
@@ -363,16 +367,17 @@ public class NetworkInput extends CommonInputItem {
 																			.getSubName()));
 															list.add(two);
 														}
-														pickerTwoList.add(list);
+														stores.addAll(list);
+													}
+													if (--pending[0] == 0) {
+														// The picker opens once every store reply has come in.
+														SelectorHelper.commonSelect(context,
+																pickerOneList, pickerTwoList, getCtrlView(),
+																"大区门店选择");
 													}
 												}
 											});
 								}
-								// The picker opens right after the requests are sent, so the store
-								// lists may still be empty or partly filled when it shows.
-								SelectorHelper.commonSelect(context,
-										pickerOneList, pickerTwoList, getCtrlView(),
-										"大区门店选择");
 							}
 						}
 					});
@@ -386,15 +391,17 @@ public class NetworkInput extends CommonInputItem {
                 @Override
                 public void report(ResponseInfo<List<WareHouseRegion>> callBack) {
                     if (callBack != null && Utils.listIsValid(callBack.result)) {
+                        final int[] pending = {callBack.result.size()};
                         for (WareHouseRegion region : callBack.result) {
                             PickerOneData one = new PickerOneData();
                             one.setId(region.getRegionId());
                             one.setName(region.getRegionName());
                             pickerOneList.add(one);
+                            final ArrayList<PickerTwoData> houses = new ArrayList<PickerTwoData>();
+                            pickerTwoList.add(houses);
 
-                            // As with regions and stores, warehouse lists are appended when each
-                            // reply comes in, so the order and count of second-level lists may not
-                            // match the first level.
+                            // As with regions and stores, each warehouse list is added in region
+                            // order and filled when its reply comes in.
                             helper.getWareHouses(Utils.toString(region.getRegionId()), new CommonInfoHelper.CommonCallback<List<WareHouse>>() {
                                 @Override
                                 public void report(ResponseInfo<List<WareHouse>> callBack) {
@@ -406,14 +413,16 @@ public class NetworkInput extends CommonInputItem {
                                             two.setName(Utils.toString(wareHosue.getWarehouseName()));
                                             list.add(two);
                                         }
-                                        pickerTwoList.add(list);
+                                        houses.addAll(list);
+                                    }
+                                    if (--pending[0] == 0) {
+                                        // The picker opens once every warehouse reply has arrived.
+                                        SelectorHelper.commonSelect(context,
+                                                pickerOneList, pickerTwoList, getCtrlView(), "存放地");
                                     }
                                 }
                             });
                         }
-                        // The picker opens before the warehouse replies have arrived.
-                        SelectorHelper.commonSelect(context,
-                                pickerOneList, pickerTwoList, getCtrlView(), "存放地");
                     }
                 }
             });
@@ -428,11 +437,10 @@ public class NetworkInput extends CommonInputItem {
 						if (Utils.listIsValid(list)) {
 							for (BrandUnit unit : list) {
 								PickerOneData pick = new PickerOneData();
-								// Id is set from the name getter and name from the id getter, so
-								// the picker's id and name come out swapped compared with other
-								// branches.
-								pick.setId(Utils.toString(unit.getFldSubBrandName()));
-								pick.setName(Utils.toString(unit.getFldSubBrandID()));
+								// Id is set from the id getter and name from the name getter, as
+								// in other branches.
+								pick.setId(Utils.toString(unit.getFldSubBrandID()));
+								pick.setName(Utils.toString(unit.getFldSubBrandName()));
 								pickerOneList.add(pick);
 							}
 							SelectorHelper.commonSelect(context,
@@ -453,10 +461,10 @@ public class NetworkInput extends CommonInputItem {
 						if (Utils.listIsValid(list)) {
 							for (Department department : list) {
 								PickerOneData pick = new PickerOneData();
-								// As with the brand units, id and name take each other's getters
+								// As with the brand units, id and name take their own getters
 								// here.
-								pick.setId(Utils.toString(department.getFldName()));
-								pick.setName(Utils.toString(department.getFldId()));
+								pick.setId(Utils.toString(department.getFldId()));
+								pick.setName(Utils.toString(department.getFldName()));
 								pickerOneList.add(pick);
 							}
 							SelectorHelper.commonSelect(context,
@@ -1049,8 +1057,8 @@ public class NetworkInput extends CommonInputItem {
 								ArrayList<PickerTwoData> cityList = new ArrayList<PickerTwoData>();
 								//第三级-所选市中包含的区
 								ArrayList<ArrayList<PickerThereData>> areaList = new ArrayList<ArrayList<PickerThereData>>();
-								// Each city adds one row to the city list but adds an area list
-								// only when it has districts, so the two lists can differ in
+								// Each city adds one row to the city list and one area list,
+								// empty when it has no districts, so the two lists keep the same
 								// length.
 								for (int i = 0; i < obj.getValues().size();
 								     i++) {
@@ -1071,19 +1079,24 @@ public class NetworkInput extends CommonInputItem {
 											there.add(data);
 										}
 										areaList.add(there);
+									} else {
+										areaList.add(new ArrayList<PickerThereData>());
 									}
 								}
 								pickerTwoList.add(cityList);
 								pickerThereList.add(areaList);
 							} else {
-								// The local list shadows the field and is never stored, so a
-								// province with no cities gets no second-level entry. The first
-								// level and later levels can then differ in length.
-								List<PickerTwoData> pickerTwoList = new ArrayList<PickerTwoData>();
+								// A province with no cities gets one placeholder city with an
+								// empty district list, so all levels keep the same length.
+								ArrayList<PickerTwoData> pickerTwoList = new ArrayList<PickerTwoData>();
 								PickerTwoData two = new PickerTwoData();
 								two.setId("0");
 								two.setName("没有获取到参数");
 								pickerTwoList.add(two);
+								NetworkInput.this.pickerTwoList.add(pickerTwoList);
+								ArrayList<ArrayList<PickerThereData>> emptyAreas = new ArrayList<ArrayList<PickerThereData>>();
+								emptyAreas.add(new ArrayList<PickerThereData>());
+								pickerThereList.add(emptyAreas);
 							}
 						}
 
