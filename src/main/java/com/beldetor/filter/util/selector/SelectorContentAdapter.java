@@ -199,8 +199,8 @@ public class SelectorContentAdapter<T> extends AbstractBaseAdapter<T> {
      */
     public int getPositionForSection(int section) {
         for (int i = 0; i < getCount(); i++) {
-            char firstChar = ((CarBrand) getData().get(i)).getGroupName().toCharArray()[0];
-            if (firstChar == section) {
+            String groupName = ((CarBrand) getData().get(i)).getGroupName();
+            if (groupName != null && groupName.length() > 0 && groupName.charAt(0) == section) {
                 return i;
             }
         }
