@@ -123,7 +123,7 @@ public class DropDownMenu extends LinearLayout {
 	}
 	
 	public DropDownMenu(Context context) {
-		super(context,null);
+		this(context, null);
 	}
 
 	public DropDownMenu(Context context, AttributeSet attrs,int defStyleAttr) {
@@ -355,6 +355,7 @@ public class DropDownMenu extends LinearLayout {
 				if (current_tab_position == i) {
 					closeMenuByPopupWindows();
 				} else {
+					closeMenuByPopupWindows();
 					// The popup is shown only if it is not already showing; the showing check
 					// keeps a second showAsDropDown call off a popup that is already open.
 					if (popupViews.get(i / 2) != null && !popupViews.get(i / 2).isShowing()) {
@@ -467,7 +468,7 @@ public class DropDownMenu extends LinearLayout {
 				
 				// ascriptionDatas is set only after a successful load. Until then it stays null,
 				// including while only the local first entry is listed.
-				iAscriptionCallBack.onClickAscription(position, ascriptions.get(position), ascriptionDatas.getDataType());
+				iAscriptionCallBack.onClickAscription(position, ascriptions.get(position), ascriptionDatas != null ? ascriptionDatas.getDataType() : null);
 			}
 		});
 		
