@@ -170,8 +170,8 @@ public class MovementFragment extends BaseFragment implements PullToRefreshView.
                         ((InventoryActivity) activity).setSaleCount(Utils.toNumeric(data.getYkListCount()));
                     }
 
-                    // An empty or missing list leaves the current rows untouched, even on a
-                    // refresh.
+                    // An empty or missing list leaves the current rows untouched when loading
+                    // more, and clears them otherwise.
                     if (Utils.listIsValid(data.getWillHandleCarMoveData())) {
                         if (action == PullToRefreshView.FreshActionType.LOAD_MORE) {
                             adapter.addRows(data.getWillHandleCarMoveData());
@@ -180,6 +180,9 @@ public class MovementFragment extends BaseFragment implements PullToRefreshView.
                             adapter.addRows(data.getWillHandleCarMoveData());
                         }
 
+                        adapter.notifyDataSetChanged();
+                    } else if (action != PullToRefreshView.FreshActionType.LOAD_MORE) {
+                        adapter.clear();
                         adapter.notifyDataSetChanged();
                     }
                 }
