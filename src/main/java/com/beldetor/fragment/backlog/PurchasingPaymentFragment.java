@@ -96,10 +96,6 @@ public class PurchasingPaymentFragment extends BaseFragment implements PullToRef
         adapter = new FinanceAdapter(getActivity(), R.layout.item_finance, list);
         lvCluesList.setAdapter(adapter);
 
-        // Runs before selectType is read from the arguments below, so the adapter gets the value
-        // from before this call, which is 0 on first creation.
-        adapter.setType(selectType);
-
         refreshView.setOnHeaderRefreshListener(this);
         refreshView.setOnFooterRefreshListener(this);
 
@@ -125,6 +121,7 @@ public class PurchasingPaymentFragment extends BaseFragment implements PullToRef
             }
         }
 
+        adapter.setType(selectType);
 
         return rootView;
     }
