@@ -164,8 +164,8 @@ public class SaleAssessFragment extends BaseFragment implements
         service.getSaleList(request, new BussinessCallBack<SaleAssessFollowUpData>() {
             @Override
             public void onSuccess(ResponseInfo<SaleAssessFollowUpData> responseInfo) {
-                // An empty page leaves the old rows in place, even on refresh, so a refresh that
-                // returns nothing keeps stale rows.
+                // An empty page leaves the old rows in place on load more, while a refresh that
+                // returns nothing clears them.
                 if (responseInfo.result != null) {
                     Activity activity = getActivity();
                     // Only the hosting BuyAllocationActivity gets the total, which also guards
@@ -180,6 +180,9 @@ public class SaleAssessFragment extends BaseFragment implements
                             adapter.clear();
                             adapter.addRows(responseInfo.result.getProcurementFollowUpData());
                         }
+                        adapter.notifyDataSetChanged();
+                    } else if (action != FreshActionType.LOAD_MORE) {
+                        adapter.clear();
                         adapter.notifyDataSetChanged();
                     }
                 }
