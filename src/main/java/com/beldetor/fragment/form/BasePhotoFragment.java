@@ -331,7 +331,7 @@ public abstract class BasePhotoFragment extends CWCommontBaseFragment implements
 				if(sdcardTempFile != null && sdcardTempFile.exists()){
 					toEditPicture(Uri.fromFile(sdcardTempFile));
 				}else{
-					Bundle extras = data.getExtras(); 
+					Bundle extras = data != null ? data.getExtras() : null;
 					if (extras != null) {
 						Bitmap photo = extras.getParcelable("data");
 						if (photo == null) {// 不知道为甚没有extra中没有额外数据
