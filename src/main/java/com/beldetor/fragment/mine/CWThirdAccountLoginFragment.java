@@ -256,14 +256,14 @@ public class CWThirdAccountLoginFragment extends DialogFragment implements View.
                 if (result != null && result.result != null && result.result > 0) {
                     if (mListener != null)
                         mListener.onSuccess();
+                    // The success alert and the dismiss happen only when the login check passed.
+                    Utils.alert(getActivity(), "操作成功！");
+                    dismiss();
                 } else {
                     if (mListener != null)
                         mListener.onFail();
+                    Utils.alert(getActivity(), "操作失败！");
                 }
-
-                // This alert and the dismiss happen whether the login check passed or failed.
-                Utils.alert(getActivity(), "操作成功！");
-                dismiss();
             }
 
             // On a business error the dialog stays open, so the user can edit the fields and
