@@ -105,14 +105,14 @@ public class BuyPriceFragment extends BaseFragment implements PriceCenterListAct
                         priceQuery.setBuyEvaluateStatus(selectHelper.computeNoEditedSelector(selectors.get(i)));
                         break;
                     case USER_REGION_SUB:
-                        // The region selector yields "region,sub"; with no comma both IDs are
-                        // cleared, so a region without a sub-ID is dropped from the query.
+                        // The region selector yields "region,sub"; with no comma only the sub-ID
+                        // is cleared, so a region without a sub-ID still filters the query.
                         String [] str = selectHelper.computeNoEditedSelector(selectors.get(i)).toString().split(",");
                         priceQuery.setRegionID(IsNullString.isNull(str[0]));
                         if(str.length>1)
                             priceQuery.setSubID(IsNullString.isNull(str[1]));
                         else {
-                            priceQuery.setRegionID(""); priceQuery.setSubID("");
+                            priceQuery.setSubID("");
                         }
                         break;
                 }
