@@ -43,7 +43,7 @@ public class OrderApplyCostFragment extends BaseFragment implements AdapterView.
 
     /**
      * Before attach, this only sets "isOpen" = true in the arguments and needs them to be
-     * non-null. onCreateView here never reads that flag, so the deferred open has no effect. Once
+     * non-null. onCreateView reads that flag and opens the tab once the view exists. Once
      * attached, loading runs only on a false-to-true change.
      */
     public void setIsOpen(boolean isOpen) {
@@ -85,6 +85,10 @@ public class OrderApplyCostFragment extends BaseFragment implements AdapterView.
                 onHeaderRefresh(refreshView);
             }
         });
+        Bundle args = getArguments();
+        if (args != null && args.getBoolean("isOpen", false)) {
+            setIsOpen(true);
+        }
         return view;
     }
 
