@@ -121,8 +121,8 @@ public class OrderCaseFragment extends BaseFragment implements PullToRefreshView
 
     /**
      * The first call fills the request from the logged-in account, with empty filters and results
-     * sorted descending, and starts at page 1 whatever the action is. On later calls, a NONE
-     * action keeps the previous page.
+     * sorted descending, and starts at page 1 whatever the action is. On later calls, every
+     * action except load-more starts again at page 1.
      */
     protected void loadData(final PullToRefreshView.FreshActionType action, int pageSize) {
         if (orderCaseRequest == null) {
@@ -149,7 +149,7 @@ public class OrderCaseFragment extends BaseFragment implements PullToRefreshView
                     return;
                 }
                 orderCaseRequest.setPageNo(orderCaseAdapter.getCount() / 10 + 1);
-            } else if (action == PullToRefreshView.FreshActionType.REFRESH) {
+            } else {
                 orderCaseRequest.setPageNo(1);
             }
         }
