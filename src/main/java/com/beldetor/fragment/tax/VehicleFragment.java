@@ -147,16 +147,16 @@ public class VehicleFragment extends BaseFragment implements PullToRefreshView.O
      */
     protected void loadData(final FreshActionType action, int pageSize) {
 
-        // The first call sets the account region and sub ids, page 1 and a page size of 10. Later
-        // calls change only the page number, and this method never updates the page size after
-        // that.
+        // The first call sets the account region and sub ids, page 1 and the given page size. Later
+        // calls change the page number; a refresh also applies the given page size, and load-more
+        // uses a page size of 10.
         if (rvReq == null) {//初次加载
             rvReq = new RetirementVehiclesRequest();
             account = LoginService.getCurrentUser(getActivity());
             rvReq.setCurrentRegionId(account.getRegionId());
             rvReq.setCurrentSubId(account.getSubId());
             rvReq.setPageNo(1);
-            rvReq.setPageSize(10);
+            rvReq.setPageSize(pageSize);
         } else if (action == FreshActionType.LOAD_MORE) {//上拉加载
             // A row count that is not a multiple of 10 means the last page was short and there are
             // no more rows. For example, 12 rows gives 2, so the request stops.
@@ -167,10 +167,12 @@ public class VehicleFragment extends BaseFragment implements PullToRefreshView.O
                 return;
             } else {
                 // For example, 10 rows gives 10 / 10 + 1 = page 2.
+                rvReq.setPageSize(10);
                 rvReq.setPageNo(vehicleAdapter.getCount() / 10 + 1);
             }
         } else if (action == FreshActionType.REFRESH) {
             rvReq.setPageNo(1);
+            rvReq.setPageSize(pageSize);
         }
 
         canLoadData = false;
