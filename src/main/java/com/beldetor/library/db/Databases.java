@@ -1,7 +1,10 @@
 package com.beldetor.library.db;
 
 import android.content.Context;
+import android.database.sqlite.SQLiteDatabase;
 import android.util.Log;
+
+import java.io.File;
 
 import com.beldetor.library.R;
 import com.lidroid.xutils.DbUtils;
@@ -56,10 +59,13 @@ public class Databases {
     }
 
     public static boolean dbVersionIsUpdate(Context ctx) {
-        DbUtils.DaoConfig config = new DbUtils.DaoConfig(ctx);
-        config.setDbName(ctx.getString(R.string.db_name));
-        DbUtils dbUtils = DbUtils.create(config);
-        int oldVersion = dbUtils.getDaoConfig().getDbVersion();
+        File dbFile = ctx.getDatabasePath(ctx.getString(R.string.db_name));
+        int oldVersion = 0;
+        if (dbFile.exists()) {
+            SQLiteDatabase database = SQLiteDatabase.openDatabase(dbFile.getPath(), null, SQLiteDatabase.OPEN_READONLY);
+            oldVersion = database.getVersion();
+            database.close();
+        }
         int newVersion = 0;
         try {
             newVersion = Integer.parseInt(ctx.getString(R.string.db_version));
@@ -67,7 +73,7 @@ public class Databases {
         } catch (Exception e){
         }
         Log.i("Databases", "数据库版本升级, 从 ver" + oldVersion + " 升级到 ver" + newVersion + ", 准备删除数据库");
-        return newVersion > oldVersion;
+        return oldVersion != 0 && newVersion > oldVersion;
     }
 
     public static DbUtils create(Context ctx) {
