@@ -155,6 +155,7 @@ public class LoginService {
             if (account != null) {
                 db.deleteAll(Account.class);
                 db.save(account);
+                currUser = account;
             }
         } catch (DbException e) {
             return false;
