@@ -100,13 +100,16 @@ public class LoginClearEditText implements  View.OnClickListener{
 
 		if (id == R.id.drawbleDeleteView) {
 
-			// Clearing also hides the password again, so the next entry starts masked.
+			// Clearing a password field also hides the password again, so the next entry starts
+			// masked.
 			editText.setText("");
-         //恢复为密码不可见状态
-			passwordChande=false;
-			editText.setTransformationMethod(PasswordTransformationMethod.getInstance());
-			//切换成密码不可见图标
-			drawbleVisableView.setImageDrawable(context.getResources().getDrawable(R.mipmap.btn_equip_setting_eye_off));
+			if (passwordDisplayTag) {
+				//恢复为密码不可见状态
+				passwordChande=false;
+				editText.setTransformationMethod(PasswordTransformationMethod.getInstance());
+				//切换成密码不可见图标
+				drawbleVisableView.setImageDrawable(context.getResources().getDrawable(R.mipmap.btn_equip_setting_eye_off));
+			}
 		}
 		if (id == R.id.drawbleVisableView) {
 			if(!passwordChande){
