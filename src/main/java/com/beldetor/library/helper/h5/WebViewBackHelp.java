@@ -30,6 +30,7 @@ public class WebViewBackHelp {
 		this.context = context;
 		backView = v.findViewById(context.getResources().getIdentifier("ivTitleBack", "id", context.getPackageName()));
 		closeView = v.findViewById(context.getResources().getIdentifier("ivClose", "id", context.getPackageName()));
+		layoutTitle = v.findViewById(context.getResources().getIdentifier("layoutTitle", "id", context.getPackageName()));
 	}
 
 	public View getBackView() {
