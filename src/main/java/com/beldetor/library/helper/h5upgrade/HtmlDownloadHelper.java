@@ -134,7 +134,7 @@ public class HtmlDownloadHelper {
 
 							File file = new File(PathConst.htmlPath);
 							if (file.exists()) {
-								getFileCount(file);
+								fileCount = 0;
 								
 								getFileCount(new File(PathConst.htmlPath));
 								
