@@ -107,8 +107,8 @@ public class CWDownloadHtmlFragment extends Dialog {
 
                     // Integer percentage, e.g. current 250 and total 1000 give 25. The multiply
                     // happens first in long arithmetic, so partial values are not truncated to 0.
-                    // A total of 0 throws ArithmeticException.
-                    int progress = (int) (current * 100 / total);
+                    // A total of 0 shows 0.
+                    int progress = total != 0 ? (int) (current * 100 / total) : 0;
                     bar.setProgress(progress);
                     tvProgress.setText(progress + "%");
                 } else if("com.beldetor.business.html.download.succeed ".equals(intent.getAction())){
