@@ -200,9 +200,12 @@ public class XRefreshRecyclerHelper<T> {
 
     public void onFinish() {
         getEmptyBox().show(mAdapter.size(), false, false);
-        // Before the first successful result there is no page number, so the refresh view is not
-        // stopped here.
-        if (mPageRequest == null) return;
+        // Before the first successful result there is no page number, so only the pull-down
+        // refresh is stopped here.
+        if (mPageRequest == null) {
+            mXRefreshView.stopRefresh();
+            return;
+        }
         // The 500 ms delay lets the list settle before the refresh or load-more indicator is
         // stopped.
         new Handler().postDelayed(new Runnable() {
