@@ -131,7 +131,6 @@ public class AsyncImageLoader {
     private ImageStore imageStore;
     private ToolsService toolsService = null;
     private Account account;
-    private String tempFolder;
 
     static {
         Log.d(TAG, "static init.");
@@ -434,6 +433,8 @@ public class AsyncImageLoader {
                         bitmap.compress(fmt, 80, baos);
                     } else {
                         //文件不是图片格式
+                        bis.close();
+                        bis = new BufferedInputStream(new FileInputStream(new File(imagePath)));
                         int c = bis.read();
                         while (c != -1) {
                             baos.write(c);
@@ -508,12 +509,12 @@ public class AsyncImageLoader {
         pool.execute(new Runnable() {
             @Override
             public void run() {
-                // tempFolder is a field shared by every upload on this loader, so concurrent
-                // uploads can overwrite each other's folder before the network calls read it.
-                tempFolder = folder;
-                if (Utils.stringIsNullOrEmpty(tempFolder)) {
-                    tempFolder = "Car";
+                // The folder is kept per upload, so concurrent uploads do not share it.
+                String uploadFolder = folder;
+                if (Utils.stringIsNullOrEmpty(uploadFolder)) {
+                    uploadFolder = "Car";
                 }
+                final String targetFolder = uploadFolder;
 
                 Luban.with(context)
                         .load(new File(imagePath))                     //传入要压缩的图片
@@ -524,7 +525,7 @@ public class AsyncImageLoader {
 
                             @Override
                             public void onSuccess(File file) {
-                                Networks.uploadFile(context, file, tempFolder, new BussinessCallBack<String>() {
+                                Networks.uploadFile(context, file, targetFolder, new BussinessCallBack<String>() {
                                     @Override
                                     public void onBussinessException(int code, String msg) {
                                         Message message = handler.obtainMessage(0, "");
@@ -549,7 +550,7 @@ public class AsyncImageLoader {
                             @Override
                             public void onError(Throwable e) {
                                 //上传原始文件
-                                Networks.uploadFile(context, new File(imagePath), tempFolder, new BussinessCallBack<String>() {
+                                Networks.uploadFile(context, new File(imagePath), targetFolder, new BussinessCallBack<String>() {
                                     @Override
                                     public void onBussinessException(int code, String msg) {
                                         Message message = handler.obtainMessage(0, "");
