@@ -100,6 +100,7 @@ public class RealNameImageStore implements AsyncImageLoader.ImageStore {
 				os.close();
 			} catch (IOException e) {
 				e.printStackTrace();
+				new File(path).delete();
 			}
 		}
 	}
