@@ -43,12 +43,16 @@ public class ApiServiceFactory implements ServiceFactory {
 
 				String uri = api.value();
 				Map<String, Object> named = new LinkedHashMap<String, Object>();
+				Object body = args.length > 1 ? args[0] : "";
 				Annotation[][] paramAnnotations = method.getParameterAnnotations();
 				for (int i = 0; i < args.length - 1; i++) {
 					for (Annotation annotation : paramAnnotations[i]) {
 						if (annotation instanceof PathVariable) {
 							uri = uri.replace("{" + ((PathVariable) annotation).value() + "}",
 									String.valueOf(args[i]));
+							if (i == 0) {
+								body = "";
+							}
 						} else if (annotation instanceof ParameterName) {
 							named.put(((ParameterName) annotation).value(), args[i]);
 						}
@@ -60,7 +64,7 @@ public class ApiServiceFactory implements ServiceFactory {
 					entity = named;
 				} else {
 					// with no request argument there is no body: Networks.send reads that as ""
-					entity = args.length > 1 ? args[0] : "";
+					entity = body;
 				}
 				Networks.send(ctx, api.method(), uri, entity, callback);
 				return null;
