@@ -188,6 +188,7 @@ public class CacheServiceFactory implements ServiceFactory {
 				super.onFailure(arg0, arg1);
 				System.out.println("Fail >>>>>> " + arg1);
 				arg0.printStackTrace();
+				targetCallback.onFailure(arg0, arg1);
 			}
 
 			@Override
