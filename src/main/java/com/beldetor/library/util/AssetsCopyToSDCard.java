@@ -17,9 +17,9 @@ public class AssetsCopyToSDCard {
 
     /**
      * Copies an asset path to external storage. A non-empty listing means a directory and recurses
-     * per child; an empty listing means a file. In the recursive call the child asset path is also
-     * used as the destination, so children land under external storage at the same relative path,
-     * not under SDPath.
+     * per child; an empty listing means a file. In the recursive call each child's destination is
+     * its asset path under external storage, so children land there at the same relative path, not
+     * under SDPath.
      */
     public static void copyToSDCard(Context context, String assetsFile, String SDPath) {
         AssetManager assetManager = context.getAssets();
@@ -32,13 +32,14 @@ public class AssetsCopyToSDCard {
                 // are copied.
                 getDirectory(assetsFile);
                 for (String fileName : fileNames) {
-                    copyToSDCard(context, assetsFile + "/" + fileName, assetsFile + "/" + fileName);
+                    copyToSDCard(context, assetsFile + "/" + fileName,
+                            Environment.getExternalStorageDirectory().toString() + "/" + assetsFile + "/" + fileName);
                 }
             } else {//如果是文件
                 File sdFlie = new File(SDPath);
-                // A file asset with no "/" in its name makes lastIndexOf return -1 and substring
-                // throw, which IOException does not catch.
-                String directory = assetsFile.substring(0, assetsFile.lastIndexOf("/"));
+                // A file asset with no "/" in its name has no parent directory, so an empty
+                // prefix is used.
+                String directory = assetsFile.substring(0, Math.max(assetsFile.lastIndexOf("/"), 0));
                 getDirectory(directory);
                 File directoryFile = new File(SDPath.substring(0, SDPath.lastIndexOf("/")));
                 if (!directoryFile.exists()) directoryFile.mkdirs();
@@ -61,9 +62,6 @@ public class AssetsCopyToSDCard {
             try {
                 if (fos != null) fos.close();
                 if (is != null) is.close();
-                // Closes the AssetManager taken from the context after every call, recursive ones
-                // included.
-                assetManager.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
