@@ -59,8 +59,9 @@ public class UnZipAssets {
             //如果不是目录
             if (!zipEntry.isDirectory()) {
                 file = entryFile(outputDirectory, zipEntry);
-                // Entry parents are not created here, so a file listed before its directory entry
-                // fails with IOException.
+                // Entry parents are created here, so a file listed before its directory entry
+                // still extracts.
+                file.getParentFile().mkdirs();
                 file.createNewFile();
                 //实例化文件输出流
                 FileOutputStream fileOutputStream = new FileOutputStream(file);
