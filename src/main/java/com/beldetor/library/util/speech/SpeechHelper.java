@@ -57,6 +57,7 @@ public class SpeechHelper {
                 // Parameters are applied before listening starts, so a preference change takes
                 // effect on the next show call.
                 initSpeechParams();
+                mIatResults.clear();
 
                 // 根据设置决定是否显示听写对话框
                 if (mSharedPreferences.getBoolean(context.getString(R.string.pref_key_iat_show), true)) {
@@ -113,11 +114,9 @@ public class SpeechHelper {
      */
     private RecognizerDialogListener mRecognizerDialogListener = new RecognizerDialogListener() {
         public void onResult(RecognizerResult results, boolean isLast) {
-            // The final segment with isLast set to true is skipped, so any text it carries is
-            // never reported.
-            if (!isLast) {
-                printResult(results);
-            }
+            // The final segment with isLast set to true is reported as well, so any text it
+            // carries reaches the callback.
+            printResult(results);
         }
 
         /**
@@ -171,9 +170,7 @@ public class SpeechHelper {
 
         @Override
         public void onResult(RecognizerResult results, boolean isLast) {
-            if (!isLast) {
-                printResult(results);
-            }
+            printResult(results);
         }
 
         @Override
