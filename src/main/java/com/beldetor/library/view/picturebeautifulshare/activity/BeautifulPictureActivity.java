@@ -289,7 +289,7 @@ public class BeautifulPictureActivity extends Activity implements View.OnClickLi
 	 */
 	@RequiresApi(api = android.os.Build.VERSION_CODES.JELLY_BEAN)
 	private void initTemplateBox(BeautifulPictureTemplate template){
-		if(template != null){
+		if(template != null && template.getImageList() != null && template.getTextList() != null){
 		     
 			Bitmap bmBackground = null;
 			try {
@@ -644,6 +644,7 @@ public class BeautifulPictureActivity extends Activity implements View.OnClickLi
 				}
 				czvCarPhoto.setImage(ImageSource.bitmap(srcCarBitmap2));
 			}else{
+				if(srcCarBitmap == null || imgWidth <= 0 || imgHeight <= 0) return;
 				hasEff = true;
 				
 				Bitmap bmp = null ;//创建一个新的和SRC长度宽度一样的位图
@@ -779,7 +780,7 @@ public class BeautifulPictureActivity extends Activity implements View.OnClickLi
 		
 		String result = getJson(configPath);
 		// An empty or missing config still returns a template, but with no image or text lists.
-		// initTemplateBox would then fail on the null lists.
+		// initTemplateBox then skips it.
 		if(result == null || "".equals(result.trim())) {
 			entity = new BeautifulPictureTemplate();
 			entity.setBackgroundImgPath(templatePath);
@@ -856,10 +857,13 @@ public class BeautifulPictureActivity extends Activity implements View.OnClickLi
         try {
             f.createNewFile();
             fOut = new FileOutputStream(f); 
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, fOut); 
+            if (!bitmap.compress(Bitmap.CompressFormat.PNG, 100, fOut)) {
+                throw new IOException("compress failed");
+            }
             fOut.flush(); 
         } catch (IOException e) {
             e.printStackTrace();
+            f.delete();
         } finally {
             if (fOut != null) {
                 try {
@@ -886,6 +890,9 @@ public class BeautifulPictureActivity extends Activity implements View.OnClickLi
         String fileName = System.currentTimeMillis() + ".jpg";
         File file = new File(folder,fileName);
         saveBitmap(bitmap, file.getAbsolutePath());
+        if (!file.exists()) {
+            return null;
+        }
         
         try { 
             // insertImage adds a second copy of the image to the MediaStore, in addition to the
@@ -899,7 +906,7 @@ public class BeautifulPictureActivity extends Activity implements View.OnClickLi
         this.sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, 
                 Uri.parse("file://" + file.getAbsolutePath())));
         
-        // The path is returned even if writing failed, because saveBitmap only logs errors.
+        // The path of the written file is returned.
         return file.getAbsolutePath(); 
     }
     
