@@ -144,6 +144,11 @@ public class BeautifulPictureThemeMallActivity extends Activity implements Swipe
             @Override
             public void onFinish() {
                 super.onFinish();
+                // Every reply ends here, a failed request too; one that queued no message above
+                // ends the load now.
+                if (!handler.hasMessages(loadType)) {
+                    handler.sendEmptyMessage(loadType);
+                }
             }
         });
     }
@@ -180,7 +185,7 @@ public class BeautifulPictureThemeMallActivity extends Activity implements Swipe
     @Override
     public void onRefresh() {
         // A second pull while a refresh is pending only hides the spinner; isRefreshing is cleared
-        // only by the LOAD_TYPE_REFRESH message, so a failed load leaves further pulls ignored.
+        // only by the LOAD_TYPE_REFRESH message, which is also sent when a load fails.
         if (isRefreshing) {
             swipeRefresh.setRefreshing(false);
         } else {
