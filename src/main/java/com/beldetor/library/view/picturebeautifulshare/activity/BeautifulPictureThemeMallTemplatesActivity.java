@@ -50,6 +50,7 @@ public class BeautifulPictureThemeMallTemplatesActivity extends Activity {
     private String themeName = null;
     private String downUrl = null;
     private boolean isDownloading = false;
+    private boolean unzipFailed = false;
 
     private String themeRootLocalFolderPath = null;
     private String zipName = null;
@@ -95,7 +96,8 @@ public class BeautifulPictureThemeMallTemplatesActivity extends Activity {
                         @Override
                         public void onClick(View v) {
                             // Returns -1 while a download has been started in this screen and 0
-                            // otherwise. A cancel also resets the flag, and then 0 is returned.
+                            // otherwise. A cancel or a failed download also resets the flag, and
+                            // then 0 is returned.
                             setResult(isDownloading ? -1 : 0);
                             finish();
                         }
@@ -251,7 +253,7 @@ public class BeautifulPictureThemeMallTemplatesActivity extends Activity {
                     // Extraction runs before the 100 message is sent. This ensures the files are
                     // already in place when the header switches to "已下载".
                     upZipFile();
-                    float progress = 100;
+                    float progress = unzipFailed ? -1 : 100;
                     try {
                         Thread.sleep(200);
                     } catch (InterruptedException e) {
@@ -284,6 +286,7 @@ public class BeautifulPictureThemeMallTemplatesActivity extends Activity {
      * 解压zip
      */
     public void upZipFile() {
+        unzipFailed = false;
         File folder = new File(decompressThemeLocalPath);
         if (folder != null && !folder.exists()) folder.mkdirs();
 
@@ -303,10 +306,13 @@ public class BeautifulPictureThemeMallTemplatesActivity extends Activity {
                 // extracted. Any other entry is skipped, so it can never be written outside
                 // decompressThemeLocalPath.
                 if (!isRelativeEntryName(ze.getName())) continue;
-                // An exception on any entry drops into the empty catch. The files already written
-                // stay on disk, and onSuccess still sends 100, so the header shows "已下载" even when
-                // extraction was partial.
-                os = new BufferedOutputStream(new FileOutputStream(getRealFileName(decompressThemeLocalPath, ze.getName())));
+                if (ze.isDirectory()) {
+                    new File(decompressThemeLocalPath, ze.getName()).mkdirs();
+                    continue;
+                }
+                // An exception on any entry ends extraction. The extract folder is then deleted,
+                // and onSuccess sends a failure instead of 100.
+                os = new BufferedOutputStream(new FileOutputStream(getRealFileName(decompressThemeLocalPath + "/", ze.getName())));
                 is = new BufferedInputStream(zFile.getInputStream(ze));
                 int readLen = 0;
                 while ((readLen = is.read(buf, 0, 1024)) != -1) {
@@ -319,6 +325,9 @@ public class BeautifulPictureThemeMallTemplatesActivity extends Activity {
                 is = null;
             }
         } catch (Exception e) {
+            e.printStackTrace();
+            unzipFailed = true;
+            deleteDir(folder);
         } finally {
             if (is != null) {
                 try {
@@ -352,6 +361,14 @@ public class BeautifulPictureThemeMallTemplatesActivity extends Activity {
         return true;
     }
 
+    private static void deleteDir(File file) {
+        File[] children = file.listFiles();
+        if (children != null) {
+            for (File child : children) deleteDir(child);
+        }
+        file.delete();
+    }
+
     /**
      * 根据zip条目名得到解压后的文件，并创建所需的目录
      */
@@ -371,8 +388,7 @@ public class BeautifulPictureThemeMallTemplatesActivity extends Activity {
                 }
             }
             // A name ending in "/" (a directory entry) leaves an empty last segment, so the
-            // directory itself is returned. Opening a FileOutputStream on it fails, and the shared
-            // catch ends extraction for all remaining entries.
+            // directory itself is returned; upZipFile creates directory entries itself instead.
             return new File(lastDir, dirs[dirs.length - 1]);
         } else {
             return new File(baseDir, absFileName);
@@ -404,6 +420,7 @@ public class BeautifulPictureThemeMallTemplatesActivity extends Activity {
                 }, 500);
             } else if (msg.arg1 == -1) {
                 //下载失败
+                isDownloading = false;
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
