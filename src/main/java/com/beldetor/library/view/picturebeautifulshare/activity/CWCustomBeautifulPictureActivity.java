@@ -155,10 +155,10 @@ public class CWCustomBeautifulPictureActivity extends Activity implements View.O
         // 用户调用系统相册返回数据
         else if (data != null && requestCode == 8) {
             Uri datUri = data.getData();
-            // If the URI cannot be resolved to a path, the File constructor throws before the
-            // existence check runs.
-            File file = new File(ImageUtils.getPathFromUri(this, datUri));
-            if (file.exists()) {
+            // A URI that cannot be resolved to a path is reported as a failure.
+            String path = ImageUtils.getPathFromUri(this, datUri);
+            File file = path == null ? null : new File(path);
+            if (file != null && file.exists()) {
                 compressPicture(file);
             } else {
                 Utils.toast(this, "获取照片失败！");
@@ -258,7 +258,7 @@ public class CWCustomBeautifulPictureActivity extends Activity implements View.O
                 String resultFilePath = FileUtils.saveMyBitmap("" + System.currentTimeMillis(), cachebmp);
                 view.destroyDrawingCache();
 
-                // When saving fails, the dialog stays up and the activity stays open.
+                // When saving fails, the dialog is dismissed and the editable list is restored.
                 if (Utils.stringIsValid(resultFilePath)) {
                     Intent intent = new Intent(CWCustomBeautifulPictureActivity.this, BeautifulPictureShareActivity.class);
                     intent.putExtra("beautifulPicturePath", resultFilePath);
@@ -267,6 +267,16 @@ public class CWCustomBeautifulPictureActivity extends Activity implements View.O
                     progressDialog.dismiss();
 
                     finish();
+                } else {
+                    progressDialog.dismiss();
+                    if (Utils.stringIsNullOrEmpty(headPictrue)) {
+                        listPath.add(0, new CustomBeautifulPicture(headPictrue, true, "header"));
+                    }
+                    for (int i = 0; i < listPath.size(); i++) {
+                        listPath.get(i).setEdit(true);
+                    }
+                    listPath.get(listPath.size() - 1).setImagePath("");
+                    adapter.notifyDataSetChanged();
                 }
             }
         }, 1000);
@@ -275,7 +285,7 @@ public class CWCustomBeautifulPictureActivity extends Activity implements View.O
     private void toChoosePicture(Uri uri) {
         Intent i = new Intent(Intent.ACTION_PICK);
         //设置Uri
-        i.setDataAndType(MediaStore.Images.Media.INTERNAL_CONTENT_URI, "image/*");
+        i.setDataAndType(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "image/*");
         // A temporary file is handed in as EXTRA_OUTPUT, but the result path is read from
         // data.getData() in onActivityResult.
         i.putExtra(MediaStore.EXTRA_OUTPUT, uri);
