@@ -335,7 +335,8 @@ public class CWSelectVehicleImageActvity extends Activity implements View.OnClic
         @Override
         protected void onNewResultImpl(Bitmap bitmap) {
             String path = FileUtils.saveMyBitmap(imagePath, bitmap);
-            shareVehiclePhotosAdapter.setData(path, bitmap, position);
+            Bitmap ownBitmap = bitmap.copy(bitmap.getConfig() != null ? bitmap.getConfig() : Bitmap.Config.ARGB_8888, false);
+            shareVehiclePhotosAdapter.setData(path, ownBitmap, position);
 
             // Only while the progress dialog is showing, pending items whose URL contains this
             // file name get the saved local path filled in.
