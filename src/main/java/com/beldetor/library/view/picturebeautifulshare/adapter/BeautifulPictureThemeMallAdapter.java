@@ -337,6 +337,8 @@ public class BeautifulPictureThemeMallAdapter extends RecyclerView.Adapter<Recyc
                         @Override
                         public void onFailure(HttpException error, String msg) {
                             Utils.toast(mContext, msg);
+                            progressBarDownload.setProgress(0);
+                            notifyDataSetChanged();
                         }
                     });
         } else {
