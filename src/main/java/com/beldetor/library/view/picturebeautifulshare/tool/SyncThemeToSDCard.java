@@ -112,9 +112,11 @@ public class SyncThemeToSDCard {
         if(files!=null && files.length > 0){
             pro.show();
         }
+        if (!assetsList.isEmpty()) {
+            // Set to the path of the final task before any task is queued; see callback.
+            lastPath = assetsList.get(assetsList.size() - 1);
+        }
         for (int i = 0; i < assetsList.size(); i++) {
-            // Ends as the path of the final task queued; see callback.
-            lastPath = assetsList.get(i);
             FileToSDCardRunnable syncRunnable = new FileToSDCardRunnable(assetsList.get(i));
             executorService.execute(syncRunnable);
         }
@@ -139,6 +141,10 @@ public class SyncThemeToSDCard {
                 // Entries whose resolved path falls outside the target folder are skipped, so
                 // names like "../x" cannot write elsewhere.
                 if (!isInsideDir(folder, new File(decompressThemeLocalPath, entry.getName()))) {
+                    continue;
+                }
+                if (entry.isDirectory()) {
+                    new File(decompressThemeLocalPath, entry.getName()).mkdirs();
                     continue;
                 }
                 // Each entry reuses os and is; they are closed per entry so only the last pair is
