@@ -191,6 +191,9 @@ public class SwipeMenuListView extends ListView {
             this.position = position;
             this.swipeEnabled = swipeEnabled;
             close();
+            if (openRow == this) {
+                openRow = null;
+            }
         }
 
         boolean canSwipe() {
