@@ -443,8 +443,8 @@ public class CWMTAddLableActvity extends CWMTCommonActivity implements View.OnCl
 
             @Override
             public void onResult(Bitmap result) {
-                // A null result ends the chain silently. The progress dialog then stays open and
-                // later photos are never processed.
+                // A null result ends the chain with an error message and closes the progress
+                // dialog.
                 if (result != null) {
                     if (position == -2) {
                         tagBitmap = result;
@@ -452,10 +452,13 @@ public class CWMTAddLableActvity extends CWMTCommonActivity implements View.OnCl
                         // onItemClick writes the same tag and logo to every photo, so the first
                         // one stands for all.
                         sharePhotosInfo = shareVehiclePhotosAdapter.getData().get(0);
-                        // Runs even when the logo URL is empty, so the download is attempted with
-                        // an empty URL. The chain only continues to the photos if that call still
-                        // returns a bitmap.
-                        loadImageLogo(sharePhotosInfo.getLogoImageUrl(), -1);
+                        // When the logo URL is empty, the logo step is skipped and the chain goes
+                        // straight on to the photos.
+                        if (Utils.stringIsValid(sharePhotosInfo.getLogoImageUrl())) {
+                            loadImageLogo(sharePhotosInfo.getLogoImageUrl(), -1);
+                        } else {
+                            loadImageLogo(sharePhotosInfo.getPhotoUrl(), 0);
+                        }
                     } else if (position == -1) {
                         logBitmap = result;
                         sharePhotosInfo = shareVehiclePhotosAdapter.getData().get(0);
@@ -483,6 +486,9 @@ public class CWMTAddLableActvity extends CWMTCommonActivity implements View.OnCl
                         }
                     }
 
+                } else {
+                    progressDialog.dismiss();
+                    Utils.toast(CWMTAddLableActvity.this, "图片加载失败！");
                 }
             }
         });
@@ -497,7 +503,7 @@ public class CWMTAddLableActvity extends CWMTCommonActivity implements View.OnCl
         ArrayList<String> tagImageUrls = new ArrayList<>();
         // Passes the currently selected tag and logo URLs, one each, to the next screen. Index 0
         // there means the empty no-tag or no-logo entry.
-        tagImageUrls.add(shareTagAdapter.getmDatas().get(shareTagAdapter.getSelectPosiont()));
+        tagImageUrls.add(shareTagAdapter.getmDatas().isEmpty() ? "" : shareTagAdapter.getmDatas().get(shareTagAdapter.getSelectPosiont()));
         ArrayList<String> logoImageUrls = new ArrayList<>();
         logoImageUrls.add(shareLogoAdapter.getmDatas().get(shareLogoAdapter.getSelectPosiont()));
         shareInfo.setTagImageUrls(tagImageUrls);
