@@ -246,8 +246,9 @@ public class CWMTBeautifulPictureActivity extends CWMTCommonActivity implements
                     public void onItemClick(View v, int position) {
 
                         // The theme's typeId is sent as text. The first theme is the local "推荐"
-                        // entry with typeId 0, so selecting it sends "0" and not null.
-                        getRecommendBeauty(String.valueOf(textAdapter.getDatas().get(position).getTypeId()), position);
+                        // entry with typeId 0, so selecting it sends null and not "0".
+                        int typeId = textAdapter.getDatas().get(position).getTypeId();
+                        getRecommendBeauty(typeId == 0 ? null : String.valueOf(typeId), position);
                     }
                 });
 
