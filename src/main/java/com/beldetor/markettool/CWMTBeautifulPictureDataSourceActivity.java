@@ -134,18 +134,19 @@ public class CWMTBeautifulPictureDataSourceActivity extends CWMTCommonActivity i
                     intent.putExtra("carPrice", carPrice);
                     intent.putExtra("carIntro", carIntro);
 
-                    // These checks read the new intent just built, which has no such extras yet,
-                    // so none of the three values is copied from this screen's launch intent.
-                    if (intent.hasExtra("groupId")) {
-                        Integer groupId = intent.getIntExtra("groupId", 0);
+                    // These checks read this screen's launch intent and copy any of the three
+                    // values found there onto the new intent.
+                    Intent launchIntent = getIntent();
+                    if (launchIntent.hasExtra("groupId")) {
+                        Integer groupId = launchIntent.getIntExtra("groupId", 0);
                         intent.putExtra("groupId", groupId);
                     }
-                    if (intent.hasExtra("personMerchantId")) {
-                        Integer personMerchantId = intent.getIntExtra("personMerchantId", 0);
+                    if (launchIntent.hasExtra("personMerchantId")) {
+                        Integer personMerchantId = launchIntent.getIntExtra("personMerchantId", 0);
                         intent.putExtra("personMerchantId", personMerchantId);
                     }
-                    if (intent.hasExtra("userId")) {
-                        String userId = intent.getStringExtra("userId");
+                    if (launchIntent.hasExtra("userId")) {
+                        String userId = launchIntent.getStringExtra("userId");
                         intent.putExtra("userId", userId);
                     }
 
