@@ -169,12 +169,13 @@ public class CWMTBeautifulPictureShareActivity extends Activity implements View.
             }
 
             ArrayList<Uri> imageUris = new ArrayList<Uri>();  //图片的URI集合
-            imageUris.add(Uri.fromFile(new File(beautifulPicturePath))); //只有一张图片，集合中只有一个元素
+            imageUris.add(FileProviderUtils.getUriForFile(this, new File(beautifulPicturePath))); //只有一张图片，集合中只有一个元素
 
             Intent shareIntent = new Intent();
             shareIntent.setAction(Intent.ACTION_SEND_MULTIPLE); // 设置分享行为
             shareIntent.putParcelableArrayListExtra(Intent.EXTRA_STREAM, imageUris); // 添加图片集合
             shareIntent.setType("image/*"); // 设置分享内容的类型
+            shareIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
             // Request code 611 marks a return from the share chooser; onActivityResult then
             // records the share.
             startActivityForResult(Intent.createChooser(shareIntent, "分享图片"), 611);
@@ -201,14 +202,13 @@ public class CWMTBeautifulPictureShareActivity extends Activity implements View.
 
     @Override
     public void onBackPressed() {
-        super.onBackPressed();
-        // Leaving a non-preview screen tells the caller to finish too. The result is set after
-        // super.onBackPressed(); it is still delivered because the activity has not been destroyed
-        // yet.
+        // Leaving a non-preview screen tells the caller to finish too. The result is set before
+        // super.onBackPressed() so it is delivered with the finish.
         if(!preview) {
             Intent intent = new Intent();
             intent.putExtra("finish", true);
             setResult(1054, intent);
         }
+        super.onBackPressed();
     }
 }
