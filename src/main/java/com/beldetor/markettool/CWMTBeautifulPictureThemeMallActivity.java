@@ -183,9 +183,11 @@ public class CWMTBeautifulPictureThemeMallActivity extends CWMTCommonActivity im
                             // for a refresh load the handler also stops the spinner and clears
                             // isRefreshing, so the spinner stays until this message arrives. If
                             // the response data is null or the call fails, no message is sent and
-                            // isRefreshing stays true.
+                            // the refresh state is reset directly.
                             handler.sendEmptyMessageDelayed(loadType, 200);
 
+                        } else {
+                            endRefresh(loadType);
                         }
                     }
 
@@ -195,10 +197,18 @@ public class CWMTBeautifulPictureThemeMallActivity extends CWMTCommonActivity im
                         // The base observer handles the failure first, then the server message is
                         // shown as a toast.
                         Utils.toast(CWMTBeautifulPictureThemeMallActivity.this, message);
+                        endRefresh(loadType);
 
                     }
                 });
 
+    }
+
+    private void endRefresh(int loadType) {
+        if (loadType == LOAD_TYPE_REFRESH) {
+            swipeRefresh.setRefreshing(false);
+            isRefreshing = false;
+        }
     }
 
     //刷新数据
@@ -211,9 +221,9 @@ public class CWMTBeautifulPictureThemeMallActivity extends CWMTCommonActivity im
             return;
         }
 
-        loadMallThemeList(LOAD_TYPE_REFRESH);
-
         isRefreshing = true;
+
+        loadMallThemeList(LOAD_TYPE_REFRESH);
     }
 
     List<CWMTBeautyDataBeautys> listBeauty;
