@@ -119,6 +119,8 @@ public class CWMTBeautyListActvity extends CWMTCommonActivity implements View.On
             lvCluesList.setAdapter(vehicleDataAdapter);//设置适配器
             if (intent.hasExtra("VehicleQuery"))
                 vq = (CWMTVehicleQuery) intent.getSerializableExtra("VehicleQuery");
+            if (vq != null && vq.getKeyWord() != null)
+                keyword = Utils.toString(vq.getKeyWord());
             if (intent.hasExtra("carId")) {
                 // carId stays 0 when the extra is absent, and loadData then skips setFirstCarID
                 // because it checks carId > 0.
@@ -447,6 +449,7 @@ public class CWMTBeautyListActvity extends CWMTCommonActivity implements View.On
                 vehicleQuery.setMaintenanceStatus(vq.getMaintenanceStatus());//整备状态
                 vehicleQuery.setSalesTransferStatus(vq.getSalesTransferStatus());//销售过户状态
                 vehicleQuery.setSalesType(vq.getSalesType());//销售类型
+                vehicleQuery.setStockAgeStart(vq.getStockAgeStart());//起始库龄
                 vehicleQuery.setStockAgeEnd(vq.getStockAgeEnd());//库龄
                 vehicleQuery.setStockStatus(vq.getStockStatus());//结案状态
                 vehicleQuery.setCommonStatus(vq.getCommonStatus());//库存状态
