@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.support.v4.content.LocalBroadcastManager;
 import android.support.v4.app.Fragment;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -22,6 +23,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.Arrays;
 
@@ -30,6 +33,7 @@ import java.util.Arrays;
 public class AllocationActivityTest {
 	@Rule
 	public final ErpCalls erp = new ErpCalls();
+	private ActivityController<AllocationActivity> controller;
 	private AllocationActivity allocation;
 	private ListView clues;
 
@@ -39,7 +43,13 @@ public class AllocationActivityTest {
 		erp.answer("WillHandle/GetWillHandleBuyDistributionData", "{\"listBuyCount\":\"3\",\"listSaleCount\":\"99\","
 				+ "\"buyDistributionData\":[{\"pid\":\"31\",\"userName\":\"李四\",\"phone\":\"13800000000\",\"incomingTName\":\"到店\"}]}");
 		erp.answer("WillHandle/GetWillHandleSaleDistributionData", "{\"listBuyCount\":\"99\",\"listSaleCount\":\"5\",\"salesDistributionData\":[]}");
-		allocation = Robolectric.buildActivity(AllocationActivity.class).setup().get();
+		controller = Robolectric.buildActivity(AllocationActivity.class).setup();
+		shown();
+	}
+
+	/** Finds the buy list of the fragment the pager shows and waits for both lists to load. */
+	private void shown() throws Exception {
+		allocation = controller.get();
 		for (Fragment f : allocation.getSupportFragmentManager().getFragments()) {
 			if (f instanceof BuyClueFragment) {
 				clues = (ListView) f.getView().findViewById(R.id.lvCluesList);
@@ -72,5 +82,20 @@ public class AllocationActivityTest {
 		Intent dispatch = shadowOf(allocation).getNextStartedActivity();
 		assertEquals(DistributedActivity.class.getName(), dispatch.getComponent().getClassName());
 		assertEquals(31, dispatch.getIntExtra("pid", 0));
+	}
+
+	@Test
+	public void afterARecreateARefreshReloadsTheListOnScreen() throws Exception {
+		controller.recreate();
+		shown();
+		int loads = erp.count("WillHandle/GetWillHandleBuyDistributionData");
+		erp.answer("WillHandle/GetWillHandleBuyDistributionData", "{\"listBuyCount\":\"1\",\"listSaleCount\":\"5\","
+				+ "\"buyDistributionData\":[{\"pid\":\"32\",\"userName\":\"王五\",\"phone\":\"13900000000\",\"incomingTName\":\"电话\"}]}");
+
+		LocalBroadcastManager.getInstance(RuntimeEnvironment.getApplication()).sendBroadcast(new Intent("action_refresh"));
+		ErpCalls.idleUntil(() -> "王五".equals(((TextView) clues.getChildAt(0).findViewById(R.id.tvName)).getText().toString()));
+
+		assertEquals(loads + 1, erp.count("WillHandle/GetWillHandleBuyDistributionData"));
+		assertEquals("王五", ((TextView) clues.getChildAt(0).findViewById(R.id.tvName)).getText().toString());
 	}
 }
