@@ -74,9 +74,11 @@ public class AllocationFollowUpActivity extends BaseFragmentActivity implements 
                     // getCount() >= 0 is never false; the refresh reaches only the page currently
                     // selected in the pager.
                     if ("action_refresh".equals(action) && homeFragmentAdapter != null && homeFragmentAdapter.getCount() >= 0) {
-                        // getItem returns the instance from fragmentList built in onCreate, not
-                        // necessarily the one the fragment manager restored.
-                        Fragment currFragment = homeFragmentAdapter.getItem(viewpager.getCurrentItem());
+                        // instantiateItem returns the instance the pager holds for the current
+                        // page, which after a recreate is the one the fragment manager restored.
+                        homeFragmentAdapter.startUpdate(viewpager);
+                        Object currFragment = homeFragmentAdapter.instantiateItem(viewpager, viewpager.getCurrentItem());
+                        homeFragmentAdapter.finishUpdate(viewpager);
                         if (currFragment != null && currFragment instanceof BaseFragment) {
                             BaseFragment.class.cast(currFragment).refreshAll();
                         }

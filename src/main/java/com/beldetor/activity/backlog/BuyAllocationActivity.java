@@ -84,7 +84,9 @@ public class BuyAllocationActivity extends BaseFragmentActivity implements ViewP
                     // getCount() >= 0 always holds; only a null adapter blocks the refresh of the
                     // visible page.
                     if ("action_refresh".equals(action) && homeFragmentAdapter != null && homeFragmentAdapter.getCount() >= 0) {
-                        Fragment currFragment = homeFragmentAdapter.getItem(viewpager.getCurrentItem());
+                        homeFragmentAdapter.startUpdate(viewpager);
+                        Object currFragment = homeFragmentAdapter.instantiateItem(viewpager, viewpager.getCurrentItem());
+                        homeFragmentAdapter.finishUpdate(viewpager);
                         if (currFragment != null && currFragment instanceof BaseFragment) {
                             BaseFragment.class.cast(currFragment).refreshAll();
                         }

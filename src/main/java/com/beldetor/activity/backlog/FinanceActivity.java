@@ -99,9 +99,11 @@ public class FinanceActivity extends BaseFragmentActivity implements ViewPager.O
                     // getCount() >= 0 never fails; the broadcast refreshes only the page on
                     // screen.
                     if ("action_refresh".equals(action) && homeFragmentAdapter != null && homeFragmentAdapter.getCount() >= 0) {
-                        // getItem hands back the instance from fragmentList, the one given that
-                        // page's selectType.
-                        Fragment currFragment = homeFragmentAdapter.getItem(viewpager.getCurrentItem());
+                        // instantiateItem hands back the instance the pager holds for that page,
+                        // after a recreate the one the fragment manager restored.
+                        homeFragmentAdapter.startUpdate(viewpager);
+                        Object currFragment = homeFragmentAdapter.instantiateItem(viewpager, viewpager.getCurrentItem());
+                        homeFragmentAdapter.finishUpdate(viewpager);
                         if (currFragment != null && currFragment instanceof BaseFragment) {
                             BaseFragment.class.cast(currFragment).refreshAll();
                         }

@@ -130,7 +130,9 @@ public class PriceCenterListActivity extends BaseFragmentActivity implements Vie
             return;
         }
         // Coming back to this screen reloads only the visible page, not both.
-        Fragment currFragment = homeFragmentAdapter.getItem(viewpager.getCurrentItem());
+        homeFragmentAdapter.startUpdate(viewpager);
+        Object currFragment = homeFragmentAdapter.instantiateItem(viewpager, viewpager.getCurrentItem());
+        homeFragmentAdapter.finishUpdate(viewpager);
         if (currFragment != null && currFragment instanceof BaseFragment)
             ((BaseFragment) currFragment).refreshAll();
     }

@@ -87,7 +87,9 @@ public class SaleClueActivity extends BaseFragmentActivity implements View.OnCli
                     String action = intent.getAction();
                     if ("action_refresh".equals(action)) {
                         if (homeFragmentAdapter != null && homeFragmentAdapter.getCount() > 0) {
-                            Fragment currFragment = homeFragmentAdapter.getItem(viewpager.getCurrentItem());
+                            homeFragmentAdapter.startUpdate(viewpager);
+                            Object currFragment = homeFragmentAdapter.instantiateItem(viewpager, viewpager.getCurrentItem());
+                            homeFragmentAdapter.finishUpdate(viewpager);
                             if (currFragment != null && currFragment instanceof BaseFragment) {
                                 ((BaseFragment) currFragment).refreshAll();
                             }

@@ -84,7 +84,9 @@ public class SaleOrderActivity extends BaseFragmentActivity implements View.OnCl
                     if ("action_refresh".equals(action)) {
                         // Guards against a broadcast arriving before the adapter has been set up.
                         if (homeFragmentAdapter != null && homeFragmentAdapter.getCount() > 0) {
-                            Fragment currFragment = homeFragmentAdapter.getItem(viewpager.getCurrentItem());
+                            homeFragmentAdapter.startUpdate(viewpager);
+                            Object currFragment = homeFragmentAdapter.instantiateItem(viewpager, viewpager.getCurrentItem());
+                            homeFragmentAdapter.finishUpdate(viewpager);
                             // Only the page currently visible is refreshed. The other pages
                             // refresh when they are next selected, if they do so themselves.
                             if (currFragment != null && currFragment instanceof BaseFragment) {
