@@ -172,12 +172,13 @@ public class MarketActivity extends BaseActivity implements
 		super.onRestart();
 
 		// getCount() is never negative, so only a null adapter is skipped. Reloading with a page
-		// size equal to the current count brings back every row already shown in one page-1
-		// request; example: 35 rows reloads 35, fewer than 10 reloads 10.
+		// size of the current count rounded up to whole pages of 10 brings back every row already
+		// shown in one page-1 request, and paging goes on in tens; example: 35 rows reloads 40,
+		// fewer than 10 reloads 10.
 		if (adapter != null && adapter.getCount() >= 0) {
 			loadData(PullToRefreshView.FreshActionType.REFRESH,
-					adapter.getCount() >= 10 ? adapter
-							.getCount() : 10);
+					adapter.getCount() >= 10 ? (adapter
+							.getCount() + 9) / 10 * 10 : 10);
 		}
 	}
 }

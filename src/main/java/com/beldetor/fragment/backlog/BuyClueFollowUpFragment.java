@@ -206,9 +206,10 @@ public class BuyClueFollowUpFragment extends BaseFragment implements PullToRefre
     @Override
     public void refreshAll() {
         if (this.adapter != null && (this.adapter.getCount() >= 0)) {
-            // Reloads everything already shown as a single page 1 of at least 10 rows, so a list
-            // of 30 rows comes back as one page of size 30.
-            loadData(PullToRefreshView.FreshActionType.REFRESH, this.adapter.getCount() >= 10 ? this.adapter.getCount() : 10);
+            // Reloads everything already shown as a single page 1 of at least 10 rows, in whole
+            // pages of 10 so paging goes on in tens: a list of 25 rows comes back as one page of
+            // size 30.
+            loadData(PullToRefreshView.FreshActionType.REFRESH, this.adapter.getCount() >= 10 ? (this.adapter.getCount() + 9) / 10 * 10 : 10);
         }
     }
 }

@@ -206,9 +206,10 @@ public class BuyClueFragment extends BaseFragment implements PullToRefreshView.O
     @Override
     public void refreshAll() {
         if (this.adapter != null && (this.adapter.getCount() >= 0)) {
-            // Reloads everything shown as a single page 1 of at least 10 rows; for example, 40
-            // loaded rows are refetched with page size 40.
-            loadData(PullToRefreshView.FreshActionType.REFRESH, this.adapter.getCount() >= 10 ? this.adapter.getCount() : 10);
+            // Reloads everything shown as a single page 1 of at least 10 rows, in whole pages of
+            // 10 so paging goes on in tens; for example, 37 loaded rows are refetched with page
+            // size 40.
+            loadData(PullToRefreshView.FreshActionType.REFRESH, this.adapter.getCount() >= 10 ? (this.adapter.getCount() + 9) / 10 * 10 : 10);
         }
     }
 

@@ -229,9 +229,10 @@ public class BuyTransferFragment extends BaseFragment implements PullToRefreshVi
     @Override
     public void refreshAll() {
         if (this.adapter != null && (this.adapter.getCount() >= 0)) {
-            // Refetches all visible rows as page 1 with a page size of at least 10; for example,
-            // 20 rows are refetched with a page size of 20.
-            loadData(PullToRefreshView.FreshActionType.REFRESH, this.adapter.getCount() >= 10 ? this.adapter.getCount() : 10);
+            // Refetches all visible rows as page 1 with a page size of at least 10, in whole pages
+            // of 10 so paging goes on in tens; for example, 25 rows are refetched with a page size
+            // of 30.
+            loadData(PullToRefreshView.FreshActionType.REFRESH, this.adapter.getCount() >= 10 ? (this.adapter.getCount() + 9) / 10 * 10 : 10);
         }
     }
 }

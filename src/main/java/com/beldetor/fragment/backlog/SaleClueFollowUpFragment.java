@@ -208,9 +208,10 @@ public class SaleClueFollowUpFragment extends BaseFragment implements
     @Override
     public void refreshAll() {
         // A refresh keeps the visible length by requesting all current rows as one page, at least
-        // 10. Example: 25 rows asks for page 1 with size 25.
+        // 10 and in whole pages of 10 so paging goes on in tens. Example: 25 rows asks for page 1
+        // with size 30.
         if (adapter != null && adapter.getCount() >= 0) {
-            loadData(FreshActionType.REFRESH, adapter.getCount() >= 10 ?  adapter.getCount(): 10);
+            loadData(FreshActionType.REFRESH, adapter.getCount() >= 10 ? (adapter.getCount() + 9) / 10 * 10 : 10);
         }
     }
 

@@ -227,10 +227,11 @@ public class SaleClueFragment extends BaseFragment implements
 
     @Override
     public void refreshAll() {
-        // Refreshes from page 1 using the current row count as the page size, minimum 10, so
-        // loaded rows are kept. Example: 12 rows asks for size 12.
+        // Refreshes from page 1 using the current row count rounded up to whole pages of 10 as
+        // the page size, minimum 10, so loaded rows are kept and paging goes on in tens. Example:
+        // 12 rows asks for size 20.
         if (adapter != null && adapter.getCount() >= 0) {
-            loadData(FreshActionType.REFRESH, adapter.getCount() >= 10 ?  adapter.getCount(): 10);
+            loadData(FreshActionType.REFRESH, adapter.getCount() >= 10 ? (adapter.getCount() + 9) / 10 * 10 : 10);
         }
     }
 }

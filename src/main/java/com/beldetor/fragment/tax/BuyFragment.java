@@ -193,8 +193,8 @@ public class BuyFragment extends BaseFragment implements PullToRefreshView.OnFoo
                 return;
             } else {
                 // The next page number comes from the rows already shown. For example, 20 rows
-                // gives 20 / 10 + 1 = page 3. This holds only while every earlier request used a
-                // page size of 10.
+                // gives 20 / 10 + 1 = page 3. refreshAll reloads whole pages of 10, so this still
+                // lines up after a refresh.
                 buyRequest.setPageNo(buyAdapter.getCount() / 10 + 1);
             }
         } else if (action == FreshActionType.REFRESH) {
@@ -286,9 +286,10 @@ public class BuyFragment extends BaseFragment implements PullToRefreshView.OnFoo
         //刷新当前页面数据
         if (buyAdapter != null && buyAdapter.getCount() >= 0) {
             // Reloads everything that is already on screen as page 1, using the current row count
-            // as the page size, never below 10. For example, 35 rows asks for one page of 35, and
-            // 4 rows asks for one page of 10.
-            loadData(PullToRefreshView.FreshActionType.REFRESH, buyAdapter.getCount() >= 10 ? buyAdapter.getCount() : 10);
+            // rounded up to whole pages of 10 as the page size (so paging goes on in tens), never
+            // below 10. For example, 35 rows asks for one page of 40, and 4 rows asks for one page
+            // of 10.
+            loadData(PullToRefreshView.FreshActionType.REFRESH, buyAdapter.getCount() >= 10 ? (buyAdapter.getCount() + 9) / 10 * 10 : 10);
         }
     }
 }

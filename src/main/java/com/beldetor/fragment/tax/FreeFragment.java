@@ -226,8 +226,9 @@ public class FreeFragment extends BaseFragment implements PullToRefreshView.OnFo
         //刷新当前页面数据
         if (freeAdapter != null && freeAdapter.getCount() >= 0) {
             // Reloads the whole visible list as a single page 1, sized to the current row count
-            // with a minimum of 10. For example, 42 rows requests a page size of 42.
-            loadData(PullToRefreshView.FreshActionType.REFRESH, freeAdapter.getCount() >= 10 ? freeAdapter.getCount() : 10);
+            // rounded up to whole pages of 10 (so paging goes on in tens), with a minimum of 10.
+            // For example, 42 rows requests a page size of 50.
+            loadData(PullToRefreshView.FreshActionType.REFRESH, freeAdapter.getCount() >= 10 ? (freeAdapter.getCount() + 9) / 10 * 10 : 10);
         }
     }
 }

@@ -304,7 +304,7 @@ public class CWPurchaseClueListActivity extends BaseFragmentActivity {
         // 刷新
         if (action == 2) {
             // Next page is derived from items shown: 25 items gives page 3. This assumes pages of
-            // 10, so a refreshAll with a larger page size can make it skip or repeat rows.
+            // 10; refreshAll reloads whole pages of 10, so it still lines up after a refresh.
             request.setPageNo(adapter.size() / 10 + 1);
         } else {
             request.setPageNo(1);
@@ -335,12 +335,13 @@ public class CWPurchaseClueListActivity extends BaseFragmentActivity {
     }
 
     /**
-     * Reloads from page 1 with a page size covering everything already loaded, so scroll depth
-     * survives: 34 items loads 34 rows, fewer than 10 loads 10.
+     * Reloads from page 1 with a page size covering everything already loaded, in whole pages of
+     * 10, so scroll depth survives and paging goes on in tens: 34 items loads 40 rows, fewer than
+     * 10 loads 10.
      */
     public void refreshAll(){
         if (adapter != null && adapter.size() >= 0){
-            loadData(1, adapter.size() >= 10 ? adapter.size() : 10);
+            loadData(1, adapter.size() >= 10 ? (adapter.size() + 9) / 10 * 10 : 10);
         }
     }
 

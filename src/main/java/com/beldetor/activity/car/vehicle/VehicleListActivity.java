@@ -372,12 +372,13 @@ public class VehicleListActivity extends BaseActivity implements View.OnClickLis
 	}
 
 	/**
-	 * Reloads from page 1 with a page size of at least 10 and otherwise the current row count, so
-	 * rows already shown remain; for example, 37 loaded rows are requested as a single page of 37.
+	 * Reloads from page 1 with a page size of at least 10 and otherwise the current row count
+	 * rounded up to whole pages of 10, so rows already shown remain and paging goes on in tens; for
+	 * example, 37 loaded rows are requested as a single page of 40.
 	 */
 	public void refreshAll() {
 		if (adapter != null && adapter.size() >= 0) {
-			loadData(1, adapter.size() >= 10 ? adapter.size() : 10);
+			loadData(1, adapter.size() >= 10 ? (adapter.size() + 9) / 10 * 10 : 10);
 		}
 	}
 

@@ -247,10 +247,10 @@ public class OrderActivity extends BaseActivity {
 
     public void refreshAll() {
         if (adapter != null && adapter.size() >= 0) {
-            // Reloads everything currently shown in one page, at least 10 rows, so returning to
-            // the screen keeps the list length. The size >= 0 test is always true once adapter
-            // exists.
-            loadData(1, adapter.size() >= 10 ? adapter.size() : 10);
+            // Reloads everything currently shown in one page, at least 10 rows and in whole pages
+            // of 10, so returning to the screen keeps the list length and paging goes on in tens.
+            // The size >= 0 test is always true once adapter exists.
+            loadData(1, adapter.size() >= 10 ? (adapter.size() + 9) / 10 * 10 : 10);
         }
     }
 }

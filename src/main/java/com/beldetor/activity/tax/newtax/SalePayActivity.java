@@ -263,12 +263,12 @@ public class SalePayActivity extends BaseActivity implements View.OnClickListene
     }
 
     /**
-     * Reloads all rows shown as one page of at least 10 rows. For example, 42 rows gives a page
-     * size of 42.
+     * Reloads all rows shown as one page of at least 10 rows, rounded up to whole pages of 10 so
+     * paging goes on in tens. For example, 42 rows gives a page size of 50.
      */
     public void refreshAll() {
         if (adapter != null && adapter.size() >= 0) {
-            loadData(1, adapter.size() >= 10 ? adapter.size() : 10);
+            loadData(1, adapter.size() >= 10 ? (adapter.size() + 9) / 10 * 10 : 10);
         }
     }
 }

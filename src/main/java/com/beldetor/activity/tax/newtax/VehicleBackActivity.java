@@ -259,12 +259,12 @@ public class VehicleBackActivity extends BaseActivity implements View.OnClickLis
     }
 
     /**
-     * Reloads every row shown as one page of at least 10 rows. For example, 17 rows gives a page
-     * size of 17.
+     * Reloads every row shown as one page of at least 10 rows, rounded up to whole pages of 10 so
+     * paging goes on in tens. For example, 17 rows gives a page size of 20.
      */
     public void refreshAll() {
         if (adapter != null && adapter.size() >= 0) {
-            loadData(1, adapter.size() >= 10 ? adapter.size() : 10);
+            loadData(1, adapter.size() >= 10 ? (adapter.size() + 9) / 10 * 10 : 10);
         }
     }
 }
