@@ -833,7 +833,7 @@ public class AddSaleOrderActivity extends BaseActivity {
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // The back key shows a confirm dialog but still falls through to super.onKeyDown.
+        // The back key shows a confirm dialog and is consumed, so the form stays open.
         // Confirming calls onBackPressed explicitly.
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             Utils.fullAlert(AddSaleOrderActivity.this, "\n是否取消" + (orderId > 0 ? "编辑销售订单" : "新建销售订单") + "\n",
@@ -847,6 +847,7 @@ public class AddSaleOrderActivity extends BaseActivity {
                         public void cancelAlert() {
                         }
                     });
+            return true;
         }
         return super.onKeyDown(keyCode, event);
     }

@@ -1820,7 +1820,7 @@ public class CWAddAssessFormActivity extends BaseActivity {
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // The confirmation is shown, but the back event is still passed to super.
+        // The confirmation is shown and the back key is consumed, so the form stays open.
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             Utils.fullAlert(this, "\n是否取消" + (isEditing ? "编辑工单" : "新增工单") + "\n", new Utils.AlertFullCallback() {
                 @Override
@@ -1833,6 +1833,7 @@ public class CWAddAssessFormActivity extends BaseActivity {
 
                 }
             });
+            return true;
         }
         return super.onKeyDown(keyCode, event);
     }
