@@ -194,6 +194,9 @@ public class CWConsignmentInternalCarActivity extends BaseActivity implements
 						SelectorHelper.commonSelect(
 								CWConsignmentInternalCarActivity.this, subList,
 								tvSub, "门店");
+						// The store picked in the previous region is dropped.
+						request.setSubId(null);
+						tvSub.setText("");
 						// 设置大区的ID
 						request.setRegionId(Utils.toString(tvRegion.getTag()));
 					}
