@@ -614,10 +614,10 @@ public class ModelsModelChoiceActivity extends BaseActivity {
                             && Utils.toString(data.get(i).getKeyConfiguration()).equals(Utils.toString(selectedCarModelsList.getKeyConfiguration()))
                             && Utils.toString(data.get(i).getModelName()).endsWith(Utils.toString(selectedCarModelsList.getModelName()))) {
                         adapterG.setCheckedPos(i);
-                        // This appends to the header text built so far rather than rebuilding it.
-                        // The header therefore grows by the model name each time a match is found
-                        // here.
-                        stringBuffer.append(" " + selectedCarModelsList.getModelName());
+                        // This appends to the header text built so far rather than rebuilding it,
+                        // and only when the header does not already end with the model name.
+                        if (!stringBuffer.toString().endsWith(" " + selectedCarModelsList.getModelName()))
+                            stringBuffer.append(" " + selectedCarModelsList.getModelName());
                         tvBrandName.setText(stringBuffer.toString());
                         break;
                     }
@@ -626,7 +626,8 @@ public class ModelsModelChoiceActivity extends BaseActivity {
                 for (int i = 0; i < data.size(); i++) {
                     if (data.get(i).getModelID() == selectedResultCarModel.getId()) {
                         adapterG.setCheckedPos(i);
-                        stringBuffer.append(" " + data.get(i).getModelName());
+                        if (!stringBuffer.toString().endsWith(" " + data.get(i).getModelName()))
+                            stringBuffer.append(" " + data.get(i).getModelName());
                         tvBrandName.setText(stringBuffer.toString());
                         break;
                     }
