@@ -71,4 +71,22 @@ public class PaymentActivityTest {
 		assertEquals("pay", rows.getJSONObject(1).getString("opt"));
 		assertEquals(9, rows.getJSONObject(1).getInt("fldCarID"));
 	}
+
+	@Test
+	public void instalmentsWithCentsThatAddUpToTheBuyPriceAreSent() throws Exception {
+		erp.answer("ProcurementInfo/GetCarInfo", "{\"fldBuyPrice\":3000.3,\"receiver\":\"王五\",\"payStatus\":\"未付款\"}");
+		erp.answer(APPLY, "1");
+		final PaymentActivity payment = Robolectric.buildActivity(PaymentActivity.class, new Intent(RuntimeEnvironment.getApplication(),
+				PaymentActivity.class).putExtra("carId", 9).putExtra("opt", "Pay")).setup().get();
+		final TextView price = (TextView) payment.findViewById(R.id.tvOrderPrice);
+		ErpCalls.idleUntil(() -> price.getText().toString().contains("3000.30"));
+
+		payment.findViewById(R.id.rlPayment).performClick();
+		Intent toAmount = shadowOf(payment).getNextStartedActivityForResult().intent;
+		shadowOf(payment).receiveResult(toAmount, Activity.RESULT_OK, instalment(1, "首付", "1000.10"));
+		shadowOf(payment).receiveResult(toAmount, Activity.RESULT_OK, instalment(2, "尾款", "2000.20"));
+		payment.findViewById(R.id.tvTitleRight).performClick();
+
+		assertEquals(2, erp.sent(APPLY).getJSONArray("paySalePirceLogList").length());
+	}
 }
