@@ -1,9 +1,13 @@
 package com.beldetor.activity.buy.clue;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
+import android.content.DialogInterface;
 import android.content.Intent;
+import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -20,6 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** Editing a purchase clue: the form loads the clue, checks it and sends it back. */
@@ -85,5 +90,17 @@ public class BuyClueFormActivityTest {
 		ErpCalls.idleAWhile();
 		assertNull(erp.last(UPDATE));
 		assertEquals("联系电话,必填字段不能为空！", ShadowToast.getTextOfLatestToast());
+	}
+
+	@Test
+	public void theBackKeyClosesTheFormOnlyOnceTheUserConfirms() throws Exception {
+		form.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+		form.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+
+		assertEquals("\n是否取消编辑采购线索\n", ErpCalls.alertMessage());
+		assertFalse(form.isFinishing());
+		ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+		ErpCalls.idleAWhile();
+		assertTrue(form.isFinishing());
 	}
 }

@@ -1,8 +1,12 @@
 package com.beldetor.activity.buy.order.neworder;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
+import android.content.DialogInterface;
 import android.content.Intent;
+import android.view.KeyEvent;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -17,6 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
 
 /** Editing a purchase order: the form shows the loaded order and saves it back as an update. */
 @RunWith(RobolectricTestRunner.class)
@@ -61,5 +66,18 @@ public class BuyOrderEditActivityTest {
 		assertEquals("c1.jpg", sent.getString("fldPic9"));
 		assertEquals("c2.jpg", sent.getString("fldPic10"));
 		assertEquals("u7", sent.getString("assessmentId"));
+	}
+
+	@Test
+	public void theBackKeyClosesTheFormOnlyOnceTheUserConfirms() throws Exception {
+		BuyOrderEditActivity edit = Robolectric.buildActivity(BuyOrderEditActivity.class).setup().get();
+		edit.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+		edit.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+
+		assertEquals("\n是否取消编辑采购订单\n", ErpCalls.alertMessage());
+		assertFalse(edit.isFinishing());
+		ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+		ErpCalls.idleAWhile();
+		assertTrue(edit.isFinishing());
 	}
 }
