@@ -1,10 +1,12 @@
 package com.beldetor.activity.buy.assess;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.KeyEvent;
 import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.TextView;
@@ -58,5 +60,16 @@ public class AssessDetailActivityTest {
 		assertEquals(12, body.getInt("fldID"));
 		assertEquals("85000", body.getString("suggestPrice"));
 		assertEquals("u7", body.getString("userID"));
+	}
+
+	@Test
+	public void aKeyOtherThanBackLeavesTheDetailOpen() throws Exception {
+		erp.logIn();
+		AssessDetailActivity detail = Robolectric.buildActivity(AssessDetailActivity.class,
+				new Intent(RuntimeEnvironment.getApplication(), AssessDetailActivity.class).putExtra("fldId", 12)).setup().get();
+		detail.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_VOLUME_UP));
+		detail.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_VOLUME_UP));
+
+		assertFalse(detail.isFinishing());
 	}
 }

@@ -1,14 +1,19 @@
 package com.beldetor.activity.buy.order;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.view.KeyEvent;
 
 import com.beldetor.ErpCalls;
 import com.beldetor.R;
 import com.beldetor.activity.buy.order.neworder.BuyOrderEditActivity;
+import com.tencent.smtt.sdk.WebView;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -58,5 +63,25 @@ public class OrderDetailActivityTest {
 		assertEquals(BuyOrderEditActivity.class.getName(), edit.getComponent().getClassName());
 		assertEquals(9, edit.getIntExtra("id", 0));
 		assertEquals("未付款", edit.getStringExtra("payStatus"));
+	}
+
+	@Test
+	public void thePicturesLinkIsIgnoredUntilTheOrderHasLoaded() throws Exception {
+		OrderDetailActivity detail = Robolectric.buildActivity(OrderDetailActivity.class,
+				new Intent(RuntimeEnvironment.getApplication(), OrderDetailActivity.class).putExtra("carId", 9)).setup().get();
+		WebView web = (WebView) detail.findViewById(R.id.wvDetail);
+
+		assertTrue(web.getWebViewClient().shouldOverrideUrlLoading(web, "beldetor://go?page=buyorder"));
+		assertNull(shadowOf(detail).getNextStartedActivity());
+	}
+
+	@Test
+	public void aKeyOtherThanBackLeavesTheDetailOpen() throws Exception {
+		OrderDetailActivity detail = Robolectric.buildActivity(OrderDetailActivity.class,
+				new Intent(RuntimeEnvironment.getApplication(), OrderDetailActivity.class).putExtra("carId", 9)).setup().get();
+		detail.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_VOLUME_UP));
+		detail.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_VOLUME_UP));
+
+		assertFalse(detail.isFinishing());
 	}
 }
