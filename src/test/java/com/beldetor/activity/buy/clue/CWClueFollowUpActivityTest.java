@@ -1,6 +1,7 @@
 package com.beldetor.activity.buy.clue;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -19,6 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class CWClueFollowUpActivityTest {
@@ -60,5 +62,21 @@ public class CWClueFollowUpActivityTest {
 		assertEquals("22", sent.getString("subID"));
 		assertEquals(8, sent.getInt("modelID"));
 		assertEquals("u7", sent.getString("currentUserID"));
+	}
+
+	@Test
+	public void aRefusedLogListStillBuildsTheFormAndSaysWhy() throws Exception {
+		erp.server.answer("/saaswebapi/api/PotentialBuySeller/GetMobilePotentialLogSellerList", "{\"code\":-5,\"message\":\"服务繁忙\"}");
+		erp.answer("PublicData/GetCustomerPClass", "[]");
+		erp.answer("PotentialBuySellerV1/GetPotentialGuestSellerByPIDV1", "{\"regionID\":\"2\",\"regionName\":\"华南大区\","
+				+ "\"subID\":\"22\",\"subName\":\"二店\",\"newStatus\":2}");
+		CWClueFollowUpActivity followUp = Robolectric.buildActivity(CWClueFollowUpActivity.class,
+				new Intent(RuntimeEnvironment.getApplication(), CWClueFollowUpActivity.class).putExtra("pid", 31)).setup().get();
+		final LinearLayout body = (LinearLayout) followUp.findViewById(R.id.layoutBody);
+		ErpCalls.idleUntil(() -> body.getChildAt(4).findViewById(R.id.tvInput) != null
+				&& ((TextView) body.getChildAt(4).findViewById(R.id.tvInput)).getText().length() > 0);
+
+		assertEquals("服务繁忙", ShadowToast.getTextOfLatestToast());
+		assertTrue(((TextView) body.getChildAt(4).findViewById(R.id.tvInput)).getText().toString().contains("华南大区"));
 	}
 }
