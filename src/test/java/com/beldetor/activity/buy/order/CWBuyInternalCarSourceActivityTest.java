@@ -6,10 +6,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.widget.ListView;
 
 import com.beldetor.ErpCalls;
 import com.beldetor.R;
+import com.beldetor.library.util.SearchEditText;
 
 import org.json.JSONObject;
 import org.junit.Rule;
@@ -51,5 +53,28 @@ public class CWBuyInternalCarSourceActivityTest {
 		assertEquals(88, next.getIntExtra("carId", 0));
 		assertEquals("创建成功！", ErpCalls.alertMessage());
 		assertTrue(source.isFinishing());
+	}
+
+	@Test
+	public void loadingMoreKeepsTheSearchedKeyword() throws Exception {
+		erp.logIn();
+		StringBuilder page = new StringBuilder("[");
+		for (int i = 0; i < 10; i++) {
+			page.append(i == 0 ? "" : ",").append("{\"carID\":\"").append(300 + i).append("\",\"carName\":\"宝马3系\"}");
+		}
+		erp.answer("InternalCar/GetInternalCarListByPage", page.append("]").toString());
+		CWBuyInternalCarSourceActivity source = Robolectric.buildActivity(CWBuyInternalCarSourceActivity.class).setup().get();
+		ListView cars = (ListView) source.findViewById(R.id.listView);
+		ErpCalls.idleUntil(() -> cars.getAdapter().getCount() > 0);
+		SearchEditText search = (SearchEditText) source.findViewById(R.id.etSeach);
+		search.setText("宝马");
+		search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+		ErpCalls.idleUntil(() -> erp.count("InternalCar/GetInternalCarListByPage") == 2);
+
+		source.onFooterRefresh(null);
+		ErpCalls.idleUntil(() -> erp.count("InternalCar/GetInternalCarListByPage") == 3);
+		JSONObject more = new JSONObject(erp.last("InternalCar/GetInternalCarListByPage").body);
+		assertEquals(2, more.getInt("pageNo"));
+		assertEquals("宝马", more.getString("keyWord"));
 	}
 }
