@@ -34,6 +34,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -139,5 +140,20 @@ public class SettingActivityTest {
 		} finally {
 			HtmlUtils.ASSETS_FILE = "file:///android_asset/Html.bundle/";
 		}
+	}
+
+	@Test
+	public void aCertificationTheServerRefusesIsNotStored() throws Exception {
+		erp.answer("User/UpdateUserInfo", "0");
+		SettingActivity setting = Robolectric.buildActivity(SettingActivity.class).setup().get();
+		TextView certified = (TextView) setting.findViewById(R.id.tvPGSInput);
+		certified.setTag(1);
+		certified.setText("有");
+		ErpCalls.idleUntil(() -> "修改失败".equals(ShadowToast.getTextOfLatestToast()));
+
+		assertEquals(1, erp.sent("User/UpdateUserInfo").getInt("isCerti"));
+		assertEquals("修改失败", ShadowToast.getTextOfLatestToast());
+		assertEquals(0, PermissionUtils.account.getIsCerti());
+		assertNull(PermissionUtils.account.getIsCertiName());
 	}
 }
