@@ -1,7 +1,11 @@
 package com.beldetor.group.guanghui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
 
 import com.beldetor.ErpCalls;
 import com.beldetor.Start;
@@ -16,8 +20,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.io.File;
+import java.time.Duration;
 
 /** The launcher's splash: where it goes once it runs out. */
 @RunWith(RobolectricTestRunner.class)
@@ -39,5 +45,15 @@ public class GuanghuiActivityTest {
 
 		assertEquals(MainActivity.class, Start.next(Robolectric.buildActivity(GuanghuiActivity.class).setup().get(), 3000).getClass());
 		assertTrue(erp.request("User/ReLogin").body.contains("zhangsan"));
+	}
+
+	@Test
+	public void aSplashLeftWithBackOpensNothingLater() throws Exception {
+		ActivityController<GuanghuiActivity> splash = Robolectric.buildActivity(GuanghuiActivity.class).setup();
+		splash.get().onBackPressed();
+		splash.pause().stop().destroy();
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(3000));
+
+		assertNull(shadowOf(splash.get()).getNextStartedActivity());
 	}
 }
