@@ -133,10 +133,10 @@ public class SalePriceFragment extends BaseFragment implements PriceCenterListAc
 
     @Override
     public void refreshAll() {
-        // Reloads every row currently shown in one request: 23 rows gives page size 23, fewer than
-        // 10 stays at 10.
+        // Reloads every row currently shown in one request, rounded up to whole pages of 10: 23
+        // rows gives page size 30, fewer than 10 stays at 10.
         if (adapter!=null&&adapter.size()>=0)
-            loadData(1, adapter.size()>=10?adapter.size():10);
+            loadData(1, adapter.size()>=10?(adapter.size()+9)/10*10:10);
     }
 
     private void init() {
@@ -211,8 +211,8 @@ public class SalePriceFragment extends BaseFragment implements PriceCenterListAc
 
         request.setPageSize(pageSize);
 
-        // Next page comes from rows held over a fixed size of 10: 30 rows gives page 4. This
-        // assumes earlier pages were full.
+        // Next page comes from rows held over a fixed size of 10: 30 rows gives page 4. refreshAll
+        // keeps earlier pages full by loading whole pages of 10.
         if (action == 2)
             request.setPageNo(adapter.size() / 10 + 1);
         else

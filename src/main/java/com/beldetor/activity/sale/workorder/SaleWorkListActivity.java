@@ -293,8 +293,8 @@ public class SaleWorkListActivity extends BaseFragmentActivity {
 
         if (action == 2) {
             // The page number is derived from the rows already loaded, assuming pages of 10. With
-            // 25 rows, 25/10+1 gives page 3. A refresh that used a larger page size still maps
-            // back through 10.
+            // 25 rows, 25/10+1 gives page 3. refreshAll loads whole pages of 10, so this lines
+            // up with the server's pages.
             request.setPageNo(adapter.size() / 10 + 1);
         } else {
             request.setPageNo(1);
@@ -325,13 +325,14 @@ public class SaleWorkListActivity extends BaseFragmentActivity {
     }
 
     /**
-     * Reloads everything currently shown in a single page-1 request, using a size of at least 10.
-     * With 34 rows loaded the page size is 34, so the scroll depth is kept. The check size() >= 0
+     * Reloads everything currently shown in a single page-1 request, using a size of at least 10,
+     * rounded up to whole pages of 10. With 34 rows loaded the page size is 40, so the scroll
+     * depth is kept. The check size() >= 0
      * is always true once the adapter exists.
      */
     public void refreshAll() {
         if(adapter != null && adapter.size() >= 0){
-            loadData(1,adapter.size()>=10?adapter.size():10);
+            loadData(1,adapter.size()>=10?(adapter.size()+9)/10*10:10);
         }
     }
 
