@@ -238,14 +238,14 @@ public class Patch2Activity extends BaseFragmentActivity implements View.OnClick
     }
 
     /**
-     * Refreshes with a page size of at least 10, or the current count when it is larger, so the
-     * rows already loaded come back in one page, e.g. 37 items reload as 37. The size check is
-     * always true once the adapter exists.
+     * Refreshes with a page size of at least 10, or the current count rounded up to whole pages
+     * of 10 when it is larger, so the rows already loaded come back in one page, e.g. 37 items
+     * reload as 40. The size check is always true once the adapter exists.
      */
     public void refreshAll() {
         if (vehicleSynListAdapter != null && vehicleSynListAdapter.size() >= 0) {
             loadData(1, vehicleSynListAdapter.size() >= 10 ?
-                    vehicleSynListAdapter.size() : 10);
+                    (vehicleSynListAdapter.size() + 9) / 10 * 10 : 10);
         }
     }
 
