@@ -119,7 +119,8 @@ public class CarModelChoiceActivity extends Activity implements OnItemClickListe
 		tvOtherSeries.setOnClickListener(new OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				CarBrand currCarBrand = carBrandAdapter.getItem(carBrandAdapter.getCheckedPos());
+				int checkedPos = carBrandAdapter.getCheckedPos();
+				CarBrand currCarBrand = checkedPos == -1 ? null : carBrandAdapter.getItem(checkedPos);
 				showDialogToAddCarModel(currCarBrand);
 			}
 		});
@@ -414,9 +415,11 @@ public class CarModelChoiceActivity extends Activity implements OnItemClickListe
 				}
 			}
 			
-			// A new brand invalidates the old series choice.
+			// A new brand invalidates the old series and model choices.
 			if(carSeriesAdapter != null)
 				carSeriesAdapter.setCheckedPos(-1);
+			if(carModelsAdapter != null)
+				carModelsAdapter.setCheckedPos(-1);
 			
 		}else if(parent.getId() == listViewSeries.getId()){
 			

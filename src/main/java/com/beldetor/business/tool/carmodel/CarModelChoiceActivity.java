@@ -502,7 +502,7 @@ public class CarModelChoiceActivity extends Activity implements AdapterView.OnIt
 				commitChoose();
 			}
 		} else if (parent.getId() == R.id.listViewModel) {				//车型界面
-			if (position < carModelsAdapter.getCount())
+			if (position < carModelsAdapter.getCount() && carModelsAdapter.getItem(position).getId() > 0)
 				carModelsAdapter.setCheckedPos(position);
 			// A model click always tries to save; if the click fell on the footer, the earlier
 			// checked model, if any, is what gets saved.
