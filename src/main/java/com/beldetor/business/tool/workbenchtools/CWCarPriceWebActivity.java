@@ -118,7 +118,8 @@ public class CWCarPriceWebActivity extends BaseX5WebActivity implements View.OnC
 
 			String demandSelectValue = carBrand.getId() + "," + carSeries.getId();
 			String demandSelectValueName = carBrand.getName() + "\t" + carSeries.getName();
-			webView.loadUrl("javascript:fncarbrand(" + demandSelectValue + "," + demandSelectValueName + ")");
+			webView.loadUrl("javascript:fncarbrand(" + demandSelectValue + ",'"
+					+ demandSelectValueName.replace("\\", "\\\\").replace("'", "\\'") + "')");
 
 		}
 

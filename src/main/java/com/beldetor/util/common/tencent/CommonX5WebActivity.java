@@ -149,9 +149,9 @@ public class CommonX5WebActivity extends BaseX5WebActivity implements View.OnCli
 			String demandSelectValue = carBrand.getId() + "," + carSeries.getId();
 			String demandSelectValueName = carBrand.getName() + "\t" + carSeries.getName();
 			webView.loadUrl("javascript:fncarbrand("
-					+ demandSelectValue + ","
-					+ demandSelectValueName
-					+ ")");
+					+ demandSelectValue + ",'"
+					+ demandSelectValueName.replace("\\", "\\\\").replace("'", "\\'")
+					+ "')");
 		}
 
 	}
