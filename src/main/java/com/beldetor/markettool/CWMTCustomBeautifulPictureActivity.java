@@ -263,7 +263,7 @@ public class CWMTCustomBeautifulPictureActivity extends CWMTCommonActivity imple
     // 调用系统相册-选择图片
     private void toChoosePicture(Uri uri) {
         Intent intent = new Intent(Intent.ACTION_PICK);
-        intent.setDataAndType(MediaStore.Images.Media.INTERNAL_CONTENT_URI, "image/*");
+        intent.setDataAndType(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "image/*");
         // The temp file Uri is passed as the output, but the result is read from the returned data
         // Uri.
         intent.putExtra(MediaStore.EXTRA_OUTPUT, uri);

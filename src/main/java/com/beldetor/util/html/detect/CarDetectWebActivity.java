@@ -337,7 +337,7 @@ public class CarDetectWebActivity extends BaseActivity implements DialogInterfac
 	}
 	private void choosePicture(Uri uri) {//调用图库
 		intent = new Intent(Intent.ACTION_PICK);
-		intent.setDataAndType(MediaStore.Images.Media.INTERNAL_CONTENT_URI, "image/*");
+		intent.setDataAndType(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "image/*");
 
 		intent.putExtra(MediaStore.EXTRA_OUTPUT, uri);
 		intent.putExtra("crop", "true");
