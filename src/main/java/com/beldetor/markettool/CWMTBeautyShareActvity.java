@@ -2,6 +2,7 @@ package com.beldetor.markettool;
 
 import android.app.ProgressDialog;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.support.annotation.RequiresApi;
@@ -570,7 +571,7 @@ public class CWMTBeautyShareActvity extends CWMTCommonActivity implements View.O
 
                     //获取二维码图片
                     CWMTMarketingShareCare codeImageInfo = new CWMTMarketingShareCare();
-                    codeImageInfo.setFldPic1("http://b.bshare.cn/barCode?site=weixin&url=" + re.result.getShareUrl());
+                    codeImageInfo.setFldPic1("http://b.bshare.cn/barCode?site=weixin&url=" + Uri.encode(re.result.getShareUrl()));
 
                     carList.add(codeImageInfo);
 
