@@ -516,7 +516,7 @@ public class PhotoUtil {
 			} else if (sdcardTempFile != null && sdcardTempFile.exists()) {
 				toEditPicture(Uri.fromFile(sdcardTempFile));
 			} else {
-				Bundle extras = data.getExtras();
+				Bundle extras = data != null ? data.getExtras() : null;
 
 				if (extras != null) {
 					Bitmap photo = extras.getParcelable("data");
