@@ -89,9 +89,18 @@ public class CommonHasTitleViewX5WebActivity extends BaseX5WebActivity implement
     }
 
     @Override
+    public void finish() {
+        if (type == 1007) {
+            setBackData();
+        }
+        super.finish();
+    }
+
+    @Override
     protected void onDestroy() {
         super.onDestroy();
-        // Only callers that pass type 1007 get the result.
+        // Only callers that pass type 1007 get the result; it is set in finish(), before the
+        // screen closes.
         if (type == 1007) {
             setBackData();
         }
