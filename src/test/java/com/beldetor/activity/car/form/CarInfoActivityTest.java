@@ -1,11 +1,14 @@
 package com.beldetor.activity.car.form;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.KeyEvent;
 import android.view.ViewGroup;
 import android.widget.EditText;
 
@@ -22,7 +25,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-/** The car information form of a stock car: it shows the car the server holds and saves it back. */
+/**
+ * The car information form of a stock car: it shows the car the server holds and saves it back; the back key leaves
+ * it only once the cancel is confirmed.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class CarInfoActivityTest {
 
@@ -62,5 +68,24 @@ public class CarInfoActivityTest {
 		ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
 		shadowOf(Looper.getMainLooper()).idle();
 		assertEquals(117, shadowOf(activity).getResultCode());
+	}
+
+	@Test
+	public void theBackKeyLeavesOnlyOnceTheCancelIsConfirmed() throws Exception {
+		erp.answer("CarMange/GetPCCarInfo", "{\"vin\":\"LSVAU2180N2183294\",\"displacement\":\"1.5T\"}");
+		CarInfoActivity activity = Robolectric.buildActivity(CarInfoActivity.class, new Intent(RuntimeEnvironment.getApplication(),
+				CarInfoActivity.class).putExtra("id", 6).putExtra("isEditing", true)).setup().get();
+		EditText vin = (EditText) ((ViewGroup) activity.findViewById(R.id.layoutBody)).getChildAt(0).findViewById(R.id.etInput);
+		ErpCalls.idleUntil(() -> vin.getText().length() > 0);
+
+		activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+		activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+		shadowOf(Looper.getMainLooper()).idle();
+		assertEquals("\n是否取消编辑车辆信息\n", ErpCalls.alertMessage());
+		assertFalse(activity.isFinishing());
+
+		ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+		shadowOf(Looper.getMainLooper()).idle();
+		assertTrue(activity.isFinishing());
 	}
 }

@@ -8,6 +8,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
 import android.widget.CheckBox;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import com.beldetor.ErpCalls;
@@ -21,8 +22,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
 
-/** 接收入库: a moved car, accepted at the receiving store, is entered into its stock. */
+/** 接收入库: a moved car, accepted at the receiving store, is entered into its stock; a move that did not load is not saved. */
 @RunWith(RobolectricTestRunner.class)
 public class CarMovingApplyActivityTest {
 
@@ -53,5 +55,20 @@ public class CarMovingApplyActivityTest {
 		ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
 		shadowOf(Looper.getMainLooper()).idle();
 		assertTrue(move.isFinishing());
+	}
+
+	@Test
+	public void aMoveThatDidNotLoadIsNotSentOut() throws Exception {
+		erp.logIn();
+		CarMovingApplyActivity move = Robolectric.buildActivity(CarMovingApplyActivity.class, new Intent(RuntimeEnvironment.getApplication(),
+				CarMovingApplyActivity.class).putExtra("id", 66).putExtra("type", "out")).setup().get();
+		erp.request("Stock/GetMoveCarDetail");
+		ErpCalls.idleAWhile();
+
+		((EditText) move.findViewById(R.id.etSender)).setText("王五");
+		move.findViewById(R.id.tvTitleRight).performClick();
+
+		assertEquals("数据未加载，请稍后...", ShadowToast.getTextOfLatestToast());
+		assertEquals(0, erp.count("Stock/OutMoveCar"));
 	}
 }

@@ -24,7 +24,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-/** 整备审核: a reorganization passed from the car's actions goes to the detect centre with the cost and hours of its items. */
+/**
+ * 整备审核: a reorganization passed from the car's actions goes to the detect centre with the cost and hours of its items,
+ * and one without items with empty item lists.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class CarMutiCheckActivityTest {
 
@@ -62,5 +65,25 @@ public class CarMutiCheckActivityTest {
 		ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
 		shadowOf(Looper.getMainLooper()).idle();
 		assertTrue(check.isFinishing());
+	}
+
+	@Test
+	public void aReorganizationWithoutItemsIsPassedWithEmptyItemLists() throws Exception {
+		erp.logIn();
+		erp.answer("Stock/GetCarReorganizeById", "{\"id\":46,\"sellManager\":\"李四\",\"carReorganizeItemList\":[]}");
+		erp.answer("Stock/DealWithReorganize", "1");
+		CarMutiCheckActivity check = Robolectric.buildActivity(CarMutiCheckActivity.class, new Intent(RuntimeEnvironment.getApplication(),
+				CarMutiCheckActivity.class).putExtra("id", 46).putExtra("cid", 9).putExtra("type", EnumConst.CarCheckType.REORGANIZE.name())).setup().get();
+		ListView items = (ListView) check.findViewById(R.id.listView);
+		ErpCalls.idleUntil(() -> items.getAdapter() != null);
+
+		((TextView) check.findViewById(R.id.tvDate)).setText("2026-03-11");
+		check.findViewById(R.id.tvConfirm).performClick();
+
+		JSONObject sent = erp.sent("Stock/DealWithReorganize");
+		assertEquals(46, sent.getInt("id"));
+		assertEquals("", sent.getString("itemId"));
+		assertEquals("", sent.getString("itemCost"));
+		assertEquals("审核已通过!", ErpCalls.alertAfterReply());
 	}
 }

@@ -18,8 +18,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
-/** Sale pricing of a stock car: its way of sale, line and address come from the car; the typed prices are sent with them. */
+/**
+ * Sale pricing of a stock car: its way of sale, line and address come from the car; the typed prices are sent with them,
+ * and a price the request cannot hold is refused.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class CarPricingActivityTest {
 
@@ -57,5 +61,23 @@ public class CarPricingActivityTest {
 		assertEquals("u7", price.getString("createUser"));
 		ErpCalls.idleUntil(activity::isFinishing);
 		assertTrue(activity.isFinishing());
+	}
+
+	@Test
+	public void aPricePastTheRequestsRangeIsRefused() throws Exception {
+		erp.answer("CarMange/GetCarsDetail", "{\"fldCarID\":32,\"salesType\":2,\"fldContactTel\":\"13800138000\",\"fldCarAddress\":\"广州\"}");
+		CarPricingActivity activity = Robolectric.buildActivity(CarPricingActivity.class,
+				new Intent(RuntimeEnvironment.getApplication(), CarPricingActivity.class).putExtra("id", 32)).setup().get();
+		TextView saleType = (TextView) activity.findViewById(R.id.layoutSaleType).findViewById(R.id.tvInput);
+		ErpCalls.idleUntil(() -> saleType.getText().length() > 0);
+
+		((EditText) activity.findViewById(R.id.layoutSalePrice).findViewById(R.id.etInput)).setText("3000000000");
+		((EditText) activity.findViewById(R.id.layoutMinPrice).findViewById(R.id.etInput)).setText("100000");
+		((EditText) activity.findViewById(R.id.layoutReservedPrice).findViewById(R.id.etInput)).setText("110000");
+		activity.findViewById(R.id.tvTitleRight).performClick();
+
+		assertEquals("一口价(元)数值过大", ShadowToast.getTextOfLatestToast());
+		ErpCalls.idleAWhile();
+		assertEquals(0, erp.count("SalePrice/SalePriceUpdateV1"));
 	}
 }

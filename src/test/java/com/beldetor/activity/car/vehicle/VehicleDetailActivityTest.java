@@ -1,11 +1,14 @@
 package com.beldetor.activity.car.vehicle;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.KeyEvent;
 import android.view.View;
 import android.widget.GridView;
 import android.widget.TextView;
@@ -13,6 +16,7 @@ import android.widget.TextView;
 import com.beldetor.ErpCalls;
 import com.beldetor.R;
 import com.beldetor.library.view.DetailBottomActionDialog;
+import com.tencent.smtt.sdk.WebView;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -22,8 +26,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowWebView;
 
-/** A stock car's detail: the actions its state and the user's rights allow, and what they send. */
+/**
+ * A stock car's detail: the actions its state and the user's rights allow, and what they send; the back key walks the
+ * page's web history before it closes the page.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class VehicleDetailActivityTest {
 
@@ -79,5 +87,41 @@ public class VehicleDetailActivityTest {
 
 		assertEquals(32, erp.sent("VehicleDetection/ConfirmLegalizeByCarId").getInt("carID"));
 		assertEquals("已广汇认证", ErpCalls.alertAfterReply());
+	}
+
+	@Test
+	public void aCarWithoutInfoStatusStillOffersItsActions() throws Exception {
+		erp.logIn("0201_btn08");
+		GridView grid = actionsOf(33, "{\"fldCarID\":33,\"isRemoved\":\"0\",\"commonStatus\":1,\"fldPublish2WEB\":0}");
+
+		assertEquals(1, grid.getAdapter().getCount());
+		assertEquals("编辑", ((TextView) grid.getChildAt(0).findViewById(R.id.tvBottom)).getText().toString());
+	}
+
+	@Test
+	public void theBackKeyWalksTheWebHistoryAndOtherKeysLeaveThePage() throws Exception {
+		erp.answer("CarMange/GetCarsDetail", "{\"fldCarID\":34,\"isRemoved\":\"0\",\"fldCarInfoStatus\":\"0,1,2,3,4,5,6\",\"commonStatus\":1}");
+		VehicleDetailActivity activity = Robolectric.buildActivity(VehicleDetailActivity.class,
+				new Intent(RuntimeEnvironment.getApplication(), VehicleDetailActivity.class).putExtra("id", 34)).setup().get();
+		erp.request("CarMange/GetCarsDetail");
+		ErpCalls.idleAWhile();
+		activity.onKeyDown(KeyEvent.KEYCODE_VOLUME_DOWN, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_VOLUME_DOWN));
+		assertFalse(activity.isFinishing());
+
+		WebView web = (WebView) activity.findViewById(R.id.wvDetail);
+		String detail = web.getUrl();
+		ShadowWebView history = shadowOf((android.webkit.WebView) web.getView());
+		history.pushEntryToHistory(detail);
+		history.pushEntryToHistory("file:///android_asset/Html.bundle/a.html");
+		history.pushEntryToHistory("file:///android_asset/Html.bundle/a.html#top");
+		history.pushEntryToHistory("file:///android_asset/Html.bundle/b.html");
+		KeyEvent back = new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK);
+		assertTrue(activity.onKeyDown(KeyEvent.KEYCODE_BACK, back));
+		assertEquals("file:///android_asset/Html.bundle/a.html#top", web.getUrl());
+		activity.onKeyDown(KeyEvent.KEYCODE_BACK, back);
+		assertEquals(detail, web.getUrl());
+		assertFalse(activity.isFinishing());
+		activity.onKeyDown(KeyEvent.KEYCODE_BACK, back);
+		assertTrue(activity.isFinishing());
 	}
 }
