@@ -188,6 +188,15 @@ public class SingleChoiceInput extends CommonInputItem{
         SelectorHelper.singleChoieceAlert(context, items, values, getCtrlView());
     }
 
+    private int indexOfValue(Object tag) {
+        for (int i = 0; i < values.length; i++) {
+            if (tag == null ? values[i] == null : String.valueOf(tag).equals(String.valueOf(values[i]))) {
+                return i;
+            }
+        }
+        return -1;
+    }
+
     @Override
     public void initTextAndTag(String text, Object tag, Context context) {
         // When both text and tag are given, they must point to the same index in items and values;
@@ -197,7 +206,7 @@ public class SingleChoiceInput extends CommonInputItem{
         } else {
             if (Utils.stringIsValid(text) && Utils.objectIsValid(tag)) {
                 int textIndex = Arrays.asList(items).indexOf(text);
-                int tagIndex = Arrays.asList(values).indexOf(tag);
+                int tagIndex = indexOfValue(tag);
 
                 if (textIndex < 0) {
                     setText("");
@@ -223,7 +232,7 @@ public class SingleChoiceInput extends CommonInputItem{
                 }
             } else {
                 int textIndex = Arrays.asList(items).indexOf(text);
-                int tagIndex = Arrays.asList(values).indexOf(tag);
+                int tagIndex = indexOfValue(tag);
 
                 if (textIndex < 0) {
                     setText("");

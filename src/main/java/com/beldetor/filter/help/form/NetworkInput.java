@@ -1159,6 +1159,15 @@ public class NetworkInput extends CommonInputItem {
         return result;
     }
 
+	private int indexOfValue(Object tag) {
+		for (int i = 0; i < values.length; i++) {
+			if (tag == null ? values[i] == null : String.valueOf(tag).equals(String.valueOf(values[i]))) {
+				return i;
+			}
+		}
+		return -1;
+	}
+
 	@Override
 	public void initTextAndTag(String text, Object tag, Context context) {
 		switch (type) {
@@ -1196,9 +1205,9 @@ public class NetworkInput extends CommonInputItem {
 				// its own, and the other is then filled from the surviving half.
 				if (!Utils.stringIsValid(text) || !Utils.objectIsValid(tag)) {
 					int index1 = Arrays.asList(items).indexOf(text);
-					// The cast to Object[] makes asList wrap the array's elements, not the array
-					// as one item, so values of any element type are searched.
-					int index2 = Arrays.asList((Object[]) values).indexOf(tag);
+					// The tag is compared as a string, so a tag held as String matches a value
+					// held as Integer, and the other way round.
+					int index2 = indexOfValue(tag);
                     if(index1 < 0) setText("");
                     if(index2 < 0) setInitTag(null);
 
@@ -1207,7 +1216,7 @@ public class NetworkInput extends CommonInputItem {
                     initTextAndTag(context);
 				} else {
 					int index1 = Arrays.asList(items).indexOf(text);
-					int index2 = Arrays.asList((Object[]) values).indexOf(tag);
+					int index2 = indexOfValue(tag);
 
                     // A match needs the same index in items and values. Example: items {"A","B"},
                     // values {"1","2"}: text "B" with tag "2" gives 1 and 1 and is kept, while
@@ -1268,14 +1277,14 @@ public class NetworkInput extends CommonInputItem {
 			} else {
 				if (!Utils.stringIsValid(text) || !Utils.objectIsValid(tag)) {
 					int index1 = Arrays.asList(items).indexOf(text);
-					int index2 = Arrays.asList((Object[]) values).indexOf(tag);
+					int index2 = indexOfValue(tag);
                     if(index1 < 0) setText("");
                     if(index2 < 0) setInitTag(null);
 
                     initTextAndTag(context);
 				} else {
 					int index1 = Arrays.asList(items).indexOf(text);
-					int index2 = Arrays.asList((Object[]) values).indexOf(tag);
+					int index2 = indexOfValue(tag);
 
                     if(index1 == index2) {
                         if(index1 < 0 || index2 < 0) {
