@@ -160,11 +160,11 @@ public class DateInput extends CommonInputItem {
 	}
 
 	/**
-	 * This overload ignores isHtmlName, so the name is always shown as plain text.
+	 * This overload passes isHtmlName to the super constructor and sets isShowMinutes.
 	 */
 	public DateInput(String name, boolean isNecessary, boolean isHtmlName,
 			boolean isToMinutes) {
-		super(name, isNecessary);
+		super(name, isNecessary, isHtmlName);
 		this.isShowMinutes = isToMinutes;
 	}
 
