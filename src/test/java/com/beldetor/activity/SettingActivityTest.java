@@ -156,4 +156,28 @@ public class SettingActivityTest {
 		assertEquals(0, PermissionUtils.account.getIsCerti());
 		assertNull(PermissionUtils.account.getIsCertiName());
 	}
+
+	@Test
+	public void anH5PackageWhoseFilesHaveNoFolderEntriesIsUnzippedToo() throws Exception {
+		File zip = new File(answers, "h5.example/flat/Html.bundle.zip");
+		zip.getParentFile().mkdirs();
+		ZipOutputStream out = new ZipOutputStream(new FileOutputStream(zip));
+		out.putNextEntry(new ZipEntry("Html.bundle/js/app.js"));
+		out.write("var v = 9;".getBytes(StandardCharsets.UTF_8));
+		out.close();
+		erp.server.answer("/api/Mobile/VerifyVersion", "{\"code\":0,\"data\":{\"update\":true,\"newVersion\":\"9\","
+				+ "\"downloadUrl\":\"http://h5.example/flat/Html.bundle.zip\"}}");
+		SettingActivity setting = Robolectric.buildActivity(SettingActivity.class).setup().get();
+		TextView version = (TextView) setting.findViewById(R.id.tvHtmlVersionName);
+		try {
+			setting.findViewById(R.id.rlHtmlVersion).performClick();
+			ErpCalls.idleUntil(() -> "9".equals(version.getText().toString()));
+
+			File script = new File(PathConst.htmlPath, "Html.bundle/js/app.js");
+			assertEquals("var v = 9;", new String(Files.readAllBytes(script.toPath()), StandardCharsets.UTF_8));
+			assertEquals("file://" + PathConst.htmlPath + "Html.bundle/", HtmlUtils.ASSETS_FILE);
+		} finally {
+			HtmlUtils.ASSETS_FILE = "file:///android_asset/Html.bundle/";
+		}
+	}
 }

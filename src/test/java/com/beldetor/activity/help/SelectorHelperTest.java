@@ -1,6 +1,7 @@
 package com.beldetor.activity.help;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -21,6 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
 
 /** The region and store picker of a form field. */
 @RunWith(RobolectricTestRunner.class)
@@ -56,5 +58,24 @@ public class SelectorHelperTest {
 		assertEquals("华东大区\t二店", field.getText().toString());
 		assertEquals("12", ((CarRegionSub) field.getTag()).getSubId());
 		assertEquals("1", ((CarRegionSub) field.getTag()).getRegionId());
+	}
+
+	@Test
+	public void confirmingTheRegionOnlyPickerWhenNoRegionsCameKeepsTheFieldAndSaysSo() throws Exception {
+		// the user's region list has no answer
+		Activity form = Robolectric.buildActivity(Activity.class).setup().get();
+		TextView field = new TextView(form);
+		form.setContentView(field);
+		SelectorHelper.userRegionChoiceDialog(form, field, true);
+
+		field.performClick();
+		erp.request("PublicData/GetMobileRegionListByUser");
+		ErpCalls.idleAWhile();
+		ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+		shadowOf(Looper.getMainLooper()).idle();
+
+		assertEquals("没有获取到大区信息", ShadowToast.getTextOfLatestToast());
+		assertEquals("", field.getText().toString());
+		assertNull(field.getTag());
 	}
 }

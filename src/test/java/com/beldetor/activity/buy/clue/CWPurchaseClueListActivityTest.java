@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import com.beldetor.ErpCalls;
 import com.beldetor.R;
+import com.beldetor.library.view.xrefreshrecylerview.XRefreshView;
 
 import org.json.JSONObject;
 import org.junit.Before;
@@ -46,5 +47,24 @@ public class CWPurchaseClueListActivityTest {
 		Intent detail = shadowOf(activity).getNextStartedActivity();
 		assertEquals(CluesDetailActivity.class.getName(), detail.getComponent().getClassName());
 		assertEquals(31, detail.getIntExtra("id", 0));
+	}
+
+	@Test
+	public void aPullAfterAFailedFirstLoadStopsSoTheNextPullAsksAgain() throws Exception {
+		// the list path has no answer: every load fails
+		CWPurchaseClueListActivity activity = Robolectric.buildActivity(CWPurchaseClueListActivity.class).setup().get();
+		String list = "PotentialBuySellerV1/GetMobilePotentialSellerListV2";
+		erp.request(list);
+		ErpCalls.idleAWhile();
+		XRefreshView refresh = (XRefreshView) activity.findViewById(R.id.xRefreshView);
+
+		int asked = erp.count(list);
+		refresh.startRefresh();
+		ErpCalls.idleUntil(() -> erp.count(list) > asked);
+		ErpCalls.idleAWhile();
+		refresh.startRefresh();
+		ErpCalls.idleUntil(() -> erp.count(list) > asked + 1);
+
+		assertEquals(asked + 2, erp.count(list));
 	}
 }
