@@ -70,12 +70,13 @@ public class Patch2ActivityTest {
 	/**
 	 * A car's photos and description are submitted, then the sync screen lists the platforms the
 	 * server gives (on its https host) and publishes the car to the bound platform picked, with the
-	 * platform's first contact as the dealer.
+	 * platform's first contact as the dealer and the stored nameplate photo as the certificate.
 	 */
 	@Test
 	public void aSubmittedCarIsPublishedToTheBoundPlatformPicked() throws Exception {
 		erp.answer("CarMange/CarPublishRetailModelGetByID", "{\"carID\":77,\"pic1\":\"http://img.example/1.jpg\","
-				+ "\"pic2\":\"http://img.example/2.jpg\",\"pic3\":\"http://img.example/3.jpg\",\"picVariable\":\"http://img.example/4.jpg\"}");
+				+ "\"pic2\":\"http://img.example/2.jpg\",\"pic3\":\"http://img.example/3.jpg\","
+				+ "\"picVariable\":\"http://img.example/4.jpg||||||||||http://img.example/plate.jpg\"}");
 		erp.answer("CarMange/UpdateCarPublishRetailModel", "1");
 		erp.answer("CarMange/GetSyncCarModelByCarID", "{\"carID\":77,\"carName\":\"宝马 3系\",\"publishCarStateInfo\":{}}");
 		erp.answer("Car/GetPublishPlatformList", "[{\"publishPlatformInfoID\":3,\"platformName\":\"车源平台甲\",\"isBind\":1,"
@@ -103,6 +104,7 @@ public class Patch2ActivityTest {
 		JSONObject task = erp.sent("Car/PuhlisCarCreateTask");
 		assertEquals("77", task.getString("carID"));
 		assertEquals("一手车，车况好", task.getString("carDescription"));
+		assertEquals("http://img.example/plate.jpg", task.getString("originalCertificate"));
 		assertEquals(1, task.getJSONArray("plateParms").length());
 		JSONObject platform = task.getJSONArray("plateParms").getJSONObject(0);
 		assertEquals(3, platform.getInt("publishPlatformInfoID"));
