@@ -301,7 +301,7 @@ public class PriceCenterDetailActivity extends AbstractWebActivity implements Ad
                                 // hardware back key, finishing when there is nowhere to go back
                                 // to.
                                 if (!goBack()) {
-                                    finish();
+                                    onBackPressed();
                                 }
                             }
                         });

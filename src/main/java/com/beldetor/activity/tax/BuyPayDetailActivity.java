@@ -164,12 +164,12 @@ public class BuyPayDetailActivity extends AbstractWebActivity {
             //设置header
             ActivityHeaderHelper headerHelper = new ActivityHeaderHelper(this);
             // The header back arrow follows the same web-history rule as the hardware back key and
-            // closes the screen when goBack returns false.
+            // steps the web view back when goBack returns false.
             headerHelper.initHeader(tag, true, new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     if (!goBack()) {
-                        finish();
+                        onBackPressed();
                     }
                 }
             });

@@ -83,7 +83,7 @@ public class FreeDetailActivity extends AbstractWebActivity {
             @Override
             public void onClick(View v) {
                 if (!goBack()) {
-                    finish();
+                    onBackPressed();
                 }
             }
         });
@@ -277,8 +277,8 @@ public class FreeDetailActivity extends AbstractWebActivity {
 
     /**
      * Same rule as the purchase screen: true after it finishes the screen itself; false when
-     * history still has a page with another path or the check throws, and callers then finish or
-     * pass the key on.
+     * history still has a page with another path or the check throws, and callers then pass the
+     * back press on to the web view.
      */
     private boolean goBack() {
         try {

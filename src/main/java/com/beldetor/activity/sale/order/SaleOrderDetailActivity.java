@@ -85,7 +85,7 @@ public class SaleOrderDetailActivity extends AbstractWebActivity implements Adap
 			@Override
 			public void onClick(View v) {
 				if (!goBack())
-					finish();
+					onBackPressed();
 			}
 		});
 	}
@@ -599,8 +599,7 @@ public class SaleOrderDetailActivity extends AbstractWebActivity implements Adap
 	private boolean goBack() {
 		// Returns true only when this call has already finished the activity. It returns false
 		// when an earlier history entry has a different path, or when reading the history throws;
-		// the caller then either closes the screen (header button) or falls back to the default
-		// key handling.
+		// the caller then falls back to the default back handling, which steps the web view back.
 		try {
 			if (webView.canGoBack()) {
 				WebBackForwardList mWebBackForwardList = webView.copyBackForwardList();
