@@ -267,7 +267,7 @@ public class FreeDetailActivity extends AbstractWebActivity {
      */
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        boolean isBack = goBack();
+        boolean isBack = keyCode == KeyEvent.KEYCODE_BACK && goBack();
 
         if (!isBack)
             return super.onKeyDown(keyCode, event);

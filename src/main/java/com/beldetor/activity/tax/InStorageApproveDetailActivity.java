@@ -268,7 +268,7 @@ public class InStorageApproveDetailActivity extends AbstractWebActivity {
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         // In-page web navigation is tried first, and the default key handling runs only when
         // goBack returns false.
-        boolean isGoBack = goBack();
+        boolean isGoBack = keyCode == KeyEvent.KEYCODE_BACK && goBack();
         if (!isGoBack) {
             isGoBack = super.onKeyDown(keyCode, event);
         }

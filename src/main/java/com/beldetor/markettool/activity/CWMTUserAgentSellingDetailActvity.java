@@ -153,8 +153,8 @@ public class CWMTUserAgentSellingDetailActvity extends BaseX5WebActivity {
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // Any key, not only Back, goes through goBack first, which may finish the activity.
-        boolean result = goBack();
+        // Only Back goes through goBack first, which may finish the activity.
+        boolean result = keyCode == KeyEvent.KEYCODE_BACK && goBack();
         if (!result) {
             result = super.onKeyDown(keyCode, event);
         }
