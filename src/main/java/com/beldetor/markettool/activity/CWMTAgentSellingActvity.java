@@ -88,10 +88,10 @@ public class CWMTAgentSellingActvity extends BaseX5WebActivity{
         headerHelper.initHeader(tag, true, false, "", false, null, new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // goBack finishes the activity itself on most paths and returns true; finish is
-                // called here only when it returns false, including after an exception.
+                // goBack finishes the activity itself on most paths and returns true; when it returns
+                // false, including after an exception, the back press goes on to the web view.
                 if(!goBack()) {
-                    finish();
+                    onBackPressed();
                 }
             }
         });

@@ -124,7 +124,7 @@ public class CWMTUserAgentSellingDetailActvity extends BaseX5WebActivity {
                                     // page with another path, and it has already finished the
                                     // activity when it returns true.
                                     if (!goBack()) {
-                                        finish();
+                                        onBackPressed();
                                     }
                                 }
                             }
