@@ -132,6 +132,7 @@ public class VehicleBackDetailActivity extends AbstractWebActivity {
 
             @Override
             public void onBussinessException(int errorCode, String errorMessage) {
+                Utils.toast(VehicleBackDetailActivity.this, errorMessage);
             }
 
             @Override
