@@ -4,7 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.DialogInterface;
 import android.os.Looper;
+import android.view.KeyEvent;
 import android.view.ViewGroup;
 import android.widget.EditText;
 
@@ -18,9 +20,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** A new retail clue: the typed customer goes to the server with the form's defaults; a bad number stops it. */
+/** A new retail clue: the typed customer goes to the server with the form's defaults; a bad number stops it; back asks first. */
 @RunWith(RobolectricTestRunner.class)
 public class AddSaleClueActivityTest {
 
@@ -69,5 +72,19 @@ public class AddSaleClueActivityTest {
 		assertEquals(0, erp.count("PotentialGuestBuy/Create"));
 		assertEquals("亲，手机号码格式不对哦~ ", ShadowToast.getTextOfLatestToast());
 		assertTrue(!activity.isFinishing());
+	}
+
+	@Test
+	public void theBackKeyLeavesTheFormOnlyWhenTheCancelIsConfirmed() throws Exception {
+		AddSaleClueActivity activity = Robolectric.buildActivity(AddSaleClueActivity.class).setup().get();
+		activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+		activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+		shadowOf(Looper.getMainLooper()).idle();
+
+		assertEquals("\n是否取消新建零售线索\n", ErpCalls.alertMessage());
+		assertTrue(!activity.isFinishing());
+		ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+		shadowOf(Looper.getMainLooper()).idle();
+		assertTrue(activity.isFinishing());
 	}
 }
