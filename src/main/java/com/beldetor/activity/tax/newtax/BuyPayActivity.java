@@ -236,9 +236,9 @@ public class BuyPayActivity extends BaseFragmentActivity implements View.OnClick
         // size() below zero never holds for a count, so only a null adapter stops the reload.
         if (adapter == null || adapter.size() < 0) return;
         int pageSize = 10;
-        // Reloads at least as many rows as shown, so with 37 rows it asks for one page of 37 and
-        // keeps the scroll content.
-        if (adapter.size() >= 10) pageSize = adapter.size();
+        // Reloads at least as many rows as shown, rounded up to whole pages of 10, so with 37 rows
+        // it asks for one page of 40 and keeps the scroll content.
+        if (adapter.size() >= 10) pageSize = ((adapter.size() + 9) / 10) * 10;
         loadData(1, pageSize);
     }
 }
