@@ -219,7 +219,6 @@ public class SaleOrderPaymentActivity extends BaseActivity implements View.OnCli
 		List<ReceiverPaymentRequest> receiverPaymentRequests = new ArrayList<ReceiverPaymentRequest>();
 		ReceiverPaymentRequest applyPaymentRequest = null;
 		
-		float totalPrice = 0;
 		BigDecimal exactTotal = BigDecimal.ZERO;
 		Float price = null;
 		for (OrderPaymentList orderPaymentList : orderPayList) {
@@ -236,7 +235,6 @@ public class SaleOrderPaymentActivity extends BaseActivity implements View.OnCli
 			price = Utils.toFloat(orderPaymentList.getPriceValue());
 			// A price that Utils.toFloat turns into null adds 0 to the total, but the item is
 			// still sent with its raw text.
-			totalPrice += (price == null ? 0 : price);
 			exactTotal = exactTotal.add(new BigDecimal(String.valueOf(price == null ? 0 : price)));
 		}
 		
@@ -276,7 +274,7 @@ public class SaleOrderPaymentActivity extends BaseActivity implements View.OnCli
 		// That extra is only passed on to PayAmountActivity.
 		orderPaymentRequest.setOpt("sale");
 		// The total goes out as Float text, so a sum of 500 is sent as "500.0".
-		orderPaymentRequest.setPrice1(totalPrice + "");
+		orderPaymentRequest.setPrice1(exactTotal.floatValue() + "");
 		orderPaymentRequest.setPaySalePirceLogList(receiverPaymentRequests);
 		
 		progressDialog.show();
