@@ -67,4 +67,25 @@ public class SaleOrderPaymentActivityTest {
 		shadowOf(Looper.getMainLooper()).idle();
 		assertTrue(payment.isFinishing());
 	}
+
+	@Test
+	public void instalmentsWithDecimalsThatAddUpToTheSaleAmountAreApplied() throws Exception {
+		erp.logIn();
+		erp.answer("SalesOrderManager/GetSalesOrderDetailByID", "{\"carSaleAmount\":80000.6,\"saleStatus\":\"未收款\",\"stockStatus\":\"0\"}");
+		erp.answer("SalesOrderManager/ApplicationReceivableForMobile", "1");
+		SaleOrderPaymentActivity payment = Robolectric.buildActivity(SaleOrderPaymentActivity.class, new Intent(RuntimeEnvironment.getApplication(),
+				SaleOrderPaymentActivity.class).putExtra("carId", 51).putExtra("opt", "sale")).setup().get();
+		TextView amount = (TextView) payment.findViewById(R.id.tvAmount);
+		ErpCalls.idleUntil(() -> amount.getText().length() > 0);
+
+		payment.findViewById(R.id.rlPayment).performClick();
+		Intent toAmount = shadowOf(payment).getNextStartedActivityForResult().intent;
+		shadowOf(payment).receiveResult(toAmount, Activity.RESULT_OK, new Intent().putExtra("id", 3).putExtra("name", "定金")
+				.putExtra("price", "10000.3").putExtra("date", "2026-12-20"));
+		shadowOf(payment).receiveResult(toAmount, Activity.RESULT_OK, new Intent().putExtra("id", 4).putExtra("name", "尾款")
+				.putExtra("price", "70000.3").putExtra("date", "2026-12-28"));
+		payment.findViewById(R.id.tvTitleRight).performClick();
+
+		assertEquals("80000.6", erp.sent("SalesOrderManager/ApplicationReceivableForMobile").getString("price1"));
+	}
 }
