@@ -1,8 +1,13 @@
 package com.beldetor.activity.sale.workorder;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.content.DialogInterface;
 import android.content.Intent;
+import android.os.Looper;
+import android.view.KeyEvent;
 import android.widget.ListView;
 
 import com.beldetor.ErpCalls;
@@ -16,8 +21,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
 
-/** Editing a sale work order: the order and its picked cars load, and saving sends them back. */
+/** Editing a sale work order: the order and its picked cars load, and saving sends them back; back asks first. */
 @RunWith(RobolectricTestRunner.class)
 public class AddSaleWorkOrderActivityTest {
 
@@ -60,5 +66,19 @@ public class AddSaleWorkOrderActivityTest {
 		assertEquals("u7", saved.getString("operatorID"));
 		ErpCalls.idleUntil(activity::isFinishing);
 		assertEquals(true, activity.isFinishing());
+	}
+
+	@Test
+	public void theBackKeyLeavesANewOrderOnlyWhenTheCancelIsConfirmed() throws Exception {
+		AddSaleWorkOrderActivity activity = Robolectric.buildActivity(AddSaleWorkOrderActivity.class).setup().get();
+		activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+		activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+		shadowOf(Looper.getMainLooper()).idle();
+
+		assertEquals("\n是否取消新增销售工单\n", ErpCalls.alertMessage());
+		assertTrue(!activity.isFinishing());
+		ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+		shadowOf(Looper.getMainLooper()).idle();
+		assertTrue(activity.isFinishing());
 	}
 }
