@@ -419,6 +419,9 @@ public class SelectCarActivity extends Activity implements OnFooterRefreshListen
                     } else {
                         adapter.clear();
                         adapter.addRows(responseInfo.result);
+                        if (action == FreshActionType.REFRESH) {
+                            adapter.setCheck(-1);
+                        }
                     }
                     adapter.notifyDataSetChanged();
                 }
