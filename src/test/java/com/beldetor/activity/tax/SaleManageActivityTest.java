@@ -26,7 +26,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** 销售收款, handled from the sale receipt's detail: the chosen way of paying goes to the server as a sale. */
+/** 销售收款, handled from the sale receipt's detail: the chosen way of paying goes to the server as a sale; without the receipt nothing is sent. */
 @RunWith(RobolectricTestRunner.class)
 public class SaleManageActivityTest {
 
@@ -65,5 +65,23 @@ public class SaleManageActivityTest {
 		ErpCalls.idleUntil(sale::isFinishing);
 		assertEquals("收款处理成功！", ShadowToast.getTextOfLatestToast());
 		assertTrue(sale.isFinishing());
+	}
+
+	@Test
+	public void withoutTheLoadedReceiptConfirmSendsNothing() throws Exception {
+		erp.logIn();
+		erp.answer("FinancialManagement/GetFinance", "null");
+		SaleManageActivity sale = Robolectric.buildActivity(SaleManageActivity.class, new Intent(RuntimeEnvironment.getApplication(),
+				SaleManageActivity.class).putExtra("id", 72)).setup().get();
+		ErpCalls.idleUntil(() -> erp.last("FinancialManagement/GetFinance") != null);
+		ErpCalls.idleAWhile();
+
+		sale.findViewById(R.id.tvUser).performClick();
+		ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+		shadowOf(Looper.getMainLooper()).idle();
+		sale.findViewById(R.id.tvConfirm).performClick();
+
+		assertEquals("数据加载失败！", ShadowToast.getTextOfLatestToast());
+		assertEquals(0, erp.count("FinancialManagement/SavePay"));
 	}
 }
