@@ -1,12 +1,14 @@
 package com.beldetor.activity.sale.order;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.KeyEvent;
 import android.view.View;
 import android.widget.GridView;
 import android.widget.TextView;
@@ -24,7 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-/** A sale order's detail: an unpaid order is cancelled from its actions and the screen closes. */
+/** A sale order's detail: an unpaid order is cancelled from its actions and the screen closes; a volume key leaves it open. */
 @RunWith(RobolectricTestRunner.class)
 public class SaleOrderDetailActivityTest {
 
@@ -60,5 +62,15 @@ public class SaleOrderDetailActivityTest {
 		ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
 		shadowOf(Looper.getMainLooper()).idle();
 		assertTrue(activity.isFinishing());
+	}
+
+	@Test
+	public void aVolumeKeyLeavesTheDetailOpen() throws Exception {
+		erp.answer("SalesOrderManager/GetSalesOrderDetailByID", "{\"baseApproveStatus\":1,\"stockStatus\":\"0\",\"saleStatus\":\"未收款\"}");
+		SaleOrderDetailActivity activity = Robolectric.buildActivity(SaleOrderDetailActivity.class,
+				new Intent(RuntimeEnvironment.getApplication(), SaleOrderDetailActivity.class).putExtra("carId", 51)).setup().get();
+		activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_VOLUME_UP));
+		activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_VOLUME_UP));
+		assertFalse(activity.isFinishing());
 	}
 }
