@@ -1,15 +1,19 @@
 package com.beldetor.activity.sale.workorder;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.widget.EditText;
+import android.widget.GridView;
 import android.widget.LinearLayout;
+import android.widget.ListView;
 
 import com.beldetor.ErpCalls;
 import com.beldetor.R;
 import com.beldetor.activity.buy.clue.CluesStateActivity;
+import com.beldetor.entity.sale.SaleWorkSelectCar;
 
 import org.json.JSONObject;
 import org.junit.Before;
@@ -19,6 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class SaleFollowUpActivityTest {
@@ -57,5 +62,26 @@ public class SaleFollowUpActivityTest {
         assertEquals("2026-12-01", body.getString("saleDate"));
         assertEquals("42", body.getString("carID"));
         assertEquals("u7", body.getString("userId"));
+    }
+
+    @Test
+    public void aCarCheckedBeforeTheListIsSortedAgainIsNotTakenForTheCarNowInItsPlace() throws Exception {
+        final String cars = "SalesOrderManager/GetSelectCarListsAPP";
+        erp.answer(cars, "[{\"fldCarID\":12,\"fldCarName\":\"大众 朗逸\"},{\"fldCarID\":15,\"fldCarName\":\"本田 雅阁\"}]");
+        SaleSelectCarActivity pick = Robolectric.buildActivity(SaleSelectCarActivity.class).setup().get();
+        final ListView list = (ListView) pick.findViewById(R.id.lvCarList);
+        ErpCalls.idleUntil(() -> list.getChildCount() == 2);
+        list.getChildAt(0).findViewById(R.id.cbCheck).performClick();
+
+        erp.answer(cars, "[{\"fldCarID\":15,\"fldCarName\":\"本田 雅阁\"},{\"fldCarID\":12,\"fldCarName\":\"大众 朗逸\"}]");
+        LinearLayout sortBar = (LinearLayout) pick.findViewById(R.id.layoutSort);
+        GridView sorts = (GridView) sortBar.getChildAt(sortBar.getChildCount() - 1);
+        sorts.performItemClick(sorts.getChildAt(1), 1, 1);
+        ErpCalls.idleUntil(() -> erp.count(cars) == 2 && list.getAdapter().getItem(0) != null
+                && ((SaleWorkSelectCar) list.getAdapter().getItem(0)).getFldCarID() == 15);
+        pick.findViewById(R.id.tvTitleRight).performClick();
+
+        assertFalse(pick.isFinishing());
+        assertEquals("请挑选一款车型！", ShadowToast.getTextOfLatestToast());
     }
 }
