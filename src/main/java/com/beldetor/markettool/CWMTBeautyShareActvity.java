@@ -846,6 +846,7 @@ public class CWMTBeautyShareActvity extends CWMTCommonActivity implements View.O
 
                 vehicleQuery.setSalesTransferStatus(vq.getSalesTransferStatus());
                 vehicleQuery.setSalesType(vq.getSalesType());
+                vehicleQuery.setStockAgeStart(vq.getStockAgeStart());
                 vehicleQuery.setStockAgeEnd(vq.getStockAgeEnd());
                 vehicleQuery.setStockStatus(vq.getStockStatus());
                 vehicleQuery.setCommonStatus(vq.getCommonStatus());
