@@ -113,6 +113,7 @@ public class AssessFollowAdapter extends
                     }, convertView.getResources().getDrawable(
                             R.mipmap.icon_logo_photo));
         } else {
+            ivPic.setTag(null);
             ivPic.setImageDrawable(convertView.getResources().getDrawable(
                     R.mipmap.icon_logo_photo));
         }

@@ -132,6 +132,7 @@ public class AllDetectionAdapter extends
                         }
                     }, null);
         } else {
+            ivPic.setTag(null);
             ivPic.setImageDrawable(convertView.getResources().getDrawable(R.mipmap.icon_logo_photo));
         }
 

@@ -156,6 +156,7 @@ public class AllVehicleAdapter extends
                         }
                     }, convertView.getResources().getDrawable(R.mipmap.icon_logo_photo));
         } else {
+            ivPic.setTag(null);
             ivPic.setImageDrawable(convertView.getResources().getDrawable(R.mipmap.icon_logo_photo));
         }
 

@@ -139,6 +139,7 @@ public class SaleSelectCarAdapter extends AbstractBaseAdapter<SaleWorkSelectCar>
 				}
 			}, convertView.getResources().getDrawable(R.mipmap.icon_logo_photo));
 		} else {
+			ivPic.setTag(null);
 			ivPic.setImageDrawable(convertView.getResources().getDrawable(R.mipmap.icon_logo_photo));
 		}
 	}

@@ -147,6 +147,7 @@ public class SelectCarAdapter extends AbstractBaseAdapter<SaleWorkSelectCar> {
 				}
 			}, convertView.getResources().getDrawable(R.mipmap.icon_logo_photo));
 		} else {
+			ivPic.setTag(null);
 			ivPic.setImageDrawable(convertView.getResources().getDrawable(R.mipmap.icon_logo_photo));
 		}
 	}
