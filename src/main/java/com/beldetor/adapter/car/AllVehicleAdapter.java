@@ -98,7 +98,7 @@ public class AllVehicleAdapter extends
         // Kilometres are shown in units of ten thousand: 123456 km is formatted as "12.35万公里".
         // Zero or negative values print a fixed 0.00.
         if (row.getFldKM() > 0) {
-            tvKm.setText(" | " + fnum.format(row.getFldKM() / 10000) + "万公里");
+            tvKm.setText(" | " + fnum.format(row.getFldKM() / 10000f) + "万公里");
         } else {
             tvKm.setText(" | 0.00万公里");
         }
