@@ -80,9 +80,9 @@ public class AssessFollowAdapter extends
         tvCreateDate.setText(IsNullString.dateSplit(row.getCreateTime())+" 创建");
         tvCreateDate.setTextColor(Color.parseColor("#c5c5c5"));
 
-        // A null status leaves tvState with whatever text and colours a recycled row last gave it.
+        // A null status clears tvState's text, so a recycled row never shows another row's status.
         if(row.getFldAsseStatusName()==null){
-
+            tvState.setText("");
         }else if ("成交".equals(row.getFldAsseStatusName())){
             tvState.setText(row.getFldAsseStatusName());
             tvState.setTextColor(convertView.getResources().getColor(R.color.font_color_green));

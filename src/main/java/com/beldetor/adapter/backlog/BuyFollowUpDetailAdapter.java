@@ -53,7 +53,7 @@ public class BuyFollowUpDetailAdapter extends
             tvState.setText("");
         }else {
             // Only "1", "2" and "3" map to labels, and this matches the status codes sent by the
-            // follow-up list. Any other value leaves the text unchanged.
+            // follow-up list. Any other value clears the text.
             switch (row.getStatusID()){
                 case "1":
                     tvState.setText("未跟进");
@@ -65,6 +65,7 @@ public class BuyFollowUpDetailAdapter extends
                     tvState.setText("逾期未跟进");
                     break;
                 default:
+                    tvState.setText("");
                     break;
             }
         }

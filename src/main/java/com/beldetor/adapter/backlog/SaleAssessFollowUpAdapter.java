@@ -35,8 +35,8 @@ public class SaleAssessFollowUpAdapter extends	AbstractBaseAdapter<SaleAssessFol
 		tvBrand.setText(IsNullString.isNull(row.getModels()));
 		tvLevel.setText("意向级别：" + IsNullString.isNull(row.getIntentionLevel()));
 		
-		// An empty ID clears the label. An ID outside "1" to "3" leaves the text unchanged, so a
-		// recycled view keeps its previous label.
+		// An empty ID, or one outside "1" to "3", clears the label, so a recycled view never keeps
+		// its previous label.
 		if ("".equals(IsNullString.isNull(row.getStatusID()))) {
 			tvState.setText("");
 		} else {
@@ -51,6 +51,9 @@ public class SaleAssessFollowUpAdapter extends	AbstractBaseAdapter<SaleAssessFol
 				break;
 			case "3":
 				tvState.setText("逾期未跟进");
+				break;
+			default:
+				tvState.setText("");
 				break;
 			}
 		}

@@ -58,8 +58,8 @@ public class AllDetectionAdapter extends
         tvVIN.setText("VIN码:" + IsNullString.isNull(row.getFldVin()));
         tvUserName.setText("评估师：" + IsNullString.isNull(row.getAssessmentId()));
 
-        // A null detect status leaves tvState1 untouched, so a recycled row keeps the previous
-        // row's label and colour.
+        // A null detect status clears tvState1's text, so a recycled row never keeps the previous
+        // row's label.
         if (row.getDetectStatus() != null) {
             // 0 and 1 show red pending labels; every other non-null value counts as completed and
             // shows green.
@@ -73,6 +73,8 @@ public class AllDetectionAdapter extends
                 tvState1.setText("检测完成");
                 tvState1.setTextColor(convertView.getResources().getColor(R.color.font_color_green));
             }
+        } else {
+            tvState1.setText("");
         }
 
         // Only the strings "1" to "4" have their own labels; null and any other value fall back to

@@ -87,8 +87,8 @@ public class CWSaleClueListAdapter extends RecyclerViewCommonAdapter<SaleClue> {
         } else
             tvClueType.setText("");
 
-        // There is no default branch. A null or unlisted status (anything outside "1" to "7")
-        // leaves tvStatus text as it was before this call.
+        // A null or unlisted status (anything outside "1" to "7") leaves tvStatus blank.
+        tvStatus.setText("");
         if(row.getNewStatus() != null) {
             switch (row.getNewStatus()) {
                 case "1":

@@ -99,10 +99,10 @@ public class SaleClueAdapter extends AbstractBaseAdapter<SaleClue> {
 		}
 
 
+		tvStatus.setText("");
 		if (row.getNewStatus() != null) {
 
-			// Status codes "1" to "7" map to labels; other values leave the previous text in place
-			// on a recycled view.
+			// Status codes "1" to "7" map to labels; other values, and null, leave the text blank.
 			switch (row.getNewStatus()){
 				case "1":
 					tvStatus.setText("待派发");

@@ -50,8 +50,9 @@ public class SaleOrderAdapter extends AbstractBaseAdapter<SaleOrder> {
 		tvCreateDate.setText("创建时间：" + IsNullString.dateSplit(row.getEnterDateTime()));
 		tvNextDate.setText("下次跟进时间：" + IsNullString.dateSplit(row.getAccessfldNextCallDate()));
 
-		// Type codes 0 to 5 render with the value in red via Html; other codes leave the recycled
-		// text unchanged.
+		// Type codes 0 to 5 render with the value in red via Html; other codes and null clear the
+		// text.
+		tvClueType.setText("");
 		if (row.getContentType() != null) {
 			switch (row.getContentType()) {
 				case 0:
@@ -109,6 +110,8 @@ public class SaleOrderAdapter extends AbstractBaseAdapter<SaleOrder> {
 			// Styling only runs for a non-null status, so a null status keeps the recycled view's
 			// styling.
 			ListStatusFont.saleWorkOrderFont(convertView.getContext(), tvStatus, row.getAccessNewStatus());
+		} else {
+			tvStatus.setText("");
 		}
 
 	}

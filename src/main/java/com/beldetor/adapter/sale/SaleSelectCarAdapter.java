@@ -79,8 +79,8 @@ public class SaleSelectCarAdapter extends AbstractBaseAdapter<SaleWorkSelectCar>
 			cbCheck.setVisibility(View.VISIBLE);
 		
 		
-		// Only sale type IDs 0 and 1 get a label; any other value or null leaves the text from the
-		// previous row.
+		// Only sale type IDs 0 and 1 get a label; any other value or null clears the text.
+		tvSaleType.setText("");
 		if(row.getFldSaleTypeID()!=null){
 			if(row.getFldSaleTypeID()==0){
 				tvSaleType.setText("建议销售方式：零售");

@@ -74,8 +74,8 @@ public class SelectCarAdapter extends AbstractBaseAdapter<SaleWorkSelectCar> {
 			tvState.setBackground(convertView.getResources().getDrawable(R.drawable.shape_textview_redcolor_border));
 		}
 		
-		// Only sale type IDs 0 and 1 get a label; any other value or null leaves the text from the
-		// previous row.
+		// Only sale type IDs 0 and 1 get a label; any other value or null clears the text.
+		tvSaleType.setText("");
 		if(row.getFldSaleTypeID()!=null){
 			if(row.getFldSaleTypeID()==0){
 				tvSaleType.setText("建议销售方式：零售");

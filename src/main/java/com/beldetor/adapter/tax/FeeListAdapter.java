@@ -57,8 +57,8 @@ public class FeeListAdapter extends RecyclerViewCommonAdapter<TaxFree> {
         tvSaleType.setText("所在门店：" + IsNullString.dateSplit(row.getFldSubName()));
         // INVISIBLE keeps the price view's space in the layout so rows stay aligned.
         tvPrice.setVisibility(View.INVISIBLE);
-        // A null status leaves the state view untouched, so a recycled holder keeps the previous
-        // row's text and border.
+        // A null status clears the state view's text, so a recycled holder never shows the
+        // previous row's status.
         if (row.getDataStatus() != null) {
             // Only the in-progress status gets the red border; every other status text is shown as
             // sent with the normal border.
@@ -69,6 +69,8 @@ public class FeeListAdapter extends RecyclerViewCommonAdapter<TaxFree> {
                 tvState.setText(row.getDataStatus());
                 tvState.setBackgroundResource(R.drawable.shape_textview_border);
             }
+        } else {
+            tvState.setText("");
         }
 
         // The image comes from Fldpic1, appended to the mobile path prefix.

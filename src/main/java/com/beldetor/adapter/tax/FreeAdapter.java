@@ -62,8 +62,8 @@ public class FreeAdapter extends AbstractBaseAdapter<TaxFree> {
         tvSaleType.setText("所在门店：" + IsNullString.dateSplit(row.getFldSubName()));
         // INVISIBLE rather than GONE keeps the row layout the same as in the priced lists.
         tvPrice.setVisibility(View.INVISIBLE);
-        // With a null status the state view is not reset and keeps whatever a recycled view last
-        // showed.
+        // With a null status the state view's text is cleared, so it never keeps what a recycled
+        // view last showed.
         if (row.getDataStatus() != null) {
             // In-progress gets the red border; any other status is shown verbatim with the normal
             // border.
@@ -74,6 +74,8 @@ public class FreeAdapter extends AbstractBaseAdapter<TaxFree> {
                 tvState.setText(row.getDataStatus());
                 tvState.setBackground(convertView.getResources().getDrawable(R.drawable.shape_textview_border));
             }
+        } else {
+            tvState.setText("");
         }
 
         String imageUrl = convertView.getResources().getString(R.string.image_mobile_path) + row.getFldpic1();

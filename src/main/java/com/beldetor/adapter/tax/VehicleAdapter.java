@@ -68,7 +68,7 @@ public class VehicleAdapter extends AbstractBaseAdapter<TaxVehicles> {
         tvSaleType.setText("所在门店：" + IsNullString.isNull(row.getFldSubName()));
         tvPrice.setText(Html.fromHtml("退车方式：<font color='red'>" + IsNullString.isNull(row.getApplyType()) + "</font>"));
 
-        // Unlisted IsReturn values leave the text and background from the previously bound row.
+        // Only IsReturn "0", "1" and "2" have a state; any other value clears the text.
         if (Utils.stringIsValid(row.getIsReturn())) {
             if ("0".equals(row.getIsReturn())) {
                 tvState.setText("已驳回");
@@ -79,6 +79,8 @@ public class VehicleAdapter extends AbstractBaseAdapter<TaxVehicles> {
             } else if ("2".equals(row.getIsReturn())) {
                 tvState.setText("已处理");
                 tvState.setBackground(convertView.getResources().getDrawable(R.drawable.shape_textview_border));
+            } else {
+                tvState.setText("");
             }
         } else {
             tvState.setText("");

@@ -59,8 +59,7 @@ public class VehicleBackListAdapter extends RecyclerViewCommonAdapter<TaxVehicle
         tvSaleType.setText("所在门店：" + IsNullString.isNull(row.getFldSubName()));
         tvPrice.setText(Html.fromHtml("退车方式：<font color='red'>" + IsNullString.isNull(row.getApplyType()) + "</font>"));
 
-        // Only IsReturn "0", "1" and "2" change the state; other non-empty values keep the
-        // recycled holder's text and background.
+        // Only IsReturn "0", "1" and "2" have a state; any other value clears the text.
         if (Utils.stringIsValid(row.getIsReturn())) {
             if ("0".equals(row.getIsReturn())) {
                 tvState.setText("已驳回");
@@ -71,6 +70,8 @@ public class VehicleBackListAdapter extends RecyclerViewCommonAdapter<TaxVehicle
             } else if ("2".equals(row.getIsReturn())) {
                 tvState.setText("已处理");
                 tvState.setBackgroundResource(R.drawable.shape_textview_border);
+            } else {
+                tvState.setText("");
             }
         } else {
             tvState.setText("");
