@@ -76,10 +76,12 @@ public class DistributedAdapter extends AbstractBaseAdapter<VehicleDetection> {
             tvState.setTextColor(convertView.getResources().getColor(R.color.font_color_red));
         }
 
-        // Once hidden in state "2" the name view is never made visible again here, so a recycled
-        // row keeps it hidden if the state later changes.
+        // The name view is hidden in state "2" and shown otherwise, so a recycled row follows the
+        // current state.
         if (state != null && "2".equals(state)) {
             tvUserName.setVisibility(View.GONE);
+        } else {
+            tvUserName.setVisibility(View.VISIBLE);
         }
 
         tvUserName.setText("评估师：" + IsNullString.isNull(row.getAssessmentId()));
