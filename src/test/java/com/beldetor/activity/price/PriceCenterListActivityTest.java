@@ -26,8 +26,9 @@ import org.robolectric.RobolectricTestRunner;
 import java.time.Duration;
 
 /**
- * The price centre: its buy tab loads at once, the sale tab when chosen; sale rows open the car's
- * pricing detail, and the list pages on until the server's total is loaded.
+ * The price centre: its buy tab loads at once, the sale tab when chosen (a car without mileage
+ * too); sale rows open the car's pricing detail, and the list pages on until the server's total is
+ * loaded.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PriceCenterListActivityTest {
@@ -72,6 +73,15 @@ public class PriceCenterListActivityTest {
 		assertEquals(VehicleDetailActivity.class.getName(), detail.getComponent().getClassName());
 		assertEquals(1, detail.getIntExtra("id", 0));
 		assertEquals(4, detail.getIntExtra("type", 0));
+	}
+
+	@Test
+	public void aSaleRowWithoutMileageShowsZeroMileage() throws Exception {
+		erp.answer("Task/GetMobileEvaluateListV2", "[]");
+		erp.server.answer("/saaswebapi/api/CarMange/MobileGetSalesPriceListV2", cars(1, 10).replace("\"车1\",\"fldKM\":1", "\"车1\""));
+		PriceCenterListActivity activity = Robolectric.buildActivity(PriceCenterListActivity.class).setup().get();
+		RecyclerView list = openSalePrices(activity);
+		assertEquals(" | 0.00万公里", ((TextView) list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tvKm)).getText().toString());
 	}
 
 	@Test

@@ -25,7 +25,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** The stock list: the user's cars load with their total, a keyword or a typed stock age range narrows them, a row opens its car. */
+/** The stock list: the user's cars load with their total (a car without mileage too), a keyword or a typed stock age range narrows them, a row opens its car. */
 @RunWith(RobolectricTestRunner.class)
 public class VehicleListActivityTest {
 
@@ -64,6 +64,15 @@ public class VehicleListActivityTest {
 		Intent detail = shadowOf(activity).getNextStartedActivity();
 		assertEquals(VehicleDetailActivity.class.getName(), detail.getComponent().getClassName());
 		assertEquals(31, detail.getIntExtra("id", 0));
+	}
+
+	@Test
+	public void aCarWithoutMileageShowsZeroMileage() throws Exception {
+		erp.server.answer("/saaswebapi/api/CarMange/MobileGetAllCarList", "{\"code\":0,\"totalCount\":1,\"data\":[{\"fldCarID\":33,\"fldCarName\":\"本田 雅阁\"}]}");
+		VehicleListActivity activity = Robolectric.buildActivity(VehicleListActivity.class).setup().get();
+		RecyclerView list = (RecyclerView) activity.findViewById(R.id.recyclerView);
+		ErpCalls.idleUntil(() -> list.getAdapter().getItemCount() >= 2 && list.findViewHolderForAdapterPosition(0) != null);
+		assertEquals(" | 0.00万公里", ((TextView) list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tvKm)).getText().toString());
 	}
 
 	@Test
