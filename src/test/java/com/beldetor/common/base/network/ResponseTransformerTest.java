@@ -63,6 +63,11 @@ public class ResponseTransformerTest {
     }
 
     @Test
+    public void aSuccessWithoutABodyIsAnApiExceptionOfItsHttpCode() {
+        assertEquals(204, errorOf(Response.success(204, null)).getCode());
+    }
+
+    @Test
     public void anHttpErrorIsReadFromItsErrorBody() {
         ResponseBody body = ResponseBody.create(MediaType.parse("application/json"), "{\"code\":403,\"message\":\"会话已过期\"}");
         ApiException e = errorOf(Response.error(400, body));
