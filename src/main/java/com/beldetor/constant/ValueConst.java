@@ -118,7 +118,7 @@ public class ValueConst {
     // 小型新能源
     private static String SMALL_ENERGY = "^[\\u4e00-\\u9fa5]{1}[a-zA-Z]{1}[0-9]{5}[D|F]{1}$|";
     // 大型新能源
-    private static String ARGE_ENERGY = "^[\\u4e00-\\u9fa5]{1}[a-zA-Z_0-9]{1}[a-zA-Z_0-9]{4}[a-zA-Z_0-9_\\u4e00-\\u9fa5]{1}$|^[\\u4e00-\\u9fa5]{1}[a-zA-Z]{1}[a-zA-Z_0-9]{4}[a-zA-Z_0-9_\\u4e00-\\u9fa5]$|";
+    private static String ARGE_ENERGY = "^[\\u4e00-\\u9fa5]{1}[a-zA-Z_0-9]{1}[a-zA-Z_0-9]{4}[a-zA-Z_0-9_\\u4e00-\\u9fa5]{1}$|^[\\u4e00-\\u9fa5]{1}[a-zA-Z]{1}[a-zA-Z_0-9]{4}[a-zA-Z_0-9_\\u4e00-\\u9fa5]$";
 
     /**
      * This pattern ends in "$\n", not "$". It is never joined into fldPlatePattern.
@@ -126,11 +126,9 @@ public class ValueConst {
     private static String ARGE_ENERGY_ALL = "^([\\u4e00-\\u9fa5][a-zA-Z](([DF](?![a-zA-Z0-9]*[IO])[0-9]{4})|([0-9]{5}[DF])))|([\u5180\u8c6b\u4e91\u8fbd\u9ed1\u6e58\u7696\u9c81\u82cf\u6d59\u8d63\u9102\u6842\u7518\u664b\u8499\u9655\u5409\u95fd\u8d35\u7ca4\u9752\u85cf\u5ddd\u5b81\u743c\u6e1d\u4eac\u6d25\u6caa\u65b0\u4eac\u519b\u7a7a\u6d77\u5317\u6c88\u5170\u6d4e\u5357\u5e7f\u6210\u4f7f\u9886A-Z]{1}[a-zA-Z0-9]{5}[a-zA-Z0-9\u6302\u5b66\u8b66\u6e2f\u6fb3]{1})$\n";
 
     /**
-     * Only ENERGY, SMALL_ENERGY and ARGE_ENERGY are joined here. Each of them ends in "|", so the
-     * combined pattern ends with an empty alternative that matches the empty string. An empty
-     * plate therefore passes matcher(...).matches(), so check for empty input before calling it.
-     * Any branch appended later must not end in "|", or the empty match will also sit in the
-     * middle of the pattern.
+     * Only ENERGY, SMALL_ENERGY and ARGE_ENERGY are joined here. The first two end in "|", so each
+     * piece is a separate alternative; ARGE_ENERGY, the last, does not, so no empty alternative
+     * lets an empty plate match.
      */
     public static final Pattern fldPlatePattern = Pattern.compile(ENERGY + SMALL_ENERGY + ARGE_ENERGY);
 

@@ -58,7 +58,7 @@ public class ValueConst {
     /***全部电话*/
     public static final String partPhonePattern = "/^\\d+$/";
     /**详细电话**/
-    public static final String detailsPhonePattern = "/d{7,8}/";
+    public static final String detailsPhonePattern = "^\\d{7,8}$";
     /**银行卡**/
     public static final Pattern bankCodePattern = Pattern.compile("^(\\d{16}|\\d{19})$");
 
