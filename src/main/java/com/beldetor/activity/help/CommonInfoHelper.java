@@ -351,9 +351,7 @@ public class CommonInfoHelper {
                 public void onSuccess(ResponseInfo<List<CarRegion>> responseInfo) {
                     try {
                         if (Utils.listIsValid(responseInfo.result)) {
-                            // A Selector is passed to delete here, while other methods pass a
-                            // WhereBuilder.
-                            dbUtils.delete(Selector.from(CarRegion.class).where("userId", "=", ""));
+                            dbUtils.delete(CarRegion.class, WhereBuilder.b("userId", "=", ""));
                             dbUtils.saveAll(responseInfo.result);
                             for (CarRegion region : responseInfo.result) {
                                 // Each region's sub-entries are preloaded with no callback.
