@@ -266,12 +266,12 @@ public class SelectorContentAdapter<T> extends AbstractBaseAdapter<T> {
 
     /**
      * Returns the first row whose group name starts with the section character, or -1. Assumes
-     * CarBrand rows with non-empty group names.
+     * CarBrand rows; a row without a group name is skipped.
      */
     public int getPositionForSection(int section) {
         for (int i = 0; i < this.getCount(); i++) {
-            char firstChar = ((CarBrand) getData().get(i)).getGroupName().toCharArray()[0];
-            if (firstChar == section) {
+            String groupName = ((CarBrand) getData().get(i)).getGroupName();
+            if (groupName != null && groupName.length() > 0 && groupName.charAt(0) == section) {
                 return i;
             }
         }
