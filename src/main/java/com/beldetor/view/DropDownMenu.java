@@ -92,7 +92,7 @@ public class DropDownMenu extends LinearLayout {
 	private IFilterCallBack iFilterCallBack=null;
 
 	public DropDownMenu(Context context) {
-		super(context, null);
+		this(context, null);
 	}
 
 	public DropDownMenu(Context context, AttributeSet attrs) {
@@ -315,11 +315,12 @@ public class DropDownMenu extends LinearLayout {
 		// current_tab_position stores the child index, not the popup index.
 		for (int i = 0; i < tabMenuView.getChildCount(); i+=2) {
 			if (target == tabMenuView.getChildAt(i)) {
-				// Tapping the open tab closes it; tapping another opens its popup and dismisses
-				// the rest in the same pass.
+				// Tapping the open tab closes it; tapping another first closes the open one, whose
+				// dismiss listener would otherwise also close the popup opened here.
 				if (current_tab_position == i) {
 					closeMenuByPopupWindows();
 				} else {
+					closeMenuByPopupWindows();
 					// popupViews is assigned only at the end of a setup method, so tapping before
 					// setup throws here.
 					if(popupViews.get(i/2) != null && !popupViews.get(i/2).isShowing()){
@@ -421,9 +422,9 @@ public class DropDownMenu extends LinearLayout {
 				setTabText(position==0?headers[1]:ascriptions.get(position).getTitleName());
 				closeMenuByPopupWindows();
 
-				// ascriptionDatas is null until a request succeeds; picking the "all" row before
-				// then throws here.
-				iAscriptionCallBack.onClickAscription(position, ascriptions.get(position), ascriptionDatas.getDataType());
+				// ascriptionDatas is null until a request succeeds; the "all" row picked before
+				// then passes no data type.
+				iAscriptionCallBack.onClickAscription(position, ascriptions.get(position), ascriptionDatas != null ? ascriptionDatas.getDataType() : null);
 			}
 		});
 
