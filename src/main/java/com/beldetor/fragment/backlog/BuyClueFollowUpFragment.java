@@ -156,8 +156,8 @@ public class BuyClueFollowUpFragment extends BaseFragment implements PullToRefre
                         ((AllocationFollowUpActivity) activity).setBuyCount(Utils.toNumeric(response.result.getBuyListCount()));
                     }
 
-                    // An empty or missing list leaves the adapter unchanged, so a refresh that
-                    // returns nothing keeps the old rows on screen.
+                    // An empty or missing list leaves the adapter unchanged when loading more, and
+                    // clears it otherwise.
                     if (Utils.listIsValid(response.result.getToFollowUpBuyCuleData())) {
                         if (action == PullToRefreshView.FreshActionType.LOAD_MORE) {
                             adapter.addRows(response.result.getToFollowUpBuyCuleData());
@@ -165,6 +165,9 @@ public class BuyClueFollowUpFragment extends BaseFragment implements PullToRefre
                             adapter.clear();
                             adapter.addRows(response.result.getToFollowUpBuyCuleData());
                         }
+                        adapter.notifyDataSetChanged();
+                    } else if (action != PullToRefreshView.FreshActionType.LOAD_MORE) {
+                        adapter.clear();
                         adapter.notifyDataSetChanged();
                     }
                 }

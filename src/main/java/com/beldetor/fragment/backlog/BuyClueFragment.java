@@ -155,7 +155,8 @@ public class BuyClueFragment extends BaseFragment implements PullToRefreshView.O
                         ((AllocationActivity) activity).setBuyCount(Utils.toNumeric(response.result.getListBuyCount()));
                     }
 
-                    // A missing or empty result list keeps the current rows, even on a refresh.
+                    // A missing or empty result list keeps the current rows when loading more, and
+                    // clears them otherwise.
                     if (Utils.listIsValid(response.result.getBuyDistributionData())) {
                         if (action == PullToRefreshView.FreshActionType.LOAD_MORE) {
                             adapter.addRows(response.result.getBuyDistributionData());
@@ -163,6 +164,9 @@ public class BuyClueFragment extends BaseFragment implements PullToRefreshView.O
                             adapter.clear();
                             adapter.addRows(response.result.getBuyDistributionData());
                         }
+                        adapter.notifyDataSetChanged();
+                    } else if (action != PullToRefreshView.FreshActionType.LOAD_MORE) {
+                        adapter.clear();
                         adapter.notifyDataSetChanged();
                     }
                 }

@@ -169,8 +169,8 @@ public class BuyTransferFragment extends BaseFragment implements PullToRefreshVi
                         }
                     }
 
-                    // A null or empty list from the server leaves existing rows in place, even on
-                    // a refresh.
+                    // A null or empty list from the server leaves existing rows in place when
+                    // loading more, and clears them otherwise.
                     if (Utils.listIsValid(response.result.getWillHandleCarTransferData())) {
                         if (action == PullToRefreshView.FreshActionType.LOAD_MORE) {
                             adapter.addRows(response.result.getWillHandleCarTransferData());
@@ -178,6 +178,9 @@ public class BuyTransferFragment extends BaseFragment implements PullToRefreshVi
                             adapter.clear();
                             adapter.addRows(response.result.getWillHandleCarTransferData());
                         }
+                        adapter.notifyDataSetChanged();
+                    } else if (action != PullToRefreshView.FreshActionType.LOAD_MORE) {
+                        adapter.clear();
                         adapter.notifyDataSetChanged();
                     }
                 }

@@ -185,7 +185,8 @@ public class PurchasingPaymentFragment extends BaseFragment implements PullToRef
                         }
                     }
 
-                    // An empty list keeps the existing rows, even on a refresh.
+                    // An empty list keeps the existing rows when loading more, and clears them
+                    // otherwise.
                     if (Utils.listIsValid(responseInfo.result.getWillHandleFinanceData())) {
                         if (action == PullToRefreshView.FreshActionType.LOAD_MORE) {
                             adapter.addRows(responseInfo.result.getWillHandleFinanceData());
@@ -194,6 +195,9 @@ public class PurchasingPaymentFragment extends BaseFragment implements PullToRef
                             adapter.addRows(responseInfo.result.getWillHandleFinanceData());
                         }
 
+                        adapter.notifyDataSetChanged();
+                    } else if (action != PullToRefreshView.FreshActionType.LOAD_MORE) {
+                        adapter.clear();
                         adapter.notifyDataSetChanged();
                     }
                 }

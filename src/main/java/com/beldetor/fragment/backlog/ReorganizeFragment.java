@@ -163,7 +163,8 @@ public class ReorganizeFragment extends BaseFragment implements PullToRefreshVie
                         ((InventoryActivity) activity).setBuyCount(Utils.toNumeric(responseInfo.result.getZbListCount()));
                     }
 
-                    // An empty list leaves the current rows, even on a refresh.
+                    // An empty list leaves the current rows when loading more, and clears them
+                    // otherwise.
                     if (Utils.listIsValid(responseInfo.result.getWillHandleCarReorganizeData())) {
                         if (action == PullToRefreshView.FreshActionType.LOAD_MORE) {
                             adapter.addRows(responseInfo.result.getWillHandleCarReorganizeData());
@@ -172,6 +173,9 @@ public class ReorganizeFragment extends BaseFragment implements PullToRefreshVie
                             adapter.addRows(responseInfo.result.getWillHandleCarReorganizeData());
                         }
 
+                        adapter.notifyDataSetChanged();
+                    } else if (action != PullToRefreshView.FreshActionType.LOAD_MORE) {
+                        adapter.clear();
                         adapter.notifyDataSetChanged();
                     }
                 }

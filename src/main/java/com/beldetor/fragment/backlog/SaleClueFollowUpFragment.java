@@ -174,6 +174,9 @@ public class SaleClueFollowUpFragment extends BaseFragment implements
                             adapter.addRows(responseInfo.result.getToFollowUpSaleCuleData());
                         }
                         adapter.notifyDataSetChanged();
+                    } else if (action != FreshActionType.LOAD_MORE) {
+                        adapter.clear();
+                        adapter.notifyDataSetChanged();
                     }
                 }
                 box.show(adapter.getCount(), false, false);

@@ -174,8 +174,8 @@ public class SaleClueFragment extends BaseFragment implements
                     if (activity != null && activity instanceof AllocationActivity) {
                         ((AllocationActivity) activity).setSaleCount(Utils.toNumeric(responseInfo.result.getListSaleCount()));
                     }
-                    // Empty results keep current rows, so a refresh returning nothing leaves
-                    // earlier data visible.
+                    // Empty results keep current rows when loading more, and clear them
+                    // otherwise.
                     if (Utils.listIsValid(responseInfo.result.getSalesDistributionData())) {
                         if (action == FreshActionType.LOAD_MORE) {
                             adapter.addRows(responseInfo.result.getSalesDistributionData());
@@ -183,6 +183,9 @@ public class SaleClueFragment extends BaseFragment implements
                             adapter.clear();
                             adapter.addRows(responseInfo.result.getSalesDistributionData());
                         }
+                        adapter.notifyDataSetChanged();
+                    } else if (action != FreshActionType.LOAD_MORE) {
+                        adapter.clear();
                         adapter.notifyDataSetChanged();
                     }
                 }

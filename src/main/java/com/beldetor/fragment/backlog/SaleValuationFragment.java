@@ -181,8 +181,8 @@ public class SaleValuationFragment extends BaseFragment implements PullToRefresh
                         }
                     }
 
-                    // An empty or missing data list leaves existing rows untouched, even on
-                    // REFRESH.
+                    // An empty or missing data list leaves existing rows untouched when loading
+                    // more, and clears them otherwise.
                     if(Utils.listIsValid(responseInfo.result.getProcurementEvaluationData())) {
                         if(action == FreshActionType.LOAD_MORE) {
                             adapter.addRows(responseInfo.result.getProcurementEvaluationData());
@@ -192,6 +192,9 @@ public class SaleValuationFragment extends BaseFragment implements PullToRefresh
                             adapter.addRows(responseInfo.result.getProcurementEvaluationData());
                         }
 
+                        adapter.notifyDataSetChanged();
+                    } else if (action != FreshActionType.LOAD_MORE) {
+                        adapter.clear();
                         adapter.notifyDataSetChanged();
                     }
                 }
