@@ -4,8 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.support.v4.content.LocalBroadcastManager;
 import android.support.v4.app.Fragment;
+import android.support.v4.content.LocalBroadcastManager;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -97,5 +97,17 @@ public class AllocationActivityTest {
 
 		assertEquals(loads + 1, erp.count("WillHandle/GetWillHandleBuyDistributionData"));
 		assertEquals("王五", ((TextView) clues.getChildAt(0).findViewById(R.id.tvName)).getText().toString());
+	}
+
+	@Test
+	public void aRefreshThatFindsNoCluesLeftEmptiesTheList() throws Exception {
+		final String path = "WillHandle/GetWillHandleBuyDistributionData";
+		erp.answer(path, "{\"listBuyCount\":\"0\",\"listSaleCount\":\"5\",\"buyDistributionData\":[]}");
+		LocalBroadcastManager.getInstance(allocation).sendBroadcast(new Intent("action_refresh"));
+		ErpCalls.idleUntil(() -> erp.count(path) == 2);
+		ErpCalls.idleUntil(() -> clues.getAdapter().getCount() == 0);
+
+		assertEquals(0, clues.getAdapter().getCount());
+		assertEquals(0, ((NotificationButton) allocation.findViewById(R.id.rbBuy)).getNotificationNumber());
 	}
 }
