@@ -391,7 +391,7 @@ public class CarDetectWebActivity extends BaseActivity implements DialogInterfac
 			Uri imgUri=data.getParcelableExtra("imgUri");
 			handleImage(imgUri.getPath());
 		}else if(requestCode == 40) { 
-			Bundle extras = data.getExtras(); 
+			Bundle extras = data != null ? data.getExtras() : null;
 			if (extras != null) { 
 				Bitmap photo = extras.getParcelable("data");
 				// 可以得到 Bitmap 实例 photo 
