@@ -93,7 +93,7 @@ public class CWDownloadHtmlFragment extends Dialog {
                     current = intent.getLongExtra("current", 0);
                     isUploading = intent.getBooleanExtra("isUploading", false);
 
-                    int progress = (int) (current * 100 / total);
+                    int progress = total != 0 ? (int) (current * 100 / total) : 0;
 
                     bar.setProgress(progress);
                     tvProgress.setText(progress + "%");
