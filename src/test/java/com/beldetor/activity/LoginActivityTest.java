@@ -10,6 +10,7 @@ import android.app.Activity;
 import com.beldetor.ErpCalls;
 import com.beldetor.R;
 import com.beldetor.Start;
+import com.beldetor.library.util.Utils;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -19,6 +20,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+
+import erpserver.ErpServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class LoginActivityTest {
@@ -58,5 +61,14 @@ public class LoginActivityTest {
 
 		assertEquals("请输入用户名！", ShadowToast.getTextOfLatestToast());
 		assertNull(erp.last("User/CheckAndLogin"));
+	}
+
+	@Test
+	public void aLoginOverAnEarlierUsersSessionSignsTheNextRequestsWithTheNewKey() throws Exception {
+		erp.logIn(); // u7's session (key key7) is still saved
+		typeAndPress("zhangsan", "secret");
+		ErpServer.Request permissions = erp.request("User/GetInfoByUserId");
+
+		assertEquals(Utils.md5(permissions.body + "k-1").toLowerCase(), permissions.headers.get("Sign"));
 	}
 }
