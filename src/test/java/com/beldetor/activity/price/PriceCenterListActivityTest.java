@@ -6,12 +6,17 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.beldetor.ErpCalls;
 import com.beldetor.R;
 import com.beldetor.activity.car.vehicle.VehicleDetailActivity;
+import com.beldetor.constant.ValueConst;
+import com.beldetor.entity.common.BaseRegion;
+import com.beldetor.entity.common.RegionSubInfo;
 import com.beldetor.fragment.pricecenter.SalePriceFragment;
 import com.beldetor.library.view.xrefreshrecylerview.recyclerview.BaseRecyclerAdapter;
 
@@ -22,8 +27,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
+import java.util.Arrays;
+import java.util.List;
 
 /**
  * The price centre: its buy tab loads at once, the sale tab when chosen (a car without mileage
@@ -106,5 +114,34 @@ public class PriceCenterListActivityTest {
 		assertEquals(12 + 1, list.getAdapter().getItemCount());
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
 		assertEquals("没有更多了", footer.getText().toString());
+	}
+
+	@Test
+	public void aRegionPickedWithoutAShopFiltersTheBuyPrices() throws Exception {
+		BaseRegion north = new BaseRegion();
+		north.setRegionId("r2");
+		north.setRegionName("华北大区");
+		RegionSubInfo regions = new RegionSubInfo();
+		regions.setRegion(north);
+		List<RegionSubInfo> loaded = ValueConst.UserRegionSubInfos;
+		ValueConst.UserRegionSubInfos = Arrays.asList(regions); // the user's regions, as loaded at login
+		try {
+			erp.answer("Task/GetMobileEvaluateListV2", "[]");
+			PriceCenterListActivity activity = Robolectric.buildActivity(PriceCenterListActivity.class).setup().get();
+			erp.request("Task/GetMobileEvaluateListV2");
+
+			activity.findViewById(R.id.ivTitleRight).performClick();
+			View filter = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+			shadowOf((ListView) filter.findViewById(R.id.lvSelectorHeader)).performItemClick(1); // 大区门店
+			shadowOf((ListView) filter.findViewById(R.id.lvSelectorContent)).performItemClick(1); // 华北大区, no shop
+			filter.findViewById(R.id.btnCommit).performClick();
+			ErpCalls.idleUntil(() -> erp.count("Task/GetMobileEvaluateListV2") == 2);
+
+			JSONObject query = erp.sent("Task/GetMobileEvaluateListV2").getJSONObject("query");
+			assertEquals("r2", query.getString("regionID"));
+			assertEquals("", query.getString("subID"));
+		} finally {
+			ValueConst.UserRegionSubInfos = loaded;
+		}
 	}
 }
