@@ -112,6 +112,7 @@ public class UnZipAssets {
                 //如果不是目录
                 if (!zipEntry.isDirectory()) {
                     file1 = entryFile(outputDirectory, zipEntry);
+                    file1.getParentFile().mkdirs();
                     file1.createNewFile();
                     //实例化文件输出流
                     FileOutputStream fileOutputStream = new FileOutputStream(file1);
@@ -181,6 +182,7 @@ public class UnZipAssets {
                 //如果不是目录
                 if (!zipEntry.isDirectory()) {
                     file1 = entryFile(outputDirectory, zipEntry);
+                    file1.getParentFile().mkdirs();
                     file1.createNewFile();
                     //实例化文件输出流
                     FileOutputStream fileOutputStream = new FileOutputStream(file1);
