@@ -462,8 +462,8 @@ public class CWMTBeautifulPictureActivity extends CWMTCommonActivity implements
         // Lays out the preview to match the template's design coordinates. All offsets and sizes
         // come as strings in the template's own units and are scaled to the space left on screen.
         // Any missing element or unparsable value ends in the "模板数据配置不正确" alert, which then closes
-        // the activity.
-        if (template != null) {
+        // the activity. A template from empty data has no image or text lists and is skipped.
+        if (template != null && template.getImageList() != null && template.getTextList() != null) {
             Bitmap bmBackground = null;
             try {
                 File templateFile = new File(template.getBackgroundImgPath());
@@ -946,10 +946,13 @@ public class CWMTBeautifulPictureActivity extends CWMTCommonActivity implements
         try {
             f.createNewFile();
             fOut = new FileOutputStream(f);
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, fOut);
+            if (!bitmap.compress(Bitmap.CompressFormat.PNG, 100, fOut)) {
+                throw new IOException("compress failed");
+            }
             fOut.flush();
         } catch (IOException e) {
             e.printStackTrace();
+            f.delete();
         } finally {
             if (fOut != null) {
                 try {
@@ -961,8 +964,8 @@ public class CWMTBeautifulPictureActivity extends CWMTCommonActivity implements
         }
     }
     /**
-     * Saves into DCIM/beldetor with a millisecond-timestamp name. The path is returned even if
-     * writing failed, so callers only check that it is non-empty.
+     * Saves into DCIM/beldetor with a millisecond-timestamp name. Null is returned if writing
+     * failed, so callers only check that it is non-empty.
      */
     public String saveImageToGallery(Bitmap bitmap) {
         File appDir = new File(Environment.getExternalStoragePublicDirectory(
@@ -974,6 +977,9 @@ public class CWMTBeautifulPictureActivity extends CWMTCommonActivity implements
         String fileName = System.currentTimeMillis() + ".jpg";
         File file = new File(appDir, fileName);// 定义文件
         saveBitmap(bitmap,file.getAbsolutePath());
+        if (!file.exists()) {
+            return null;
+        }
         try {
             // 通过ContentResolver获得的Url而保存图片，保存图片会在本地图片目录下自动创建
             MediaStore.Images.Media.insertImage(this.getContentResolver(), file.getAbsolutePath(), fileName, null);
