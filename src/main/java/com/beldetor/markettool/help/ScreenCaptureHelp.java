@@ -44,6 +44,9 @@ public class ScreenCaptureHelp {
         String fileName = System.currentTimeMillis() + ".jpg";
         File file = new File(appDir, fileName);
         saveBitmap(bmp, file.getAbsolutePath());
+        if (!file.exists()) {
+            return null;
+        }
         if(insertImage){
         // 把文件插入到系统图库
         try {
@@ -66,11 +69,14 @@ public class ScreenCaptureHelp {
         try {
             file.createNewFile();
             out = new FileOutputStream(file);
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+            if (!bitmap.compress(Bitmap.CompressFormat.PNG, 100, out)) {
+                throw new IOException("compress failed");
+            }
             out.flush();
             
         } catch (IOException e) {
             e.printStackTrace();
+            file.delete();
         }
         finally{
             if (out != null){
