@@ -19,6 +19,7 @@ import com.beldetor.library.img.AsyncImageLoader;
 import com.beldetor.library.img.AsyncImageLoaderFactory;
 import com.beldetor.library.service.BussinessCallBack;
 import com.beldetor.library.util.FileUtils;
+import com.beldetor.library.util.UnZipAssets;
 import com.beldetor.library.util.Utils;
 import com.beldetor.library.view.SlideShowView;
 import com.beldetor.library.view.picturebeautifulshare.activity.BeautifulPictureThemeMallTemplatesActivity;
@@ -313,12 +314,16 @@ public class BeautifulPictureThemeMallAdapter extends RecyclerView.Adapter<Recyc
                         @Override
                         public void onSuccess(ResponseInfo<File> responseInfo) {
                             try {
-                                // Unzip errors are only printed. The 100% message below is still
-                                // sent, so the theme is marked downloaded even if unpacking
-                                // failed.
+                                // A theme that fails to unpack is removed again and reported like
+                                // a failed download, so it is not marked downloaded.
                                 upZipFile(themeRootLocalFolderPath, zipThemeLocalPath, decompressThemeLocalPath);
                             } catch (IOException e) {
                                 e.printStackTrace();
+                                UnZipAssets.deleteDir(new File(decompressThemeLocalPath));
+                                Utils.toast(mContext, "下载失败");
+                                progressBarDownload.setProgress(0);
+                                notifyDataSetChanged();
+                                return;
                             }
 
                             float progress = 100;
@@ -440,10 +445,10 @@ public class BeautifulPictureThemeMallAdapter extends RecyclerView.Adapter<Recyc
             // The entry is checked twice, once as a raw concatenated path and once after
             // getRealFileName. The directories getRealFileName creates along the way are made
             // before the second check runs.
-            if (!isInsideFolder(themeRootLocalFolderPath, new File(decompressThemeLocalPath + ze.getName()))) {
+            if (!isInsideFolder(themeRootLocalFolderPath, new File(decompressThemeLocalPath + "/" + ze.getName()))) {
                 continue;
             }
-            File outFile = getRealFileName(decompressThemeLocalPath, ze.getName());
+            File outFile = getRealFileName(decompressThemeLocalPath + "/", ze.getName());
             if (!isInsideFolder(themeRootLocalFolderPath, outFile)) {
                 continue;
             }
