@@ -151,7 +151,7 @@ public class SyncThemeToSDCard {
                 // left for the finally block.
                 byte[] buf = new byte[1024];
                 os = new BufferedOutputStream(new FileOutputStream(getRealFileName(
-                        decompressThemeLocalPath, entry.getName())));
+                        decompressThemeLocalPath + "/", entry.getName())));
                 is = new BufferedInputStream(zip.getInputStream(entry));
                 int readLen = 0;
                 while ((readLen = is.read(buf, 0, 1024)) != -1) {
