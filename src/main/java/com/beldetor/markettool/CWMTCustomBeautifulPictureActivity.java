@@ -148,10 +148,10 @@ public class CWMTCustomBeautifulPictureActivity extends CWMTCommonActivity imple
             }
         }else if(data != null && requestCode == 8){
             Uri datUri = data.getData();
-            // A path that cannot be resolved gives a file that does not exist and shows the
-            // failure toast.
-            File file = new File(ImageUtils.getPathFromUri(CWMTCustomBeautifulPictureActivity.this, datUri));
-            if (file.exists()) {
+            // A URI that cannot be resolved to a path is reported as a failure.
+            String path = ImageUtils.getPathFromUri(CWMTCustomBeautifulPictureActivity.this, datUri);
+            File file = path == null ? null : new File(path);
+            if (file != null && file.exists()) {
                 //压缩图片
                 compressPicture(file);
             } else {
@@ -246,7 +246,7 @@ public class CWMTCustomBeautifulPictureActivity extends CWMTCommonActivity imple
                 String resultFilePath = FileUtils.saveMyBitmap(System.currentTimeMillis()+"",cachebmp);
                 //销毁
                 view.destroyDrawingCache();
-                // If saving fails the progress dialog stays up and the screen stays open.
+                // When saving fails, the dialog is dismissed and the editable list is restored.
                 if (Utils.stringIsValid(resultFilePath)){
                     Intent intent = new Intent(CWMTCustomBeautifulPictureActivity.this, BeautifulPictureShareActivity.class);
                     intent.putExtra("beautifulPicturePath",resultFilePath);
@@ -254,6 +254,16 @@ public class CWMTCustomBeautifulPictureActivity extends CWMTCommonActivity imple
                     startActivity(intent);
                     progressDialog.dismiss();
                     finish();
+                } else {
+                    progressDialog.dismiss();
+                    if (Utils.stringIsNullOrEmpty(headPictrue)) {
+                        listPath.add(0, new CustomBeautifulPicture(headPictrue, true, "header"));
+                    }
+                    for (int i = 0; i < listPath.size(); i++) {
+                        listPath.get(i).setEdit(true);
+                    }
+                    listPath.get(listPath.size() - 1).setImagePath("");
+                    adapter.notifyDataSetChanged();
                 }
             }
         },1000);
