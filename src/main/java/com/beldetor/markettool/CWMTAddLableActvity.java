@@ -37,6 +37,7 @@ import com.beldetor.library.db.LoginService;
 import com.beldetor.library.entity.Account;
 import com.beldetor.library.entity.ImageWaterMask;
 import com.beldetor.library.img.fresco.FrescoUtils;
+import com.beldetor.library.util.FileProviderUtils;
 import com.beldetor.library.util.FileUtils;
 import com.beldetor.library.util.ImageWaterMaskUtils;
 import com.beldetor.library.util.Utils;
@@ -238,7 +239,7 @@ public class CWMTAddLableActvity extends CWMTCommonActivity implements View.OnCl
             ArrayList<Uri> imageUris = new ArrayList<Uri>();
             for (int i = 0; i < files.size(); i++) {
                 if (Utils.stringIsValid(files.get(i).getImagePath())) {
-                    imageUris.add(Uri.fromFile(new File(files.get(i).getImagePath())));
+                    imageUris.add(FileProviderUtils.getUriForFile(this, new File(files.get(i).getImagePath())));
                 }
             }
 

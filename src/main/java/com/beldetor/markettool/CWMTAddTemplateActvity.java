@@ -31,6 +31,7 @@ import com.beldetor.common.base.network.SchedulerProvider;
 import com.beldetor.common.base.network.ServiceUtils;
 import com.beldetor.common.base.network.entity.APIResponseList;
 import com.beldetor.library.img.fresco.FrescoUtils;
+import com.beldetor.library.util.FileProviderUtils;
 import com.beldetor.library.util.Utils;
 import com.beldetor.library.view.picturebeautifulshare.entity.ShareInfo;
 import com.beldetor.library.view.picturebeautifulshare.entity.SharePhotosInfo;
@@ -350,7 +351,7 @@ public class CWMTAddTemplateActvity extends CWMTCommonActivity implements View.O
 
             for (int i = 0; i < files.size(); i++) {
                 if (Utils.stringIsValid(files.get(i)))
-                    imageUris.add(Uri.fromFile(new File(files.get(i))));
+                    imageUris.add(FileProviderUtils.getUriForFile(this, new File(files.get(i))));
             }
 
             Intent intent = new Intent();

@@ -5,6 +5,7 @@ import android.content.ComponentName;
 import android.content.Intent;
 import android.net.Uri;
 
+import com.beldetor.library.util.FileProviderUtils;
 import com.beldetor.library.util.Utils;
 import com.beldetor.library.view.picturebeautifulshare.entity.CustomBeautifulPicture;
 import com.beldetor.library.view.picturebeautifulshare.entity.ShareInfo;
@@ -42,7 +43,7 @@ public class CWMTShareUtils {
         } else {
             // Wraps the single file so both overloads go through the list-based share.
             ArrayList<Uri> imageUris = new ArrayList<Uri>();
-            imageUris.add(Uri.fromFile(new File(filePath)));
+            imageUris.add(FileProviderUtils.getUriForFile(activity, new File(filePath)));
             shareMoments(activity, imageUris, shareText);
         }
     }
@@ -90,7 +91,7 @@ public class CWMTShareUtils {
             Utils.toast(activity, "您还没有选择分享的图片！");
         } else {
             ArrayList<Uri> imageUris = new ArrayList<Uri>();
-            imageUris.add(Uri.fromFile(new File(filePath)));
+            imageUris.add(FileProviderUtils.getUriForFile(activity, new File(filePath)));
             shareWeiXin(activity, imageUris);
         }
     }
