@@ -154,6 +154,9 @@ public class CWMTBeautyShareActvity extends CWMTCommonActivity implements View.O
             if (intent.hasExtra("VehicleQuery")) {
                 vq = (CWMTVehicleQuery) intent.getSerializableExtra("VehicleQuery");
             }
+            if (vq != null && vq.getKeyWord() != null) {
+                keyword = Utils.toString(vq.getKeyWord());
+            }
             if (intent.hasExtra("carId")) {
                 carId = intent.getIntExtra("carId", 0);
             }
@@ -876,8 +879,7 @@ public class CWMTBeautyShareActvity extends CWMTCommonActivity implements View.O
 
         }
 
-        // The keyword is set on every call and replaces any keyword copied from the incoming
-        // query.
+        // The keyword is set on every call; it starts as the incoming query's keyword.
         vehicleQuery.setKeyWord(searchName);
         vehicleQueryRequest.setQuery(vehicleQuery);
         vehicleQueryRequest.setPageSize(pageSize);
