@@ -1,6 +1,7 @@
 package com.beldetor.markettool;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -12,6 +13,8 @@ import android.graphics.Color;
 import android.net.Uri;
 import android.view.View;
 import android.os.Environment;
+import android.support.v4.content.FileProvider;
+import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
 
 import com.beldetor.ErpCalls;
@@ -108,9 +111,29 @@ public class CWMTBeautifulPictureActivityTest {
 		Intent chooser = shadowOf(share).getNextStartedActivityForResult().intent;
 		Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
 		ArrayList<Uri> streams = send.getParcelableArrayListExtra(Intent.EXTRA_STREAM);
-		assertEquals(Uri.fromFile(new File(path)), streams.get(0));
+		assertEquals(FileProvider.getUriForFile(share, "com.beldetor.group.guanghui.fileprovider", new File(path)), streams.get(0));
 		shadowOf(share).receiveResult(chooser, Activity.RESULT_OK, null);
 		ErpCalls.idleUntil(() -> erp.lastAt("/v1/Share/8") != null);
 		assertTrue(erp.lastAt("/v1/Share/8").body.contains("\"shareTarget\":\"1\""));
+	}
+
+	@Test
+	public void theRecommendedThemeAsksForTemplatesOfNoType() throws Exception {
+		erp.server.answer("/v1/BeautyType/Used", "{\"code\":200,\"message\":\"\",\"result\":[{\"typeId\":2,\"name\":\"节日\"}]}");
+		erp.server.answer("/v1/Beauty", "{\"code\":200,\"message\":\"\",\"result\":{\"data\":[{\"beautyId\":31,\"typeId\":2,"
+				+ "\"temImg\":\"http://img.example/bg.png\",\"temData\":\"" + TEMPLATE + "\"}],\"hasNextPage\":false}}");
+		CWMTBeautifulPictureActivity editor = Robolectric.buildActivity(CWMTBeautifulPictureActivity.class,
+				new Intent(RuntimeEnvironment.getApplication(), CWMTBeautifulPictureActivity.class)
+						.putExtra("beautifulPictureUrl", "http://img.example/car.png")).setup().visible().get();
+		RecyclerView themes = (RecyclerView) editor.findViewById(R.id.rvThemeList);
+		ErpCalls.idleUntil(() -> themes.getChildCount() == 2 && erp.lastAt("/v1/Beauty") != null);
+		ErpCalls.idleAWhile();
+
+		// 推荐, the first theme, asks for the recommended templates, which carry no type.
+		themes.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tvTitle).performClick();
+		ErpCalls.idleUntil(() -> erp.server.requests().stream().filter(r -> r.path.equals("/v1/Beauty")).count() == 2);
+		String query = erp.lastAt("/v1/Beauty").query;
+		assertTrue(query.contains("DataState=normal"));
+		assertFalse(query.contains("TypeId"));
 	}
 }
