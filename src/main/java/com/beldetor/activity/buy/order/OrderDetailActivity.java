@@ -211,10 +211,10 @@ public class OrderDetailActivity extends AbstractWebActivity implements AdapterV
                         @Override
                         public void onClick(View v) {
                             // The header's back arrow shares the hardware back logic; if goBack()
-                            // declines, the activity is closed here instead of being left to the
-                            // key handler.
+                            // declines, the default back handling steps the web view back, as
+                            // for the key.
                             if (!goBack()) {
-                                finish();
+                                onBackPressed();
                             }
                         }
                     });
