@@ -4,6 +4,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.app.ProgressDialog;
+import android.graphics.Bitmap;
 import android.os.Looper;
 
 import com.beldetor.entity.common.TotalPermission;
@@ -17,6 +18,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.io.File;
+import java.io.FileOutputStream;
 import java.io.IOException;
 import java.time.Duration;
 import java.util.Arrays;
@@ -42,6 +44,18 @@ public class ErpCalls extends ExternalResource {
 
 	public ErpCalls(File answers) {
 		this.answers = answers;
+	}
+
+	/** Writes a picture of one colour as a PNG under the answers folder, where the server serves it. */
+	public File picture(String name, int color, int width, int height) throws IOException {
+		File file = new File(answers, name);
+		file.getParentFile().mkdirs();
+		Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
+		bitmap.eraseColor(color);
+		try (FileOutputStream out = new FileOutputStream(file)) {
+			bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+		}
+		return file;
 	}
 
 	@Override

@@ -27,7 +27,6 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
-import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
@@ -47,18 +46,8 @@ public class CWMTAddLableActvityTest {
 	@Before
 	public void setUp() throws Exception {
 		erp.logIn();
-		picture("img.example/p1.png", Color.RED, 90, 60);
-		picture("img.example/tag.png", Color.GREEN, 30, 10);
-	}
-
-	private void picture(String name, int color, int width, int height) throws Exception {
-		File file = new File(answers, name);
-		file.getParentFile().mkdirs();
-		Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
-		bitmap.eraseColor(color);
-		FileOutputStream out = new FileOutputStream(file);
-		bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-		out.close();
+		erp.picture("img.example/p1.png", Color.RED, 90, 60);
+		erp.picture("img.example/tag.png", Color.GREEN, 30, 10);
 	}
 
 	private CWMTAddLableActvity open() {

@@ -31,7 +31,6 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowEnvironment;
 
 import java.io.File;
-import java.io.FileOutputStream;
 import java.util.ArrayList;
 
 /**
@@ -57,18 +56,8 @@ public class CWMTBeautifulPictureActivityTest {
 		erp.logIn();
 		// As on a device, the public picture folders lie in the external storage the app's FileProvider serves.
 		ShadowEnvironment.setExternalStoragePublicDirectory(Environment.getExternalStorageDirectory().toPath());
-		picture("img.example/bg.png", Color.BLUE, 75, 133);
-		picture("img.example/car.png", Color.RED, 69, 52);
-	}
-
-	private void picture(String name, int color, int width, int height) throws Exception {
-		File file = new File(answers, name);
-		file.getParentFile().mkdirs();
-		Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
-		bitmap.eraseColor(color);
-		FileOutputStream out = new FileOutputStream(file);
-		bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-		out.close();
+		erp.picture("img.example/bg.png", Color.BLUE, 75, 133);
+		erp.picture("img.example/car.png", Color.RED, 69, 52);
 	}
 
 	@Test

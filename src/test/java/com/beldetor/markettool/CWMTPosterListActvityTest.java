@@ -27,7 +27,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
-import java.io.FileOutputStream;
 
 /**
  * The creative posters, loaded through the marketing API's Retrofit client: the poster types as tabs,
@@ -83,13 +82,7 @@ public class CWMTPosterListActvityTest {
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void aTappedPosterOfMyPostersIsDownloadedThroughFrescoAndShared() throws Exception {
-        File picture = new File(answers, "img.example/my.png");
-        picture.getParentFile().mkdirs();
-        Bitmap served = Bitmap.createBitmap(40, 60, Bitmap.Config.ARGB_8888);
-        served.eraseColor(Color.RED);
-        FileOutputStream out = new FileOutputStream(picture);
-        served.compress(Bitmap.CompressFormat.PNG, 100, out);
-        out.close();
+        File picture = erp.picture("img.example/my.png", Color.RED, 40, 60);
         erp.server.answer("/v1/Share", "{\"code\":200,\"message\":\"\",\"result\":{\"shareId\":8,\"link\":\"http://m.example/s/8\"}}");
 
         Activity posters = tapThePoster("MyPoster", "http://img.example/my.png");
