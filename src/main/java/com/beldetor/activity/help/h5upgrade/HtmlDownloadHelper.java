@@ -174,7 +174,7 @@ public class HtmlDownloadHelper {
                 @Override
                 public void onLoading(long total, long current, boolean isUploading) {
                     super.onLoading(total, current, isUploading);
-                    LogUtils.i("onLoading:" + current * 100 / total + "%");
+                    LogUtils.i("onLoading:" + (total != 0 ? current * 100 / total : 0) + "%");
 
                     Intent intent = new Intent();
                     //添加要传递的参数
