@@ -129,7 +129,7 @@ public class CWSelectVehicleImageActvity extends Activity implements View.OnClic
                     sharePhotosInfos.add(new SharePhotosInfo(i < 8, photos.get(i), 1));
                 }
             }
-            String url = "http://b.bshare.cn/barCode?site=weixin&url=" + shareUrl;
+            String url = "http://b.bshare.cn/barCode?site=weixin&url=" + Uri.encode(shareUrl);
             // 类型3：二维码图片
             if (sharePhotosInfos.size() >= 9) {
                 // With 9 or more photos the QR image goes to index 4, so it stays among the first
