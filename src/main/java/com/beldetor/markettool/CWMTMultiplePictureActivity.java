@@ -265,7 +265,7 @@ public class CWMTMultiplePictureActivity extends CWMTCommonActivity implements V
         contentView.findViewById(R.id.tvQzone).setOnClickListener(this);
         etContent = contentView.findViewById(R.id.etContent);
         // The text field starts with the standard share text, and choosing the custom option
-        // clears it. Neither share path reads this field.
+        // clears it. The share reads this field and sends its text with the image.
         etContent.setText(Utils.isNull(shareText));
         rg = contentView.findViewById(R.id.rg);
         rg.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
@@ -299,6 +299,7 @@ public class CWMTMultiplePictureActivity extends CWMTCommonActivity implements V
             UMImage image = new UMImage(this, new File(sharePath));
             new ShareAction(this).setPlatform(platform)
                     .withMedia(image)
+                    .withText(etContent.getText().toString())
                     .setCallback(new UMShareListener() {
                         @Override
                         public void onStart(SHARE_MEDIA share_media) {
