@@ -338,9 +338,8 @@ public class CWMTPosterEditActiivty extends CWMTCommonActivity implements View.O
             getShareDetail();
         } else if (v.getId() == R.id.ivLeftModle) {
             shareType = 1;
-            // This dereferences poster and its type without a null check, so it relies on the
-            // poster having loaded.
-            if ("Invite".equals(poster.getType().getTypeCode())) {
+            // Until a poster with a type has loaded, the content stays hidden.
+            if (poster != null && poster.getType() != null && "Invite".equals(poster.getType().getTypeCode())) {
                 llContent.setVisibility(View.VISIBLE);
             } else {
                 llContent.setVisibility(View.INVISIBLE);
