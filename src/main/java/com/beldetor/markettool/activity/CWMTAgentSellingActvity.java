@@ -88,8 +88,8 @@ public class CWMTAgentSellingActvity extends BaseX5WebActivity{
         headerHelper.initHeader(tag, true, false, "", false, null, new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // goBack finishes the activity itself on most paths and returns true; when it returns
-                // false, including after an exception, the back press goes on to the web view.
+                // goBack finishes the activity or steps the web view back and returns true; when it
+                // returns false, after an exception, the back press goes on to the web view.
                 if(!goBack()) {
                     onBackPressed();
                 }
@@ -98,10 +98,10 @@ public class CWMTAgentSellingActvity extends BaseX5WebActivity{
     }
 
     /**
-     * Returns true when the activity was finished. It looks through the history for an entry whose
-     * path differs from the current page; if none exists, the page is treated as the root and the
-     * activity closes. It returns false when such an entry is found, without navigating the web
-     * view.
+     * Returns true when the activity was finished or the web view navigated. It looks through the
+     * history for an entry whose path differs from the current page; if none exists, the page is
+     * treated as the root and the activity closes. When such an entry is found, the web view moves
+     * to it and true is returned.
      */
     private boolean goBack() {
         try {
@@ -119,10 +119,9 @@ public class CWMTAgentSellingActvity extends BaseX5WebActivity{
                         .getItemAtIndex(mWebBackForwardList.getCurrentIndex())
                         .getUrl());
 
-                // The loop starts at size minus current index, not at the current index. With size
-                // 5 and current index 3 it starts at 2 and counts down to 0.
-                for (int i = mWebBackForwardList.getSize()
-                        - mWebBackForwardList.getCurrentIndex(); i >= 0; i--) {
+                // The loop starts just before the current index and counts down to 0, so it
+                // finds the nearest earlier entry.
+                for (int i = mWebBackForwardList.getCurrentIndex() - 1; i >= 0; i--) {
                     Uri nextUri = Uri.parse(mWebBackForwardList
                             .getItemAtIndex(i).getUrl());
 
@@ -140,6 +139,8 @@ public class CWMTAgentSellingActvity extends BaseX5WebActivity{
                     finish();
                     return true;
                 }
+                webView.goBackOrForward(topIndex - mWebBackForwardList.getCurrentIndex());
+                return true;
             }else {
                 finish();
                 return true;
