@@ -154,11 +154,14 @@ public class CWMTMyAgentUserListActivity extends CWMTCommonActivity {
             @Override
             public void afterTextChanged(Editable s) {
                 // A non-empty keyword that differs from the last one searches and is remembered.
-                // Empty text, or the same keyword again, reloads the full list with no keyword.
-                if (Utils.stringIsValid(etSeach.getText().toString()) && !etSeach.getText().toString().equals(lastKeyword)) {
-                    getBuySaleDetail(etSeach.getText().toString());
-                    lastKeyword = etSeach.getText().toString();
+                // Empty text forgets the last keyword and reloads the full list with no keyword.
+                if (Utils.stringIsValid(etSeach.getText().toString())) {
+                    if (!etSeach.getText().toString().equals(lastKeyword)) {
+                        getBuySaleDetail(etSeach.getText().toString());
+                        lastKeyword = etSeach.getText().toString();
+                    }
                 } else {
+                    lastKeyword = null;
                     getBuySaleDetail(null);
                 }
             }
