@@ -193,6 +193,7 @@ public class CWMTPosterListFragment extends Fragment {
                     public void onFailure(int code, String message) {
                         super.onFailure(code, message);
                         Utils.toast(getContext(), message);
+                        notifyDataSetChanged();
                     }
                 });
     }
@@ -221,12 +222,12 @@ public class CWMTPosterListFragment extends Fragment {
             }, 500);
         }
 
-        // With no items the adapter is not notified and the empty box is shown instead.
+        // With no items the adapter is not notified and the empty box is shown instead; with
+        // items the box gives the list its place back.
         if (Utils.listIsValid(adapter.getmDatas())) {
             adapter.notifyDataSetChanged();
-        } else {
-            box.show(adapter.getmDatas().size(), false, false);
         }
+        box.show(adapter.getmDatas().size(), false, false);
     }
 
     XRefreshView.SimpleXRefreshListener xRefreshListener = new XRefreshView.SimpleXRefreshListener() {
