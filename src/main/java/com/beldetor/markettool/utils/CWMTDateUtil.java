@@ -58,8 +58,8 @@ public class CWMTDateUtil {
 			return ret;
 		}
 
-		// FORMAT_DEFAULT and any unlisted type leave formatter null, and the format call below
-		// then throws NullPointerException.
+		// FORMAT_DEFAULT and any unlisted type fall back to the input pattern
+		// "yyyy-MM-dd HH:mm:ss".
 		if (type == FORMAT_MDHM) {
 			formatter = new SimpleDateFormat("MM-dd HH:mm");
 		} else if (type == FORMAT_YM) {
@@ -79,6 +79,8 @@ public class CWMTDateUtil {
 		} else if (type == FORMAT_MD2) {
 			// Same pattern as FORMAT_YM_2 despite the constant's comment.
 			formatter = new SimpleDateFormat("yyyy年MM月");
+		} else {
+			formatter = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
 		}
 
 
