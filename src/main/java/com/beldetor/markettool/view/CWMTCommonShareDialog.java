@@ -140,6 +140,11 @@ public class CWMTCommonShareDialog extends Activity implements
         CWMTDetailedAction detailedAction = actions.get(position);
 
         if (detailedAction.getAction() instanceof Integer) {
+            if (shareSingleData == null && (int) detailedAction.getAction() <= MULTI_PHOTO
+                    && !"SmallShop".equals(shareType) && !"loginAddress".equals(shareType)) {
+                Utils.toast(context, "亲，还未查询到车辆详情，请稍后...");
+                return;
+            }
             // The action codes are consecutive ints starting at 1 (WEI_XIN=1 through
             // LONG_FIGURE=9), so each case here matches the value stored in the CWMTDetailedAction
             // built in initData; an action whose value is not an Integer skips this switch and the
