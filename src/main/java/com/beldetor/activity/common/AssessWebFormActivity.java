@@ -77,13 +77,6 @@ public class AssessWebFormActivity extends BaseX5WebActivity {
     }
 
     @Override
-    public void onRefresh() {
-        super.onRefresh();
-        // Pull-to-refresh also reloads the current page.
-        webView.reload();
-    }
-
-    @Override
     public void onReceivedTitle(WebView view, String title) {
         super.onReceivedTitle(view, title);
     }

@@ -105,10 +105,4 @@ public class CommonHasTitleViewX5WebActivity extends BaseX5WebActivity implement
             setBackData();
         }
     }
-
-    @Override
-    public void onRefresh() {
-        super.onRefresh();
-        webView.reload();
-    }
 }

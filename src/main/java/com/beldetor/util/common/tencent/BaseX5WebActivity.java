@@ -99,10 +99,8 @@ public abstract class BaseX5WebActivity extends BaseActivity implements SwipeRef
     @Override
     public void onRefresh() {
         if(swiper != null) {
-            try {
-                Thread.sleep(1000);
-            } catch (InterruptedException e) {
-                e.printStackTrace();
+            if (webView != null) {
+                webView.reload();
             }
             swiper.setRefreshing(false);
         }
@@ -123,18 +121,17 @@ public abstract class BaseX5WebActivity extends BaseActivity implements SwipeRef
                 if (mWebBackForwardList.getCurrentIndex() > 0) {
                     Uri currentUri = Uri.parse(mWebBackForwardList.getItemAtIndex(mWebBackForwardList.getCurrentIndex()).getUrl());
                     int step = -1;
-                    for(int i = mWebBackForwardList.getSize() - mWebBackForwardList.getCurrentIndex(); i >= 0; i --){
+                    for(int i = mWebBackForwardList.getCurrentIndex() - 1; i >= 0; i --){
                         if(!Utils.toString(Uri.parse(mWebBackForwardList.getItemAtIndex(i).getUrl()).getPath())
                                 .equals(Utils.toString(currentUri.getPath()))){
-                            step = i;
+                            step = mWebBackForwardList.getCurrentIndex() - i;
                             break;
                         }
                     }
 
                     if(step >= 0) {
                         webView.goBackOrForward(-step);
-                        webView.goBack();
-                        return false;
+                        return true;
                     }else{
                         finish();
                         return true;
