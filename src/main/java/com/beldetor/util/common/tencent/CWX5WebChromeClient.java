@@ -345,6 +345,8 @@ public class CWX5WebChromeClient extends WebChromeClient {
             }else{
                 multiUploadImage(multiUris);
             }
+        } else if (requestCode == MultiPhotoSelectorActivity.REQUEST_CODE_MULTI_PHOTO_SELECTOR) {
+            cancel();
         }
     }
 
@@ -362,6 +364,7 @@ public class CWX5WebChromeClient extends WebChromeClient {
                 @Override
                 public void onBussinessException(int errorCode, String errorMessage) {
                     Utils.toast(activity, "上传图片失败,请重新选择...");
+                    cancel();
                 }
 
                 @Override
