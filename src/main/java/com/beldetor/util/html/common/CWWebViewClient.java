@@ -187,6 +187,7 @@ public class CWWebViewClient extends WebViewClient {
                         Intent weibaoIntent = new Intent(context, WeibaoQueryActiivty.class);
                         weibaoIntent.putExtra("url", new WorkHtmlModel(context).getWeiBao2(Utils.toString(vin)));
                         context.startActivity(weibaoIntent);
+                        return true;
                     } else if ("photobrowser".equals(body)) {
                         String str = s.substring("beldetor://go?page=photobrowser#images=".length());
                         String[] strs = str.split("&");
