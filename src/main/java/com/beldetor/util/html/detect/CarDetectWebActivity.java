@@ -208,7 +208,7 @@ public class CarDetectWebActivity extends BaseActivity implements DialogInterfac
 		}else if ("carid".equals(components[1])) {//获取车id
 			carId = components[2];
 			String callback = components[3];
-			execJS("%s('%s')", callbackname,callback);
+			execJS("%s('%s')", callback,carId);
 		}else if ("getjson".equals(components[1])) {//接受其他检测所需参数
 			String wenjianName = components[2];
 			String fangfaname = components[3];
@@ -390,7 +390,7 @@ public class CarDetectWebActivity extends BaseActivity implements DialogInterfac
 		}else if (requestCode==30&&resultCode==31) {
 			Uri imgUri=data.getParcelableExtra("imgUri");
 			handleImage(imgUri.getPath());
-		}else if(requestCode == 40) { 
+		}else if(requestCode == 40 && resultCode == RESULT_OK) { 
 			Bundle extras = data != null ? data.getExtras() : null;
 			if (extras != null) { 
 				Bitmap photo = extras.getParcelable("data");
