@@ -562,6 +562,7 @@ public class SelectHelper {
                     if (Utils.listIsValid(subIdLists) && selector.getCheckedPosition() != -1) {
                         return subIdLists.get(selector.getCheckedPosition()).getSubId();
                     }
+                    return "";
                 case CAR_MODEL:
                     // A caller-supplied sortInfos array overrides the resource value array only
                     // when its length equals the number of displayed items, so each index maps one
