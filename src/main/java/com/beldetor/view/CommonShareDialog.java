@@ -172,7 +172,7 @@ public class CommonShareDialog extends Activity implements
                         }
                     } else if ("SmallShop".equals(shareType)) {
                         shareSmallShop(SHARE_MEDIA.WEIXIN);
-                    } else {
+                    } else if (shareSingleData != null) {
                         shareWeb(SHARE_MEDIA.WEIXIN);
                         // The share count is reported right after the share starts, without
                         // waiting for the user to finish or cancel in the target app.
@@ -182,7 +182,7 @@ public class CommonShareDialog extends Activity implements
                 case MOMENTS:
                     if ("SmallShop".equals(shareType)) {
                         shareSmallShop(SHARE_MEDIA.WEIXIN_CIRCLE);
-                    } else {
+                    } else if (shareSingleData != null) {
                         shareWeb(SHARE_MEDIA.WEIXIN_CIRCLE);
                         setShareCare(shareSingleData.getShareId(), "wxpyq", shareType);
                     }
@@ -205,7 +205,7 @@ public class CommonShareDialog extends Activity implements
                         }
                     } else if ("SmallShop".equals(shareType)) {
                         shareSmallShop(SHARE_MEDIA.QQ);
-                    } else {
+                    } else if (shareSingleData != null) {
                         shareWeb(SHARE_MEDIA.QQ);
                         setShareCare(shareSingleData.getShareId(), "qq", shareType);
                     }
@@ -213,7 +213,7 @@ public class CommonShareDialog extends Activity implements
                 case Qzone:
                     if ("SmallShop".equals(shareType)) {
                         shareSmallShop(SHARE_MEDIA.QZONE);
-                    } else {
+                    } else if (shareSingleData != null) {
                         shareWeb(SHARE_MEDIA.QZONE);
                         setShareCare(shareSingleData.getShareId(), "qqkj", shareType);
                     }
