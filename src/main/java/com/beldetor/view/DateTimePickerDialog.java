@@ -22,6 +22,7 @@ import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Date;
+import java.util.Locale;
 
 /**
  * Bottom-sheet date picker bound to a TextView: tapping that TextView opens it, and Complete
@@ -168,7 +169,7 @@ public class DateTimePickerDialog extends Dialog implements View.OnClickListener
 		}
 
 		// month 从0开始，显示时加1
-		yearMonthDate = year + "-" + (month + 1) + "-" + date;
+		yearMonthDate = String.format(Locale.US, "%04d-%02d-%02d", year, month + 1, date);
 		//初始化默认星期
 		try {
 			weeks = getWeek(yearMonthDate);
