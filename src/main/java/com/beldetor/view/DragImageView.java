@@ -25,6 +25,8 @@ public class DragImageView extends ImageView {
     private float lastX, lastY;
     private float lastDistance;
     private boolean zooming;
+    private float downX, downY;
+    private boolean tapping;
 
     public DragImageView(Context context) {
         this(context, null);
@@ -71,15 +73,18 @@ public class DragImageView extends ImageView {
     public boolean onTouchEvent(MotionEvent event) {
         switch (event.getActionMasked()) {
             case MotionEvent.ACTION_DOWN:
-                lastX = event.getX();
-                lastY = event.getY();
+                lastX = downX = event.getX();
+                lastY = downY = event.getY();
                 zooming = false;
+                tapping = true;
                 break;
             case MotionEvent.ACTION_POINTER_DOWN:
+                tapping = false;
                 lastDistance = distance(event);
                 zooming = lastDistance > 10f;
                 break;
             case MotionEvent.ACTION_MOVE:
+                tapping &= Math.abs(event.getX() - downX) + Math.abs(event.getY() - downY) <= 10f;
                 if (zooming && event.getPointerCount() >= 2) {
                     float newDistance = distance(event);
                     if (newDistance > 10f) {
@@ -92,6 +97,12 @@ public class DragImageView extends ImageView {
                     setImageMatrix(matrix);
                     lastX = event.getX();
                     lastY = event.getY();
+                }
+                break;
+            case MotionEvent.ACTION_UP:
+                // A touch that neither moved nor zoomed is a tap, which goes to the click listener.
+                if (tapping) {
+                    performClick();
                 }
                 break;
             case MotionEvent.ACTION_POINTER_UP:

@@ -63,6 +63,7 @@ public class ImagePopWindow extends PopupWindow{
 			}
 
 			dragImageView.setmActivity((Activity) context);
+			dragImageView.setOnClickListener(onClickListener);
 			viewTreeObserver = dragImageView.getViewTreeObserver();
 			// The status bar height is only known after layout. The state_height == 0 guard
 			// measures it once and hands DragImageView the usable screen size, e.g. 1920 - 75 =
