@@ -7,6 +7,8 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.widget.EditText;
+import android.widget.RadioButton;
 
 import com.beldetor.ErpCalls;
 import com.beldetor.library.view.picturebeautifulshare.entity.ShareInfo;
@@ -57,5 +59,28 @@ public class CWMTMultiplePictureActivityTest {
 		Bitmap shared = BitmapFactory.decodeFile(((File) ((UMImage) ShareAction.lastShare.getMedia()).getImage()).getPath());
 		assertEquals(activity.findViewById(R.id.ll).getHeight(), shared.getHeight());
 		assertTrue(shared.getHeight() > activity.findViewById(R.id.gridView).getHeight());
+	}
+
+	@Test
+	public void theStandardOrTypedTextGoesWithThePicture() throws Exception {
+		erp.logIn();
+		ShareInfo cars = new ShareInfo();
+		cars.setShareType("list_car");
+		cars.setShareUrl("http://m.dealer.example/list/5");
+		CWMTMultiplePictureActivity activity = Robolectric.buildActivity(CWMTMultiplePictureActivity.class,
+				new Intent(RuntimeEnvironment.getApplication(), CWMTMultiplePictureActivity.class)
+						.putStringArrayListExtra("sharePhotos", new ArrayList<String>(Arrays.asList("/upload/1.jpg")))
+						.putExtra("ShareInfo", cars).putExtra("shareText", "本店好车")).setup().get();
+		activity.findViewById(R.id.tvTitleRight).performClick();
+		ErpCalls.idleUntil(() -> ShadowDialog.getLatestDialog().findViewById(R.id.tvQq) != null);
+		Dialog sheet = ShadowDialog.getLatestDialog();
+		sheet.findViewById(R.id.tvQq).performClick();
+		assertEquals("本店好车", ShareAction.lastShare.getText());
+
+		((RadioButton) sheet.findViewById(R.id.rbCustom)).setChecked(true);
+		((EditText) sheet.findViewById(R.id.etContent)).setText("周末特价");
+		sheet.findViewById(R.id.tvQzone).performClick();
+		assertEquals(SHARE_MEDIA.QZONE, ShareAction.lastShare.getPlatform());
+		assertEquals("周末特价", ShareAction.lastShare.getText());
 	}
 }
