@@ -24,6 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
@@ -96,5 +97,16 @@ public class CWMTPosterListActvityTest {
         Bitmap saved = BitmapFactory.decodeFile(share.getLocalPhotoPaht());
         assertEquals(40, saved.getWidth());
         assertEquals(60, saved.getHeight());
+    }
+
+    @Test
+    public void theLeftTemplateOfAPosterWithoutATypeKeepsTheContentHidden() throws Exception {
+        CWMTPoster poster = new CWMTPoster();
+        poster.setPosterId(22);
+        CWMTPosterEditActiivty editor = Robolectric.buildActivity(CWMTPosterEditActiivty.class,
+                new Intent(RuntimeEnvironment.getApplication(), CWMTPosterEditActiivty.class).putExtra("poster", poster)).setup().get();
+
+        editor.findViewById(R.id.ivLeftModle).performClick();
+        assertEquals(View.INVISIBLE, editor.findViewById(R.id.llContent).getVisibility());
     }
 }
