@@ -1,6 +1,7 @@
 package com.beldetor.markettool;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -12,6 +13,7 @@ import android.widget.GridView;
 
 import com.beldetor.ErpCalls;
 import com.beldetor.activity.car.vehicle.VehicleDetailActivity;
+import com.beldetor.markettool.entity.CWMTCarDetail;
 import com.beldetor.markettool.entity.CWMTDetailedAction;
 import com.beldetor.markettool.view.CWMTCommonShareDialog;
 import com.umeng.socialize.ShareAction;
@@ -24,6 +26,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 /**
  * 分享在库车: a stock car's 分享 opens the share panel with its share page, shared to WeChat and counted
@@ -91,5 +95,23 @@ public class CWSharedLibraryVehicleActivityTest {
 		assertEquals(VehicleDetailActivity.class.getName(),
 				cars.getPackageManager().resolveActivity(next, PackageManager.MATCH_DEFAULT_ONLY).activityInfo.name);
 		assertEquals(41, next.getIntExtra("id", 0));
+	}
+
+	@Test
+	public void aStockCarsSharePanelWithoutItsSharePageAsksToWait() throws Exception {
+		erp.logIn();
+		ShareAction.lastShare = null;
+		CWMTCommonShareDialog share = Robolectric.buildActivity(CWMTCommonShareDialog.class, new Intent(RuntimeEnvironment.getApplication(), CWMTCommonShareDialog.class)
+				.putExtra("CarId", 71).putExtra("CarDetail", new CWMTCarDetail()).putExtra("singleShareOnlyDT", true).putExtra("ShareType", "singleList")).setup().get();
+		erp.request("CareShare/GetShareCareSingle");
+		ErpCalls.idleAWhile();
+
+		GridView actions = (GridView) share.findViewById(R.id.gridViewBottom);
+		assertEquals(5, actions.getAdapter().getCount());
+		for (int i = 0; i < 5; i++) {
+			actions.performItemClick(null, i, i);
+			assertEquals("亲，还未查询到车辆详情，请稍后...", ShadowToast.getTextOfLatestToast());
+		}
+		assertNull(ShareAction.lastShare);
 	}
 }
