@@ -2,6 +2,7 @@ package com.beldetor.activity.car.vehicle;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -15,8 +16,11 @@ import android.widget.TextView;
 
 import com.beldetor.ErpCalls;
 import com.beldetor.R;
+import com.beldetor.entity.car.CarDetail;
 import com.beldetor.library.view.DetailBottomActionDialog;
+import com.beldetor.view.CommonShareDialog;
 import com.tencent.smtt.sdk.WebView;
+import com.umeng.socialize.ShareAction;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -123,5 +127,21 @@ public class VehicleDetailActivityTest {
 		assertFalse(activity.isFinishing());
 		activity.onKeyDown(KeyEvent.KEYCODE_BACK, back);
 		assertTrue(activity.isFinishing());
+	}
+
+	@Test
+	public void aCarsShareTargetsShareNothingWithoutTheSharePage() throws Exception {
+		ShareAction.lastShare = null;
+		CommonShareDialog share = Robolectric.buildActivity(CommonShareDialog.class, new Intent(RuntimeEnvironment.getApplication(), CommonShareDialog.class)
+				.putExtra("CarId", 35).putExtra("CarDetail", new CarDetail()).putExtra("ShareType", "single")).setup().get();
+		erp.request("CareShare/GetShareCareSingle");
+		ErpCalls.idleAWhile();
+
+		GridView targets = (GridView) share.findViewById(R.id.gridViewBottom);
+		for (int i = 0; i < 4; i++) {
+			targets.performItemClick(null, i, i);
+		}
+		assertNull(ShareAction.lastShare);
+		assertFalse(share.isFinishing());
 	}
 }
