@@ -128,6 +128,7 @@ public class CommonX5WebActivity extends BaseX5WebActivity implements View.OnCli
 		if (keyCode == KeyEvent.KEYCODE_BACK) {
 			if (webView.canGoBack()&&!"http://chelun.com/url/fUctiy".equals(url)) {
 				webView.goBack();
+				return true;
 			} else {
 				finish();
 			}
