@@ -79,11 +79,6 @@ public abstract class BaseX5WebActivity extends CWMTCommonActivity implements Sw
 
     public void onRefresh() {
         if (swiper != null) {
-            try {
-                Thread.sleep(1000);
-            } catch (InterruptedException e) {
-                e.printStackTrace();
-            }
             swiper.setRefreshing(false);
         }
     }
@@ -103,15 +98,14 @@ public abstract class BaseX5WebActivity extends CWMTCommonActivity implements Sw
                 if (mWebBackForwardList.getCurrentIndex() > 0) {
                     int i = -1;
                     Uri currentUri = Uri.parse(mWebBackForwardList.getItemAtIndex(mWebBackForwardList.getCurrentIndex()).getUrl());
-                    for (i = mWebBackForwardList.getSize() - mWebBackForwardList.getCurrentIndex(); i >= 0; i--) {
+                    for (i = mWebBackForwardList.getCurrentIndex() - 1; i >= 0; i--) {
                         if (!Utils.toString(Uri.parse(mWebBackForwardList.getItemAtIndex(i).getUrl()).getPath()).equals(Utils.toString(currentUri.getPath()))) {
                             break;
                         }
                     }
                     if (i >= 0) {
-                        webView.goBackOrForward(-i);
-                        webView.goBack();
-                        return false;
+                        webView.goBackOrForward(i - mWebBackForwardList.getCurrentIndex());
+                        return true;
                     } else {
                         finish();
                         return true;

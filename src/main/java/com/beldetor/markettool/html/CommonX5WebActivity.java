@@ -144,6 +144,12 @@ public class CommonX5WebActivity extends BaseX5WebActivity  implements OnClickLi
         }
     }
 
+	@Override
+	public void onRefresh() {
+		super.onRefresh();
+		webView.reload();
+	}
+
     @Override
 	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
 		super.onActivityResult(requestCode, resultCode, data);
