@@ -92,11 +92,6 @@ public abstract class AbstractWebActivity extends BaseActivity implements SwipeR
     @Override
     public void onRefresh() {
         if (swiper != null) {
-            try {
-                Thread.sleep(1000);
-            } catch (InterruptedException e) {
-                e.printStackTrace();
-            }
             swiper.setRefreshing(false);
         }
     }

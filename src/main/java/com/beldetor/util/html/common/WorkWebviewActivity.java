@@ -98,12 +98,6 @@ public abstract class WorkWebviewActivity extends BaseActivity implements SwipeR
 	@Override
 	public void onRefresh() {
 		if (swiper != null) {
-			// wait one second  then stop the refresh action
-			try {
-				Thread.sleep(1000);
-			} catch (InterruptedException e) {
-				e.printStackTrace();
-			}
 			swiper.setRefreshing(false);
 		}
 	}
