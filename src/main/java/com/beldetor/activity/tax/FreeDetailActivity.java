@@ -89,6 +89,12 @@ public class FreeDetailActivity extends AbstractWebActivity {
         });
     }
 
+    @Override
+    public void onRefresh() {
+        super.onRefresh();
+        webView.reload();
+    }
+
     private void init() {
         tvFirstAction = (TextView) findViewById(R.id.tvFirstAction);
         tvSecondAction = (TextView) findViewById(R.id.tvSecondAction);

@@ -85,6 +85,12 @@ public class DetectionDetailActivity extends AbstractWebActivity implements
 		});
 	}
 
+	@Override
+	public void onRefresh() {
+		super.onRefresh();
+		webView.reload();
+	}
+
 	/**
 	 * 清空右上角更多按钮
 	 */

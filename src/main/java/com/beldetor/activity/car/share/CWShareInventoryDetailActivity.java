@@ -35,6 +35,12 @@ public class CWShareInventoryDetailActivity extends AbstractWebActivity {
     }
 
     @Override
+    public void onRefresh() {
+        super.onRefresh();
+        webView.reload();
+    }
+
+    @Override
     public void onReceivedTitle(WebView webView, String title) {
         // The header is rebuilt each time the page reports a title, so it follows navigation
         // inside the web view.

@@ -64,6 +64,12 @@ public class CWAuctionDetectionActivity extends WorkWebviewActivity implements
 		}
 	}
 
+	@Override
+	public void onRefresh() {
+		super.onRefresh();
+		webView.reload();
+	}
+
 	private void initLayout(String url) {
 		webView = (WebView) findViewById(R.id.webviewDetail);
 
