@@ -1,10 +1,13 @@
 package com.beldetor.markettool.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.content.Intent;
+import android.view.KeyEvent;
+import android.webkit.WebView;
 import android.widget.TextView;
 
 import com.beldetor.ErpCalls;
@@ -20,7 +23,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** The marketing tool's entry, started by the host with no extras: each tile opens its screen. */
+/**
+ * The marketing tool's entry, started by the host with no extras: each tile opens its screen; 经纪人帮卖's header back goes
+ * to the nearest earlier page with another path.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class CWMTMarketingToolActivityTest {
 
@@ -48,5 +54,26 @@ public class CWMTMarketingToolActivityTest {
 			}
 		}
 		assertEquals(false, tool.isFinishing());
+	}
+
+	@Test
+	public void theBrokerSalesHeaderBackGoesToTheNearestEarlierPageWithAnotherPath() {
+		erp.logIn();
+		CWMTAgentSellingActvity selling = Robolectric.buildActivity(CWMTAgentSellingActvity.class,
+				new Intent(RuntimeEnvironment.getApplication(), CWMTAgentSellingActvity.class)).setup().get();
+		WebView pages = (WebView) ((com.tencent.smtt.sdk.WebView) selling.findViewById(R.id.wvDetail)).getView();
+		String html = "file:///android_asset/Html.bundle/Html/Broker/";
+		for (String page : new String[] {"Index.html", "Stat.html#day", "Stat.html#month", "Detail.html", "Photo.html"}) {
+			shadowOf(pages).pushEntryToHistory(html + page);
+		}
+		for (int i = 0; i < 2; i++) {
+			selling.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+			selling.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+		}
+		assertEquals(html + "Stat.html#month", pages.getUrl());
+
+		selling.findViewById(R.id.ivTitleBack).performClick();
+		assertEquals(html + "Index.html", pages.getUrl());
+		assertFalse(selling.isFinishing());
 	}
 }
