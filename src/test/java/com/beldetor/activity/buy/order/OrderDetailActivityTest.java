@@ -13,6 +13,8 @@ import android.view.KeyEvent;
 import com.beldetor.ErpCalls;
 import com.beldetor.R;
 import com.beldetor.activity.buy.order.neworder.BuyOrderEditActivity;
+import com.beldetor.activity.tool.WeibaoQueryActiivty;
+import com.beldetor.util.html.local.impl.WorkHtmlModel;
 import com.tencent.smtt.sdk.WebView;
 
 import org.junit.Before;
@@ -24,7 +26,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-/** A purchase order's detail: its payment button asks for the payee first when the order lacks one. */
+/**
+ * A purchase order's detail: its payment button asks for the payee first when the order lacks one; the page's maintenance
+ * link opens the maintenance query in place of loading.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class OrderDetailActivityTest {
 	@Rule
@@ -83,5 +88,17 @@ public class OrderDetailActivityTest {
 		detail.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_VOLUME_UP));
 
 		assertFalse(detail.isFinishing());
+	}
+
+	@Test
+	public void theMaintenanceLinkOpensTheQueryInsteadOfLoading() throws Exception {
+		OrderDetailActivity detail = Robolectric.buildActivity(OrderDetailActivity.class,
+				new Intent(RuntimeEnvironment.getApplication(), OrderDetailActivity.class).putExtra("carId", 9)).setup().get();
+		WebView web = (WebView) detail.findViewById(R.id.wvDetail);
+
+		assertTrue(web.getWebViewClient().shouldOverrideUrlLoading(web, "beldetor://go?page=carwinswbcx#vin=LSVAB12"));
+		Intent query = shadowOf(detail).getNextStartedActivity();
+		assertEquals(WeibaoQueryActiivty.class.getName(), query.getComponent().getClassName());
+		assertEquals(new WorkHtmlModel(detail).getWeiBao2("LSVAB12"), query.getStringExtra("url"));
 	}
 }
