@@ -343,9 +343,10 @@ public class PhotoUtil {
 			processEditPic(requestCode, resultCode, data);
 		} else if (requestCode == MultiPhotoSelectorActivity.REQUEST_CODE_MULTI_PHOTO_SELECTOR
 				&& resultCode == Activity.RESULT_OK) {
-			// Reset before the extras are read, so that a result without "imagePaths" still
-			// reports an empty list when no upload is wanted.
+			// Reset before the extras are read, so that a result without "imagePaths" reports an
+			// empty list and uploads nothing.
 			multiUris = new Uri[] {};
+			files = new File[] {};
 			ArrayList<String> paths = new ArrayList<String>();
 			if (data != null && data.hasExtra("imagePaths")) {				
 				paths = data.getStringArrayListExtra("imagePaths");
