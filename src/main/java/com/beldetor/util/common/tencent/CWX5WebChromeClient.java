@@ -324,6 +324,7 @@ public class CWX5WebChromeClient extends WebChromeClient {
         if (requestCode == MultiPhotoSelectorActivity.REQUEST_CODE_MULTI_PHOTO_SELECTOR
                 && resultCode == Activity.RESULT_OK) {
             multiUris = new Uri[]{};
+            files = new File[]{};
             if (data != null && data.hasExtra("imagePaths")) {
                 ArrayList<String> imagePaths = data.getStringArrayListExtra("imagePaths");
                 if(imagePaths == null){
