@@ -171,5 +171,8 @@ public class CommonX5WebViewActivity extends BaseX5WebActivity implements View.O
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         photoUtil.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == MultiPhotoSelectorActivity.REQUEST_CODE_MULTI_PHOTO_SELECTOR && resultCode != RESULT_OK) {
+            webChromeClient.cancel();
+        }
     }
 }
