@@ -5,11 +5,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
 
 import com.beldetor.ErpCalls;
 import com.beldetor.R;
 import com.beldetor.activity.common.CommonHasTitleViewX5WebActivity;
 import com.beldetor.library.view.multiphotoselector.MultiPhotoSelectorActivity;
+import com.tencent.smtt.sdk.WebChromeClient;
 import com.tencent.smtt.sdk.WebView;
 
 import org.junit.Rule;
@@ -23,6 +25,7 @@ import org.robolectric.shadows.ShadowActivity;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.util.ArrayList;
+import java.util.concurrent.atomic.AtomicInteger;
 
 /** A web page's picture component with several pictures: each is uploaded once, and the page gets their addresses once. */
 @RunWith(RobolectricTestRunner.class)
@@ -59,5 +62,41 @@ public class CWX5WebChromeClientTest {
 		assertEquals(2, erp.count("File/PostFormData"));
 		assertEquals("car", erp.last("File/PostFormData").parts.get("Folder"));
 		assertEquals("javascript:setImg('http://img.example/car.jpg|http://img.example/car.jpg',0);", shadowOf(shown).getLastLoadedUrl());
+	}
+
+	/** The page's multi-file input gets an empty answer, so it can ask again, when the picker is left and when an upload fails. */
+	@Test
+	public void thePageFileInputIsAnsweredWhenThePickerIsLeftOrTheUploadFails() throws Exception {
+		erp.logIn();
+		erp.server.answer("/saaswebapi/api/File/PostFormData", "{\"code\":-5,\"message\":\"服务繁忙\"}");
+		File picture = new File(RuntimeEnvironment.getApplication().getCacheDir(), "a.jpg");
+		new FileOutputStream(picture).close();
+		Intent opened = new Intent(RuntimeEnvironment.getApplication(), CommonHasTitleViewX5WebActivity.class)
+				.putExtra("url", "file:///android_asset/Html.bundle/Html/Car.html");
+		CommonHasTitleViewX5WebActivity page = Robolectric.buildActivity(CommonHasTitleViewX5WebActivity.class, opened).setup().get();
+		WebView web = (WebView) page.findViewById(R.id.webviewDetail);
+		WebChromeClient.FileChooserParams multiple = new WebChromeClient.FileChooserParams() {
+			public int getMode() { return MODE_OPEN_MULTIPLE; }
+			public String[] getAcceptTypes() { return null; }
+			public boolean isCaptureEnabled() { return false; }
+			public CharSequence getTitle() { return null; }
+			public String getFilenameHint() { return null; }
+			public Intent createIntent() { return null; }
+		};
+		AtomicInteger emptyAnswers = new AtomicInteger();
+
+		web.getWebChromeClient().onShowFileChooser(web, (Uri[] uris) -> emptyAnswers.addAndGet(uris == null ? 1 : 100), multiple);
+		ShadowActivity.IntentForResult picker = shadowOf(page).getNextStartedActivityForResult();
+		shadowOf(page).receiveResult(picker.intent, Activity.RESULT_CANCELED, null);
+		assertEquals(1, emptyAnswers.get());
+
+		web.getWebChromeClient().onShowFileChooser(web, (Uri[] uris) -> emptyAnswers.addAndGet(uris == null ? 1 : 100), multiple);
+		picker = shadowOf(page).getNextStartedActivityForResult();
+		ArrayList<String> pictures = new ArrayList<String>();
+		pictures.add(picture.getPath());
+		shadowOf(page).receiveResult(picker.intent, Activity.RESULT_OK, new Intent().putStringArrayListExtra("imagePaths", pictures));
+		ErpCalls.idleUntil(() -> emptyAnswers.get() > 1);
+		assertEquals(1, erp.count("File/PostFormData"));
+		assertEquals(2, emptyAnswers.get());
 	}
 }
