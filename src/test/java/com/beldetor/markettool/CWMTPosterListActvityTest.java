@@ -11,7 +11,9 @@ import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.RadioGroup;
+import android.widget.TextView;
 
 import com.beldetor.ErpCalls;
 import com.beldetor.markettool.adapter.CWMTPosterListAdapter;
@@ -32,7 +34,7 @@ import java.io.File;
 /**
  * The creative posters, loaded through the marketing API's Retrofit client: the poster types as tabs,
  * the posters of the type shown, and a tapped poster opened in the editor, or, one of 我的海报,
- * downloaded through Fresco and shared.
+ * downloaded through Fresco and shared; a failed load leaves the empty box, whose tap loads again.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CWMTPosterListActvityTest {
@@ -108,5 +110,26 @@ public class CWMTPosterListActvityTest {
 
         editor.findViewById(R.id.ivLeftModle).performClick();
         assertEquals(View.INVISIBLE, editor.findViewById(R.id.llContent).getVisibility());
+    }
+
+    @Test
+    public void aFailedLoadShowsTheBoxWhoseTapShowsThePosters() throws Exception {
+        erp.server.answer("/v1/PosterType", "{\"code\":200,\"message\":\"\",\"result\":{\"data\":[{\"typeId\":3,\"name\":\"节日\",\"typeCode\":\"Festival\"}],\"hasNextPage\":false}}");
+        Activity posters = Robolectric.buildActivity(CWMTPosterListActvity.class).setup().visible().get();
+        ErpCalls.idleUntil(() -> posters.findViewById(R.id.xRefreshView) != null);
+        View list = posters.findViewById(R.id.xRefreshView);
+        ViewGroup parent = (ViewGroup) list.getParent();
+        // /v1/Poster has no answer yet, so the first load fails.
+        ErpCalls.idleUntil(() -> parent.getChildCount() > 1 && parent.getChildAt(1).getVisibility() == View.VISIBLE);
+        TextView box = (TextView) parent.getChildAt(1);
+        assertEquals(View.VISIBLE, box.getVisibility());
+
+        erp.server.answer("/v1/Poster", "{\"code\":200,\"message\":\"\",\"result\":{\"data\":[{\"posterId\":21,\"typeId\":3}],\"hasNextPage\":false}}");
+        box.performClick();
+        RecyclerView grid = (RecyclerView) posters.findViewById(R.id.recyclerView);
+        ErpCalls.idleUntil(() -> shown(grid) == 1 && list.getVisibility() == View.VISIBLE);
+        assertEquals(1, shown(grid));
+        assertEquals(View.VISIBLE, list.getVisibility());
+        assertEquals(View.GONE, box.getVisibility());
     }
 }
