@@ -23,6 +23,7 @@ import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Date;
+import java.util.Locale;
 
 /**
  * 底部弹出的日期选择控件
@@ -155,7 +156,7 @@ public class DateTimePickerDialog extends Dialog implements View.OnClickListener
         }
 
         // month 从 0 开始，显示时加 1
-        yearMonthDate = year + "-" + (month + 1) + "-" + date;
+        yearMonthDate = String.format(Locale.US, "%04d-%02d-%02d", year, month + 1, date);
         try {
             weeks = getWeek(yearMonthDate);
         } catch (ParseException e) {
