@@ -519,7 +519,7 @@ public class SelectHelper {
 						// therefore yields an empty filter.
 						return subIdLists.get(selector.getCheckedPosition()).getSubId();
 					}
-					// no store resolved: falls through to the car model lookup
+					return "";
 				case CAR_MODEL:
                     // checkedPosition indexes both outValues and the *_value resource arrays. Each
                     // value array must match its display array in order and length, or the wrong
