@@ -123,9 +123,11 @@ public class DateTimeUtils {
 			formatter = new SimpleDateFormat("yyyy年MM月");
 		} else if (type == FORMAT_YYYY_MM_DD_HH_MM) {
 			formatter = new SimpleDateFormat("yyyy/MM/dd HH:mm");
+		} else {
+			// An unknown type gets the full pattern "yyyy-MM-dd HH:mm:ss".
+			formatter = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
 		}
 
-		// An unknown type leaves formatter null and throws NullPointerException.
 		String dateString = formatter.format(dt);
 
 		return dateString;
