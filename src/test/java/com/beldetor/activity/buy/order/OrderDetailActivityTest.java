@@ -40,10 +40,14 @@ public class OrderDetailActivityTest {
 		erp.logIn("0105_btn11");
 	}
 
+	private static OrderDetailActivity openOrder() {
+		return Robolectric.buildActivity(OrderDetailActivity.class,
+				new Intent(RuntimeEnvironment.getApplication(), OrderDetailActivity.class).putExtra("carId", 9)).setup().get();
+	}
+
 	private Intent afterPaying(String order) throws Exception {
 		erp.answer("ProcurementInfo/GetCarInfo", order);
-		final OrderDetailActivity detail = Robolectric.buildActivity(OrderDetailActivity.class,
-				new Intent(RuntimeEnvironment.getApplication(), OrderDetailActivity.class).putExtra("carId", 9)).setup().get();
+		final OrderDetailActivity detail = openOrder();
 		ErpCalls.idleUntil(() -> detail.findViewById(R.id.tvDetailBottom).isShown());
 		detail.findViewById(R.id.tvDetailBottom).performClick();
 		if (order.contains("receiver")) {
@@ -72,8 +76,7 @@ public class OrderDetailActivityTest {
 
 	@Test
 	public void thePicturesLinkIsIgnoredUntilTheOrderHasLoaded() throws Exception {
-		OrderDetailActivity detail = Robolectric.buildActivity(OrderDetailActivity.class,
-				new Intent(RuntimeEnvironment.getApplication(), OrderDetailActivity.class).putExtra("carId", 9)).setup().get();
+		OrderDetailActivity detail = openOrder();
 		WebView web = (WebView) detail.findViewById(R.id.wvDetail);
 
 		assertTrue(web.getWebViewClient().shouldOverrideUrlLoading(web, "beldetor://go?page=buyorder"));
@@ -82,8 +85,7 @@ public class OrderDetailActivityTest {
 
 	@Test
 	public void aKeyOtherThanBackLeavesTheDetailOpen() throws Exception {
-		OrderDetailActivity detail = Robolectric.buildActivity(OrderDetailActivity.class,
-				new Intent(RuntimeEnvironment.getApplication(), OrderDetailActivity.class).putExtra("carId", 9)).setup().get();
+		OrderDetailActivity detail = openOrder();
 		detail.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_VOLUME_UP));
 		detail.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_VOLUME_UP));
 
@@ -92,8 +94,7 @@ public class OrderDetailActivityTest {
 
 	@Test
 	public void theMaintenanceLinkOpensTheQueryInsteadOfLoading() throws Exception {
-		OrderDetailActivity detail = Robolectric.buildActivity(OrderDetailActivity.class,
-				new Intent(RuntimeEnvironment.getApplication(), OrderDetailActivity.class).putExtra("carId", 9)).setup().get();
+		OrderDetailActivity detail = openOrder();
 		WebView web = (WebView) detail.findViewById(R.id.wvDetail);
 
 		assertTrue(web.getWebViewClient().shouldOverrideUrlLoading(web, "beldetor://go?page=carwinswbcx#vin=LSVAB12"));
