@@ -83,7 +83,7 @@ public class FrescoUtils {
 
 			@Override
 			protected void onFailureImpl(DataSource<CloseableReference<CloseableImage>> dataSource) {
-				result.onResult((Bitmap) null);
+				result.onResult(null);
 			}
 		});
 	}
@@ -97,7 +97,7 @@ public class FrescoUtils {
 
 			@Override
 			protected void onFailureImpl(DataSource<CloseableReference<CloseableImage>> dataSource) {
-				result.onResult((String) null);
+				result.onResult(null);
 			}
 		});
 	}
