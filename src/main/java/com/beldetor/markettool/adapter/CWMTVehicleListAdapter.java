@@ -34,11 +34,11 @@ public class CWMTVehicleListAdapter extends RecyclerViewCommonAdapter<CWMTVehicl
 
     @Override
     public void convert(CommonViewHolder holder, CWMTVehicleData row, final int position) {
-        SimpleDraweeView sdvPic = (SimpleDraweeView) holder.getView(R.id.sdvPic);
-        TextView tvName = (TextView) holder.getView(R.id.tvName);
-        TextView tvCarDetail = (TextView) holder.getView(R.id.tvCarDetail);
-        TextView tvPrice = (TextView) holder.getView(R.id.tvPrice);
-        TextView tvShare = (TextView) holder.getView(R.id.tvShare);
+        SimpleDraweeView sdvPic = holder.getView(R.id.sdvPic);
+        TextView tvName = holder.getView(R.id.tvName);
+        TextView tvCarDetail = holder.getView(R.id.tvCarDetail);
+        TextView tvPrice = holder.getView(R.id.tvPrice);
+        TextView tvShare = holder.getView(R.id.tvShare);
 
         tvName.setText(Utils.toString(row.getFldCarName()));
         tvCarDetail.setText(Utils.dateToString("yyyy年MM月", row.getFldPlateFirstDate()) + "   |   "
