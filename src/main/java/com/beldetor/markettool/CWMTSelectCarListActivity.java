@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.widget.ListView;
 
+import com.beldetor.constant.ValueConst;
 import com.beldetor.library.db.LoginService;
 import com.beldetor.library.service.BussinessCallBack;
 import com.beldetor.library.service.ServiceUtils;
@@ -27,8 +28,6 @@ import java.util.List;
  */
 public class CWMTSelectCarListActivity extends CWMTCommonActivity implements PullToRefreshView.OnHeaderRefreshListener,
         PullToRefreshView.OnFooterRefreshListener, CWMTSelectCarAdapter.OnItemCheckedChangedListener {
-    private static final int PAGE_SIZE = 10;
-
     private PullToRefreshView refreshView;
     private CWMTSelectCarAdapter adapter;
     private CWMTVehicleService service;
@@ -45,7 +44,7 @@ public class CWMTSelectCarListActivity extends CWMTCommonActivity implements Pul
         query.setCurrentUserID(LoginService.getCurrentUser(this).getUserId());
         request = new CWMTMarketingShareCareRequest();
         request.setQuery(query);
-        request.setPageSize(PAGE_SIZE);
+        request.setPageSize(ValueConst.PAGE_SIZE);
 
         refreshView = (PullToRefreshView) findViewById(R.id.refreshView);
         refreshView.setOnHeaderRefreshListener(this);
@@ -62,12 +61,12 @@ public class CWMTSelectCarListActivity extends CWMTCommonActivity implements Pul
     private void loadData(final FreshActionType action) {
         if (action == FreshActionType.LOAD_MORE) {
             // 上一页不满一页时没有更多数据
-            if (adapter.getCount() % PAGE_SIZE != 0) {
+            if (adapter.getCount() % ValueConst.PAGE_SIZE != 0) {
                 Utils.toast(this, "没有更多......");
                 refreshView.revert(FreshActionType.NONE);
                 return;
             }
-            request.setPageNo(adapter.getCount() / PAGE_SIZE + 1);
+            request.setPageNo(adapter.getCount() / ValueConst.PAGE_SIZE + 1);
         } else {
             request.setPageNo(1);
         }
