@@ -320,7 +320,7 @@ public class FormBean implements Serializable {
 		List<FormBean> list = null;
 		try {
 			JSONObject data = new JSONObject(getData(context, dataFileName));
-			list = (List<FormBean>) JsonUtil.convertJsonToList(data.getString("inputList"), FormBean.class);
+			list = JsonUtil.convertJsonToList(data.getString("inputList"), FormBean.class);
 		} catch (JSONException e) {
 			e.printStackTrace();
 		}
