@@ -7,7 +7,6 @@ import android.widget.TextView;
 
 import com.beldetor.R;
 import com.beldetor.entity.vehiclesync.PublishPlatformList;
-import com.beldetor.entity.vehiclesync.UserInfo;
 import com.beldetor.library.adapter.AbstractBaseAdapter;
 import com.beldetor.library.util.Utils;
 
@@ -33,8 +32,8 @@ public class PlatformListAdapter extends AbstractBaseAdapter<PublishPlatformList
         if (Utils.listIsValid(row.getPlatformUserModelList())) {
             if (row.getAccount() == null) {
                 //设置默认的第一个账号
-                getData().get(position).setAccount((UserInfo) row.getPlatformUserModelList().get(0));
-                tvContact.setText(Utils.isNull(((UserInfo) row.getPlatformUserModelList().get(0)).getUserName()));
+                getData().get(position).setAccount(row.getPlatformUserModelList().get(0));
+                tvContact.setText(Utils.isNull(row.getPlatformUserModelList().get(0).getUserName()));
             } else {
                 tvContact.setText(Utils.isNull(row.getAccount().getUserName()));
             }
