@@ -57,8 +57,7 @@ public class CWIndexSetAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         View view = mInflater.inflate(R.layout.item_index_set, viewGroup, false);
-        IndexSetViewHolder viewHolder = new IndexSetViewHolder(view);
-        return viewHolder;
+        return new IndexSetViewHolder(view);
     }
 
     @Override
