@@ -108,8 +108,7 @@ public class CommonInterceptor implements Interceptor {
             obj.put("bundleID", "");
             obj.put("requestSource", "14");
 
-            RequestBody body = RequestBody.create(requestBody.contentType(), obj.toString());
-            return body;
+            return RequestBody.create(requestBody.contentType(), obj.toString());
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -133,7 +132,6 @@ public class CommonInterceptor implements Interceptor {
         String postBodyString = bodyToString(requestBody);
         postBodyString += ((postBodyString.length() > 0 ? "&" : "") + bodyToString(formBody));
 
-        RequestBody body = RequestBody.create(requestBody.contentType(), postBodyString);
-        return body;
+        return RequestBody.create(requestBody.contentType(), postBodyString);
     }
 }
