@@ -27,25 +27,20 @@ public class CustomException {
     public static final int HTTP_ERROR = 1003;
 
     public static ApiException handleException(Throwable e) {
-        ApiException ex;
         if (e instanceof JSONException
                 || e instanceof ParseException) {
             //解析错误
-            ex = new ApiException(PARSE_ERROR, e.getMessage());
-            return ex;
+            return new ApiException(PARSE_ERROR, e.getMessage());
         } else if (e instanceof ConnectException) {
             //网络错误
-            ex = new ApiException(NETWORK_ERROR, e.getMessage());
-            return ex;
+            return new ApiException(NETWORK_ERROR, e.getMessage());
         } else if (e instanceof UnknownHostException
                 || e instanceof SocketTimeoutException) {
             //连接错误
-            ex = new ApiException(NETWORK_ERROR, e.getMessage());
-            return ex;
+            return new ApiException(NETWORK_ERROR, e.getMessage());
         } else {
             //未知错误
-            ex = new ApiException(UNKNOWN, e.getMessage());
-            return ex;
+            return new ApiException(UNKNOWN, e.getMessage());
         }
 
 
