@@ -71,8 +71,7 @@ public class Networks {
     }
 
     public <T> T getService(Class<T> clazz) {
-        T t = mRetrofit.create(clazz);
-        return t;
+        return mRetrofit.create(clazz);
     }
 
     public interface ApiCallback<T> {
