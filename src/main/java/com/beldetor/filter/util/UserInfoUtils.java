@@ -40,8 +40,7 @@ public class UserInfoUtils {
     public static  boolean hasOpenGuider(@NonNull Context context){
         SharedPreferences sp = context.getSharedPreferences("config",Context.MODE_PRIVATE);
         // Defaults to false when the key has never been written.
-        boolean isOpenGuide = sp.getBoolean("isOpenGuide",false);
-        return  isOpenGuide;
+        return sp.getBoolean("isOpenGuide",false);
     }
 
     public static  void setOpenGuider(@NonNull Context context,boolean toOpen){
@@ -56,8 +55,7 @@ public class UserInfoUtils {
         SharedPreferences sp = activity.getSharedPreferences("config",Context.MODE_PRIVATE);
         // Reads the "isOpenOffer" key from the same "config" file; no setter for it is present in
         // this class.
-        boolean isOpenGuide = sp.getBoolean("isOpenOffer",false);
-        return  isOpenGuide;
+        return sp.getBoolean("isOpenOffer",false);
     }
 
 }
