@@ -213,8 +213,7 @@ public class DateTimePickerDialog extends Dialog implements View.OnClickListener
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd");
         try {
             Date date = sdf.parse(strDateTime);
-            long time = date.getTime();
-            return time;
+            return date.getTime();
         } catch (Exception e) {
         }
         return 0;
