@@ -444,8 +444,7 @@ public class DropDownMenu extends LinearLayout {
 			}
 		});
 		
-		PopupWindow popupWindow = createPopupWindow(constellationView);
-		return popupWindow;
+		return createPopupWindow(constellationView);
 	}
 	
 	private PopupWindow getAscriptionDatas() {
@@ -475,8 +474,7 @@ public class DropDownMenu extends LinearLayout {
 		//load the ascription list
 		setAscriptionDataSource("", "");
 		
-		PopupWindow popupWindow = createPopupWindow(constellationView);
-		return popupWindow;
+		return createPopupWindow(constellationView);
 	}
 	
 	private void refreshAscription(String regionID, String subID) {
