@@ -794,8 +794,7 @@ public class SelectHelper {
                         BaseRegionSub regionSubJ = (BaseRegionSub) regionSub;
                         return Utils.toString(regionSubJ.getRegionId()) + "," + Utils.toString(regionSubJ.getSubId());
                     } else {
-                        BaseRegion regionJ = regionSub;
-                        return Utils.toString(regionJ.getRegionId());
+                        return Utils.toString(regionSub.getRegionId());
                     }
             }
 		}
