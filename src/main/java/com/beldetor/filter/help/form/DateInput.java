@@ -86,8 +86,7 @@ public class DateInput extends CommonInputItem {
 
         if (isValid) {
             // Only checked when text is present; empty optional fields skip this.
-            boolean b = DateTimeUtils.isValidToCompareCurrDate(super.getText());
-            if (!b) {
+            if (!DateTimeUtils.isValidToCompareCurrDate(super.getText())) {
                 Utils.toast(context, "亲，" + super.getClearHtmlName() + "不能小于当前时间");
                 return new InputResult(EnumConst.ResultType.ERROR);
             }
