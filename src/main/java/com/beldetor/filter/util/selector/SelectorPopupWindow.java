@@ -281,7 +281,7 @@ public class SelectorPopupWindow extends PopupWindow {
                 headerAdapter.setCheckedPos(position);
                 headerAdapter.notifyDataSetChanged();
 
-                Selector selector = (Selector) headerAdapter.getItem(position);
+                Selector selector = headerAdapter.getItem(position);
 
                 if (selector != null && isDateTimeType(selector.getType())) {
                     SelectorHelper.dateTimeChoiceDialog(activity, etFrom);
@@ -357,7 +357,7 @@ public class SelectorPopupWindow extends PopupWindow {
                 // position is written back here before it is copied into the selector.
                 contentAdapter.setCheckedPos(contentAdapter.getCheckedPos());
 
-                Selector selector = (Selector) headerAdapter.getItem(headerAdapter.getCheckedPos());
+                Selector selector = headerAdapter.getItem(headerAdapter.getCheckedPos());
 
                 // For region levels the adapter's list changes as the user drills down, so the
                 // selector keeps that list to restore it on the next header click.
@@ -460,7 +460,7 @@ public class SelectorPopupWindow extends PopupWindow {
         // The checked header position is range-checked because this runs from focus and text
         // callbacks that can fire before any header has been selected.
         if (headerAdapter != null && headerAdapter.getCheckedPos() >= 0 && headerAdapter.getCheckedPos() < headerAdapter.getCount()) {
-            Selector selector = (Selector) headerAdapter.getItem(headerAdapter.getCheckedPos());
+            Selector selector = headerAdapter.getItem(headerAdapter.getCheckedPos());
             if (selector != null) {
                 SelectHelper.SelectorType selectorType = selector.getType();
 
