@@ -729,7 +729,7 @@ public class DropDownMenu extends LinearLayout {
 		String to = etTo.getText().toString().trim();
 		// Runs only when the header adapter has an in-range checked position.
 		if (headerAdapter != null && headerAdapter.getCheckedPos() >= 0 && headerAdapter.getCheckedPos() < headerAdapter.getCount()) {
-			Selector selector = (Selector) headerAdapter.getItem(headerAdapter.getCheckedPos());
+			Selector selector = headerAdapter.getItem(headerAdapter.getCheckedPos());
 			if (selector != null) {
 				selector.getType();
 				String value;
