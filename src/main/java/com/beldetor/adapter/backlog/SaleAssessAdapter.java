@@ -55,14 +55,14 @@ public class SaleAssessAdapter extends AbstractBaseAdapter<FollowUpBuyCuleData> 
 			
 			@Override
 			public void onClick(View v) {
-				Intent intent1 = new Intent(convertView.getContext(),
+				Intent intent = new Intent(convertView.getContext(),
 						SaleAssessDetailActivity.class);
 				// The status extra selects the filter in the detail screen: "" for all, "1"
 				// unhandled, "2" now-handled, "3" overdue, matching the tapped column.
-				intent1.putExtra("status", "");
-				intent1.putExtra("tag", row.getUserName());
-				intent1.putExtra("userId", row.getUserID());
-				convertView.getContext().startActivity(intent1);
+				intent.putExtra("status", "");
+				intent.putExtra("tag", row.getUserName());
+				intent.putExtra("userId", row.getUserID());
+				convertView.getContext().startActivity(intent);
 			}
 		});
 		
@@ -70,11 +70,11 @@ public class SaleAssessAdapter extends AbstractBaseAdapter<FollowUpBuyCuleData> 
 			
 			@Override
 			public void onClick(View v) {
-				Intent intent1 = new Intent(convertView.getContext(),SaleAssessDetailActivity.class);
-				intent1.putExtra("status", "1");
-				intent1.putExtra("tag", row.getUserName());
-				intent1.putExtra("userId", row.getUserID());
-				convertView.getContext().startActivity(intent1);
+				Intent intent = new Intent(convertView.getContext(),SaleAssessDetailActivity.class);
+				intent.putExtra("status", "1");
+				intent.putExtra("tag", row.getUserName());
+				intent.putExtra("userId", row.getUserID());
+				convertView.getContext().startActivity(intent);
 			}
 		});
 		
@@ -82,11 +82,11 @@ public class SaleAssessAdapter extends AbstractBaseAdapter<FollowUpBuyCuleData> 
 			
 			@Override
 			public void onClick(View v) {
-				Intent intent1 = new Intent(convertView.getContext(),SaleAssessDetailActivity.class);
-				intent1.putExtra("status", "2");
-				intent1.putExtra("tag", row.getUserName());
-				intent1.putExtra("userId", row.getUserID());
-				convertView.getContext().startActivity(intent1);
+				Intent intent = new Intent(convertView.getContext(),SaleAssessDetailActivity.class);
+				intent.putExtra("status", "2");
+				intent.putExtra("tag", row.getUserName());
+				intent.putExtra("userId", row.getUserID());
+				convertView.getContext().startActivity(intent);
 			}
 		});
 		
@@ -94,11 +94,11 @@ public class SaleAssessAdapter extends AbstractBaseAdapter<FollowUpBuyCuleData> 
 			
 			@Override
 			public void onClick(View v) {
-				Intent intent1 = new Intent(convertView.getContext(),SaleAssessDetailActivity.class);
-				intent1.putExtra("status", "3");
-				intent1.putExtra("tag", row.getUserName());
-				intent1.putExtra("userId", row.getUserID());
-				convertView.getContext().startActivity(intent1);
+				Intent intent = new Intent(convertView.getContext(),SaleAssessDetailActivity.class);
+				intent.putExtra("status", "3");
+				intent.putExtra("tag", row.getUserName());
+				intent.putExtra("userId", row.getUserID());
+				convertView.getContext().startActivity(intent);
 			}
 		});
 		
