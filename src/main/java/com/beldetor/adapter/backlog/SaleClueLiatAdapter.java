@@ -53,11 +53,11 @@ public class SaleClueLiatAdapter extends AbstractBaseAdapter<SaleDistributionDat
 				// The permission is checked at tap time, not at bind time, so a permission change
 				// takes effect without rebinding the list.
 				if(PermissionUtils.hasPermission(convertView.getContext(), "0401_btn04")){
-					Intent intent1 = new Intent(convertView.getContext(),SaleDistributedActivity.class);
+					Intent intent = new Intent(convertView.getContext(),SaleDistributedActivity.class);
 					// The pid must be a decimal integer string; null or non-numeric text makes
 					// parseInt throw inside the click handler.
-					intent1.putExtra("id", Integer.parseInt(row.getPid()));
-					convertView.getContext().startActivity(intent1);
+					intent.putExtra("id", Integer.parseInt(row.getPid()));
+					convertView.getContext().startActivity(intent);
 				}else{
 					// Users without the permission get only an alert, and no screen is opened.
 					Utils.alert(convertView.getContext(), "亲您没有派发权限！");
