@@ -1243,28 +1243,28 @@ public class NetworkInput extends CommonInputItem {
             // Only a PurchaseDetailType init tag sets the text; the tag itself is left to the base
             // class.
             Object initTag = getInitTag();
-            PurchaseDetailType obj = null;
+            PurchaseDetailType purchaseDetailType = null;
             if(initTag != null && initTag instanceof PurchaseDetailType){
-                obj = (PurchaseDetailType) initTag;
+                purchaseDetailType = (PurchaseDetailType) initTag;
             }
-            if(obj != null){
-                super.getCtrlView().setText(obj.getDataValue());
+            if(purchaseDetailType != null){
+                super.getCtrlView().setText(purchaseDetailType.getDataValue());
             }
             break;
         case XSFS_TYPE://销售方式
             Object initTag2 = getInitTag();
-            DataType obj2 = null;
+            DataType dataType = null;
             if(initTag2 != null && initTag2 instanceof DataType){
-                obj2 = (DataType) initTag2;
+                dataType = (DataType) initTag2;
             }
-            if(obj2 != null){
+            if(dataType != null){
                 try {
                     // The tag is replaced with the stored DataType that has the same key; if none
                     // is found, both text and tag stay unchanged.
-                    DataType parentDataType = Databases.create(context).findFirst(Selector.from(DataType.class).where("dataKey","=",obj2.getDataKey()));
+                    DataType parentDataType = Databases.create(context).findFirst(Selector.from(DataType.class).where("dataKey","=",dataType.getDataKey()));
                     if(parentDataType != null){
                         super.getCtrlView().setTag(parentDataType);
-                        super.getCtrlView().setText(obj2.getDataValue());
+                        super.getCtrlView().setText(dataType.getDataValue());
                     }
                 } catch (DbException e) {
                     e.printStackTrace();
@@ -1365,26 +1365,26 @@ public class NetworkInput extends CommonInputItem {
                 break;
             case PURCHASE_TYPE:
                 Object initTag = getInitTag();
-                PurchaseDetailType obj = null;
+                PurchaseDetailType purchaseDetailType = null;
                 if(initTag != null && initTag instanceof PurchaseDetailType){
-                    obj = (PurchaseDetailType) initTag;
+                    purchaseDetailType = (PurchaseDetailType) initTag;
                 }
-                if(obj != null){
-                    super.getCtrlView().setText(obj.getDataValue());
+                if(purchaseDetailType != null){
+                    super.getCtrlView().setText(purchaseDetailType.getDataValue());
                 }
                 break;
             case XSFS_TYPE://销售方式
                 Object initTag2 = getInitTag();
-                DataType obj2 = null;
+                DataType dataType = null;
                 if(initTag2 != null && initTag2 instanceof DataType){
-                    obj2 = (DataType) initTag2;
+                    dataType = (DataType) initTag2;
                 }
-                if(obj2 != null){
+                if(dataType != null){
                     try {
-                        DataType type = Databases.create(context).findFirst(Selector.from(DataType.class).where("dataKey","=",obj2.getDataKey()));
+                        DataType type = Databases.create(context).findFirst(Selector.from(DataType.class).where("dataKey","=",dataType.getDataKey()));
                         if(type != null){
                             super.getCtrlView().setTag(type);
-                            super.getCtrlView().setText(obj2.getDataValue());
+                            super.getCtrlView().setText(dataType.getDataValue());
                         }
                     } catch (DbException e) {
                         e.printStackTrace();
