@@ -390,9 +390,9 @@ public class DropDownMenu extends LinearLayout {
 	}
 	
 	private PopupWindow getFollowUpTimes(final int type, final FollowUpTimes[] followUpTimes1) {
-		View constellationView = ((Activity)mContext).getLayoutInflater().inflate(R.layout.popup_window_times, null);
+		View contentView = ((Activity)mContext).getLayoutInflater().inflate(R.layout.popup_window_times, null);
 
-		ListView listView = (ListView) constellationView.findViewById(R.id.listView);
+		ListView listView = (ListView) contentView.findViewById(R.id.listView);
 		
 		// A non-empty array replaces the list and becomes the adapter data; otherwise the built-in
 		// entries for the given type are appended to the current list.
@@ -444,13 +444,13 @@ public class DropDownMenu extends LinearLayout {
 			}
 		});
 		
-		return createPopupWindow(constellationView);
+		return createPopupWindow(contentView);
 	}
 	
 	private PopupWindow getAscriptionDatas() {
-		View constellationView = ((Activity)mContext).getLayoutInflater().inflate(R.layout.popup_window_times, null);
+		View contentView = ((Activity)mContext).getLayoutInflater().inflate(R.layout.popup_window_times, null);
 		
-		ListView listView = (ListView) constellationView.findViewById(R.id.listView);
+		ListView listView = (ListView) contentView.findViewById(R.id.listView);
 		
 		ascriptionDatasAdapter = new GirdDropDownAdapter(mContext, ascriptions);
 		listView.setDividerHeight(0);
@@ -474,7 +474,7 @@ public class DropDownMenu extends LinearLayout {
 		//load the ascription list
 		setAscriptionDataSource("", "");
 		
-		return createPopupWindow(constellationView);
+		return createPopupWindow(contentView);
 	}
 	
 	private void refreshAscription(String regionID, String subID) {
@@ -636,9 +636,9 @@ public class DropDownMenu extends LinearLayout {
 	}
 	
 	private PopupWindow getFilter() {
-		View constellationView = ((Activity)mContext).getLayoutInflater().inflate(R.layout.popup_window_selector, null);
+		View contentView = ((Activity)mContext).getLayoutInflater().inflate(R.layout.popup_window_selector, null);
 		
-		selectHelper = new SelectHelper((Activity)mContext, constellationView, new OnClickListener() {
+		selectHelper = new SelectHelper((Activity)mContext, contentView, new OnClickListener() {
 	
 			@Override
 			public void onClick(View v) {
@@ -688,11 +688,11 @@ public class DropDownMenu extends LinearLayout {
 		return selectHelper.window;
 	}
 	
-	private PopupWindow createPopupWindow(View constellationView) {
-		PopupWindow popupWindow = new DropDownMenuPopupWindow(getContext(), this, constellationView);
+	private PopupWindow createPopupWindow(View contentView) {
+		PopupWindow popupWindow = new DropDownMenuPopupWindow(getContext(), this, contentView);
 		
 		//touching the content area dismisses every open popup
-		constellationView.setOnTouchListener(new OnTouchListener() {
+		contentView.setOnTouchListener(new OnTouchListener() {
 			@Override
 			public boolean onTouch(View v, MotionEvent event) 
 			{
