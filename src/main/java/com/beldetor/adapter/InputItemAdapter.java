@@ -81,7 +81,7 @@ public class InputItemAdapter extends AbstractBaseAdapter<InputItem> {
 					
 					@Override
 					public void onClick(View v) {
-						((Activity)context).startActivityForResult(new Intent(context, CarModelChoiceActivity.class), 100);
+						((Activity)context).startActivityForResult(new Intent(context, CarModelChoiceActivity.class), ValueConst.ACTIVITY_CODES.CHOOSE_CAR_MODEL);
 					}
 				});
 				break;
