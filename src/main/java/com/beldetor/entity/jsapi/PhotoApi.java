@@ -71,9 +71,7 @@ public class PhotoApi {
 		}
 		// The name comes from the current time in milliseconds. Two captures in the same
 		// millisecond would share one file.
-		File tmpFile = new File(dir, System.currentTimeMillis() + ".jpg");
-
-		return tmpFile;
+		return new File(dir, System.currentTimeMillis() + ".jpg");
 	}
 
 	/**
