@@ -154,7 +154,7 @@ public class CWHomeActivity extends BaseActivity implements View.OnClickListener
         homeAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                HomeToolDTO homeToolDTO = (HomeToolDTO) homeAdapter.getItem(position);
+                HomeToolDTO homeToolDTO = homeAdapter.getItem(position);
                 if (homeToolDTO.getaClass() != null) {
                     Intent intent = new Intent(CWHomeActivity.this, homeToolDTO.getaClass());
                     startActivity(intent);
