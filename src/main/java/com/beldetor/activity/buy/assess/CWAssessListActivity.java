@@ -335,7 +335,7 @@ public class CWAssessListActivity extends BaseFragmentActivity {
     private class ItemClickListener implements AdapterView.OnItemClickListener {
         @Override
         public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-            AssessWork item = (AssessWork) adapter.getItem(position);
+            AssessWork item = adapter.getItem(position);
             Intent intent = new Intent(CWAssessListActivity.this, AssessDetailActivity.class)
                     .putExtra("fldId", item.getFldID());
             startActivity(intent);
