@@ -209,7 +209,7 @@ public class BrandChoiceActivity extends BaseActivity implements
 		// Clicks on the "other brand" footer have a position equal to the adapter count, so this
 		// check stops getItem from running past the end.
 		if (position < carBrandAdapter.getCount()) {
-			CarBrand currBrand = (CarBrand) carBrandAdapter.getItem(position);
+			CarBrand currBrand = carBrandAdapter.getItem(position);
 			if (currBrand != null) {
 				tvBrandName.setVisibility(View.VISIBLE);
 				tvBrandName.setText(currBrand.getName());
