@@ -190,7 +190,7 @@ public class SeriesChoiceActivity extends BaseActivity implements AdapterView.On
         // The footer added for "其他车系" sits past the adapter's rows, so positions at or beyond
         // getCount() are ignored here.
         if (position < carSeriesAdapter.getCount()) {
-            CarSeries carSeries = (CarSeries) carSeriesAdapter.getItem(position);
+            CarSeries carSeries = carSeriesAdapter.getItem(position);
             
             if(selectedCarBrand != null && carSeries != null){
                 tvBrandName.setVisibility(View.VISIBLE);
