@@ -56,7 +56,7 @@ public class BuyOrderPhotosActivity extends BasePhotoActivity implements Adapter
         if (Utils.stringIsValid(imgUrl)) {
             // The upload result is written into the cell last clicked (this.position), not looked
             // up by path.
-            ImageInfo imageInfo = (ImageInfo) adapter.getItem(this.position);
+            ImageInfo imageInfo = adapter.getItem(this.position);
             imageInfo.setSdPath(imagePath);
             imageInfo.setUrl(imgUrl);
 
@@ -205,7 +205,7 @@ public class BuyOrderPhotosActivity extends BasePhotoActivity implements Adapter
 
     @Override
     public void onItemClick(AdapterView<?> parent, View view, final int position, long id) {
-        currImageInfo = (ImageInfo) adapter.getItem(position);
+        currImageInfo = adapter.getItem(position);
         this.position = position;
 
         // Failed or never-uploaded cells retry on tap, and uploading cells only show a wait
@@ -222,7 +222,7 @@ public class BuyOrderPhotosActivity extends BasePhotoActivity implements Adapter
                 	Utils.fullAlert(BuyOrderPhotosActivity.this, "你确定删除第" + (position + 1) + "图片吗？", new Utils.AlertFullCallback() {
                         @Override
                         public void okAlert() {
-                            ImageInfo imageInfo = (ImageInfo) adapter.getItem(position);
+                            ImageInfo imageInfo = adapter.getItem(position);
                             if (imageInfo != null) {
                                 if (Utils.stringIsValid(imageInfo.getName())) {
                                     imageInfo.setSdPath(null);
@@ -313,7 +313,7 @@ public class BuyOrderPhotosActivity extends BasePhotoActivity implements Adapter
                     // not added or uploaded twice.
                     adapter.hasUploadedImagePaths = new ArrayList<String>();
                     for (i = 0; i < count; i++) {
-                        ImageInfo imageInfo = (ImageInfo) adapter.getItem(i);
+                        ImageInfo imageInfo = adapter.getItem(i);
                         if (imageInfo != null && Utils.stringIsValid(imageInfo.getSdPath())) {
                             adapter.hasUploadedImagePaths.add(imageInfo.getSdPath());
                         }
@@ -329,7 +329,7 @@ public class BuyOrderPhotosActivity extends BasePhotoActivity implements Adapter
                         if (!toAddInLast) {
                             //重用没有位图的格子
                             for (i = 0; i < count - 1; i++) {
-                                ImageInfo imageInfo = (ImageInfo) adapter.getItem(i);
+                                ImageInfo imageInfo = adapter.getItem(i);
                                 if (imageInfo != null && imageInfo.getUploadStatus() == ImageInfo.ImageUploadStatus.UPLOADED && !Utils.stringIsValid(imageInfo.getUrl()) && !Utils.stringIsValid(imageInfo.getSdPath())) {
                                     if (currValidPosition < validPathSize) {
                                         imageInfo.setSdPath(validPaths.get(currValidPosition));
