@@ -348,7 +348,7 @@ public class CWBuyInternalCarSourceActivity extends BaseActivity implements Pull
         }
 
         // Only the first checked position is used, and it is read as a row index into the adapter.
-        InternalCarData internalCarData = adapter.getItem((Integer) adapter.getList().get(0));
+        InternalCarData internalCarData = adapter.getItem(adapter.getList().get(0));
 
         InternalCarAddRequest carAddRequest = new InternalCarAddRequest();
         carAddRequest.setIds(IsNullString.isNull(internalCarData.getCarID()));
