@@ -37,6 +37,7 @@ import com.beldetor.activity.help.vin.VinParseCallBack;
 import com.beldetor.activity.help.vin.VinParseHelper;
 import com.beldetor.activity.help.vin.entity.DrivingLicense;
 import com.beldetor.activity.help.vin.entity.VinCodeInfo;
+import com.beldetor.constant.ActivityCallbackCode;
 import com.beldetor.constant.ValueConst;
 import com.beldetor.dto.buy.assess.CWAssessFormRequest;
 import com.beldetor.dto.buy.assess.CheckXGCSRequest;
@@ -453,7 +454,7 @@ public class CWAddAssessFormActivity extends BaseActivity {
             public void onClick(View v) {
                 Intent intent = new Intent(CWAddAssessFormActivity.this, CWAssessOtherActivity.class)
                         .putExtra("CWAssessOtherData", cwAssessOtherData);
-                startActivityForResult(intent, 1018);
+                startActivityForResult(intent, ActivityCallbackCode.ASSESS_OTHER);
             }
         });
 
@@ -462,7 +463,7 @@ public class CWAddAssessFormActivity extends BaseActivity {
             public void onClick(View v) {
                 Intent intent = new Intent(CWAddAssessFormActivity.this, CWProceduresInformationActivity.class)
                         .putExtra("CWProceduresInformationData", informationData);
-                startActivityForResult(intent, 1015);
+                startActivityForResult(intent, ActivityCallbackCode.PROCEDURES_INFORMATION);
             }
         });
 
@@ -470,7 +471,7 @@ public class CWAddAssessFormActivity extends BaseActivity {
             @Override
             public void onClick(View v) {
                 Intent intent = new Intent(CWAddAssessFormActivity.this, CWForecastInformationActivity.class).putExtra("ForecastInformationData", forecastInformationData);
-                startActivityForResult(intent, 1017);
+                startActivityForResult(intent, ActivityCallbackCode.FORECAST_INFORMATION);
             }
         });
 
@@ -701,7 +702,7 @@ public class CWAddAssessFormActivity extends BaseActivity {
             public void onClick(View v) {
                 Intent intent = new Intent(CWAddAssessFormActivity.this, CWPhotoManagementActivity.class).putExtra("defaultType", 0)
                         .putExtra("taskId", Utils.toString(taskId)).putExtra("CarOrTaskTopThreeCarPicIsRequired", carOrTaskTopThreeCarPicIsRequired).putExtra("parentActivityType", ASSESS_WORK_FORM_PTOTO);
-                startActivityForResult(intent, 1016);
+                startActivityForResult(intent, ActivityCallbackCode.PHOTO_MANAGEMENT);
             }
         });
 
@@ -713,7 +714,7 @@ public class CWAddAssessFormActivity extends BaseActivity {
             public void onClick(View v) {
                 Intent intent = new Intent(CWAddAssessFormActivity.this, CWPhotoManagementActivity.class).putExtra("defaultType", 1)
                         .putExtra("taskId", Utils.toString(taskId)).putExtra("CarOrTaskTopThreeCarPicIsRequired", carOrTaskTopThreeCarPicIsRequired).putExtra("parentActivityType", ASSESS_WORK_FORM_PTOTO);
-                startActivityForResult(intent, 1016);
+                startActivityForResult(intent, ActivityCallbackCode.PHOTO_MANAGEMENT);
             }
         });
 
@@ -725,7 +726,7 @@ public class CWAddAssessFormActivity extends BaseActivity {
             public void onClick(View v) {
                 Intent intent = new Intent(CWAddAssessFormActivity.this, CWPhotoManagementActivity.class).putExtra("defaultType", 2)
                         .putExtra("taskId", Utils.toString(taskId)).putExtra("CarOrTaskTopThreeCarPicIsRequired", carOrTaskTopThreeCarPicIsRequired).putExtra("parentActivityType", ASSESS_WORK_FORM_PTOTO);
-                startActivityForResult(intent, 1016);
+                startActivityForResult(intent, ActivityCallbackCode.PHOTO_MANAGEMENT);
             }
         });
 
@@ -1870,7 +1871,7 @@ public class CWAddAssessFormActivity extends BaseActivity {
             finish();
 
             sendRefreshReceiver();
-        } else if (requestCode == 1016) {
+        } else if (requestCode == ActivityCallbackCode.PHOTO_MANAGEMENT) {
             if (data != null) {
                 String drivingLicense = data.getStringExtra("DrivingLicense");
                 if (Utils.stringIsValid(drivingLicense) && !drivingLicense.equals(imgVinUrl)) {
@@ -1882,19 +1883,19 @@ public class CWAddAssessFormActivity extends BaseActivity {
                 statisticsNumber(request);
             }
 
-        } else if (requestCode == 1015 && resultCode == Activity.RESULT_OK) {
+        } else if (requestCode == ActivityCallbackCode.PROCEDURES_INFORMATION && resultCode == Activity.RESULT_OK) {
             if (data != null) {
                 informationData = (CWProceduresInformationData) data.getSerializableExtra("CWProceduresInformationData");
                 proceduresInformationData(informationData);
             }
 
-        } else if (requestCode == 1018 && resultCode == Activity.RESULT_OK) {
+        } else if (requestCode == ActivityCallbackCode.ASSESS_OTHER && resultCode == Activity.RESULT_OK) {
             if (data != null) {
                 cwAssessOtherData = (CWAssessOtherData) data.getSerializableExtra("CWAssessOtherData");
                 assessOtherData(cwAssessOtherData);
             }
 
-        } else if (requestCode == 1017 && resultCode == Activity.RESULT_OK) {
+        } else if (requestCode == ActivityCallbackCode.FORECAST_INFORMATION && resultCode == Activity.RESULT_OK) {
             if (data != null) {
                 forecastInformationData = (ForecastInformationData) data.getSerializableExtra("ForecastInformationData");
                 forecastInformationCount(forecastInformationData);
