@@ -481,7 +481,7 @@ public class CWAddAssessFormActivity extends BaseActivity {
                 String url = new CWHtmlModel(CWAddAssessFormActivity.this).getWorkTaskFrameworkManageHtmlURLWithTaskId(Utils.toString(taskId), carCheckedType);
                 Intent intent = new Intent(CWAddAssessFormActivity.this, AssessWebFormActivity.class)
                         .putExtra("id", taskId).putExtra("isEditing", isEditing).putExtra("url", url);
-                startActivityForResult(intent, 1001);
+                startActivityForResult(intent, ValueConst.ACTIVITY_CODES.CAR_FRAMEWORK);
             }
         });
 
@@ -491,7 +491,7 @@ public class CWAddAssessFormActivity extends BaseActivity {
                 String url = new CWHtmlModel(CWAddAssessFormActivity.this).getWorkTaskExternalTestingManageHtmlURLWithTaskId(Utils.toString(taskId), carCheckedType);
                 Intent intent = new Intent(CWAddAssessFormActivity.this, AssessWebFormActivity.class)
                         .putExtra("id", taskId).putExtra("isEditing", isEditing).putExtra("url", url);
-                startActivityForResult(intent, 1003);
+                startActivityForResult(intent, ValueConst.ACTIVITY_CODES.CAR_OUTER_DETECTION);
             }
         });
 
@@ -501,7 +501,7 @@ public class CWAddAssessFormActivity extends BaseActivity {
                 String url = new CWHtmlModel(CWAddAssessFormActivity.this).getWorkTaskInsideTestingManageHtmlURLWithTaskId(Utils.toString(taskId), carCheckedType);
                 Intent intent = new Intent(CWAddAssessFormActivity.this, AssessWebFormActivity.class)
                         .putExtra("id", taskId).putExtra("isEditing", isEditing).putExtra("url", url);
-                startActivityForResult(intent, 1002);
+                startActivityForResult(intent, ValueConst.ACTIVITY_CODES.CAR_INNER_DETECTION);
             }
         });
 
@@ -511,7 +511,7 @@ public class CWAddAssessFormActivity extends BaseActivity {
                 String url = new CWHtmlModel(CWAddAssessFormActivity.this).getWorkTaskInPlaceStartManageHtmlURLWithTaskId(Utils.toString(taskId), carCheckedType);
                 Intent intent = new Intent(CWAddAssessFormActivity.this, AssessWebFormActivity.class)
                         .putExtra("id", taskId).putExtra("isEditing", isEditing).putExtra("url", url);
-                startActivityForResult(intent, 1004);
+                startActivityForResult(intent, ValueConst.ACTIVITY_CODES.CAR_STARTUP_DETECTION);
             }
         });
 
@@ -521,7 +521,7 @@ public class CWAddAssessFormActivity extends BaseActivity {
                 String url = new CWHtmlModel(CWAddAssessFormActivity.this).getWorkTaskWholeCarPaintTestingManageHtmlURLWithTaskId(Utils.toString(taskId), carCheckedType);
                 Intent intent = new Intent(CWAddAssessFormActivity.this, AssessWebFormActivity.class)
                         .putExtra("id", taskId).putExtra("isEditing", isEditing).putExtra("url", url);
-                startActivityForResult(intent, 1005);
+                startActivityForResult(intent, ValueConst.ACTIVITY_CODES.CAR_PAINT_DETECTION);
             }
         });
 
@@ -531,7 +531,7 @@ public class CWAddAssessFormActivity extends BaseActivity {
                 String url = new CWHtmlModel(CWAddAssessFormActivity.this).getWorkTaskWholeCarAbrasionTestingManageHtmlURLWithTaskId(Utils.toString(taskId), carCheckedType);
                 Intent intent = new Intent(CWAddAssessFormActivity.this, AssessWebFormActivity.class)
                         .putExtra("id", taskId).putExtra("isEditing", isEditing).putExtra("url", url);
-                startActivityForResult(intent, 1006);
+                startActivityForResult(intent, ValueConst.ACTIVITY_CODES.CAR_ABRASION_DETECTION);
             }
         });
 
@@ -541,7 +541,7 @@ public class CWAddAssessFormActivity extends BaseActivity {
                 String url = new CWHtmlModel(CWAddAssessFormActivity.this).getWorkTaskWholeCarRemarkManageHtmlURLWithTaskId(Utils.toString(taskId), account.getUserId(), "0");
                 Intent intent = new Intent(CWAddAssessFormActivity.this, AssessWebFormActivity.class)
                         .putExtra("id", taskId).putExtra("isEditing", isEditing).putExtra("url", url);
-                startActivityForResult(intent, 1007);
+                startActivityForResult(intent, ValueConst.ACTIVITY_CODES.CAR_REMARK_DETECTION);
             }
         });
 
