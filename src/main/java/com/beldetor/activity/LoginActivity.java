@@ -119,15 +119,15 @@ public class LoginActivity extends Activity {
             }
 
             @Override
-            public void onFailure(HttpException arg0, String arg1) {
-                super.onFailure(arg0, arg1);
+            public void onFailure(HttpException error, String msg) {
+                super.onFailure(error, msg);
                 btnLogin.setEnabled(true);
                 progressDialog.dismiss();
             }
 
             @Override
-            public void onSuccess(ResponseInfo<Account> arg0) {
-                Account account = arg0.result;
+            public void onSuccess(ResponseInfo<Account> responseInfo) {
+                Account account = responseInfo.result;
                 // The account is published on PermissionUtils before the permission request, which
                 // receives the same account; it is also saved as the current user.
                 PermissionUtils.account = account;
