@@ -314,17 +314,17 @@ public class CWConsignmentInternalCarActivity extends BaseActivity implements
 		orderService.getInternalCarListByPage(request,
 				new BussinessCallBack<List<InternalCarData>>() {
 					@Override
-					public void onSuccess(ResponseInfo<List<InternalCarData>> arg0) {
+					public void onSuccess(ResponseInfo<List<InternalCarData>> responseInfo) {
 						// A null result leaves the current rows and the box state untouched. The
 						// spinner is still reset in onFinish.
-						if (arg0.result != null) {
+						if (responseInfo.result != null) {
 							if (action == FreshActionType.LOAD_MORE) {
-								adapter.addRows(arg0.result);
+								adapter.addRows(responseInfo.result);
 							} else {
 								// A refresh or first load replaces the rows, while load-more
 								// appends them.
 								adapter.clear();
-								adapter.addRows(arg0.result);
+								adapter.addRows(responseInfo.result);
 							}
 							adapter.notifyDataSetChanged();
 							box.show(adapter.getCount(), false, false);
