@@ -755,20 +755,20 @@ public class CWBeautyShareActvity extends BaseActivity implements View.OnClickLi
         vehicleDetectionService.getMarketingShareCareList(vehicleQueryRequest,
                 new BussinessCallBack<List<MarketingShareCare>>() {
                     @Override
-                    public void onSuccess(ResponseInfo<List<MarketingShareCare>> arg0) {
+                    public void onSuccess(ResponseInfo<List<MarketingShareCare>> responseInfo) {
                         // A null result leaves the list unchanged but still updates the box state
                         // below.
-                        if (arg0.result != null) {
+                        if (responseInfo.result != null) {
                             if (getUserTag() != null && getUserTag() instanceof TotalCountData) {
                                 shareCount = Utils.toString(((TotalCountData) getUserTag()).getTotalCount());
                             }
                             // Load-more appends the new rows. Any other action replaces the list
                             // with the new page.
                             if (action == FreshActionType.LOAD_MORE)
-                                vehicleDataAdapter.addRows(arg0.result);
+                                vehicleDataAdapter.addRows(responseInfo.result);
                             else {
                                 vehicleDataAdapter.clear();
-                                vehicleDataAdapter.addRows(arg0.result);
+                                vehicleDataAdapter.addRows(responseInfo.result);
                             }
 
                             vehicleDataAdapter.notifyDataSetChanged();
