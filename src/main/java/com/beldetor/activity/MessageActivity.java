@@ -209,24 +209,24 @@ public class MessageActivity extends BaseActivity implements OnHeaderRefreshList
 		case 22:
 		case 25:
 		case 26:
-			Intent intent2 = new Intent(this, AssessDetailActivity.class);
-			intent2.putExtra("fldId", adapter.getItem(position).getPid());
-			this.startActivity(intent2);
+			Intent assessDetailIntent = new Intent(this, AssessDetailActivity.class);
+			assessDetailIntent.putExtra("fldId", adapter.getItem(position).getPid());
+			this.startActivity(assessDetailIntent);
 			break;
 		case 5:
 		case 19:
 		case 20:
 		case 21:
-			Intent intent1 = new Intent(this, SaleWorkDetailActivity.class);
-			intent1.putExtra("id", adapter.getItem(position).getPid());
-			this.startActivity(intent1);
+			Intent saleWorkDetailIntent = new Intent(this, SaleWorkDetailActivity.class);
+			saleWorkDetailIntent.putExtra("id", adapter.getItem(position).getPid());
+			this.startActivity(saleWorkDetailIntent);
 			break;
 		// Same screen as the group above, plus an extra status flag.
 		case 6:
-			Intent intent5 = new Intent(this, AssessDetailActivity.class);
-			intent5.putExtra("fldId", adapter.getItem(position).getPid());
-			intent5.putExtra("newStatus", "3");
-			this.startActivity(intent5);
+			Intent assessNewStatusIntent = new Intent(this, AssessDetailActivity.class);
+			assessNewStatusIntent.putExtra("fldId", adapter.getItem(position).getPid());
+			assessNewStatusIntent.putExtra("newStatus", "3");
+			this.startActivity(assessNewStatusIntent);
 			break;
 		case 14:
 			// Builds the result page URL from the current account and the message's VIN.
@@ -259,15 +259,15 @@ public class MessageActivity extends BaseActivity implements OnHeaderRefreshList
 			startActivity(intent);
 			break;
 		case 23:
-			Intent intent6 = new Intent(this, VehicleDetailActivity.class);
-			intent6.putExtra("id", adapter.getItem(position).getPid());
-			this.startActivity(intent6);
+			Intent vehicleDetailIntent = new Intent(this, VehicleDetailActivity.class);
+			vehicleDetailIntent.putExtra("id", adapter.getItem(position).getPid());
+			this.startActivity(vehicleDetailIntent);
 			break;
 		case 28:
 		case 29:
 		case 30:
-			Intent intent7 = new Intent(this, SaleOrderDetailActivity.class).putExtra("carId", adapter.getItem(position).getPid());
-			this.startActivity(intent7);
+			Intent saleOrderDetailIntent = new Intent(this, SaleOrderDetailActivity.class).putExtra("carId", adapter.getItem(position).getPid());
+			this.startActivity(saleOrderDetailIntent);
 			break;
 		// Opens only when the message carries a non-empty URL.
 		case 10001:
