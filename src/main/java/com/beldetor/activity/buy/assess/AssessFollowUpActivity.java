@@ -482,12 +482,12 @@ public class AssessFollowUpActivity extends BaseActivity implements View.OnClick
                         new DialogInterface.OnClickListener() {
                             @Override
                             public void onClick(DialogInterface dialog, int which) {
-                                Intent intent1 = new Intent(AssessFollowUpActivity.this, BuyOrderEditActivity.class);
-                                intent1.putExtra("id", Utils.toNumeric(result));
+                                Intent orderEditIntent = new Intent(AssessFollowUpActivity.this, BuyOrderEditActivity.class);
+                                orderEditIntent.putExtra("id", Utils.toNumeric(result));
                                 // flag=true is passed on so the order screen knows it was reached
                                 // from a deal made just now.
-                                intent1.putExtra("flag", true);//传递到现在立即去成交
-                                startActivity(intent1);
+                                orderEditIntent.putExtra("flag", true);//传递到现在立即去成交
+                                startActivity(orderEditIntent);
 
                                 finish();
                             }
