@@ -253,32 +253,32 @@ public class CWHomeActivity extends BaseActivity implements View.OnClickListener
         isShow = false;
         //列表不为空，才取值
         if (Utils.listIsValid(list)) {
-            for (AppIndexItems itemName : appIndexItemsList) {
+            for (AppIndexItems appIndexItem : appIndexItemsList) {
                 // Any item with a positive count turns isShow on. It starts false on each call,
                 // and its value is passed to the parent MainActivity's setHomePoint.
-                if (Utils.toNumeric(itemName.getItemCount()) > 0) {
+                if (Utils.toNumeric(appIndexItem.getItemCount()) > 0) {
                     isShow = true;
                 }
 
                 //读取指定照片资源文件
-                switch (IsNullString.isNull(itemName.getItemCode())) {
+                switch (IsNullString.isNull(appIndexItem.getItemCode())) {
                     case "DBSX1":
-                        list.add(new HomeToolDTO(6, 2, IsNullString.isNull(itemName.getItemName()), AllocationActivity.class, R.mipmap.icon_home_allocation, itemName.getItemCount()));
+                        list.add(new HomeToolDTO(6, 2, IsNullString.isNull(appIndexItem.getItemName()), AllocationActivity.class, R.mipmap.icon_home_allocation, appIndexItem.getItemCount()));
                         break;
                     case "DBSX2":
-                        list.add(new HomeToolDTO(6, 2, IsNullString.isNull(itemName.getItemName()), AllocationFollowUpActivity.class, R.mipmap.icon_home_followup, itemName.getItemCount()));
+                        list.add(new HomeToolDTO(6, 2, IsNullString.isNull(appIndexItem.getItemName()), AllocationFollowUpActivity.class, R.mipmap.icon_home_followup, appIndexItem.getItemCount()));
                         break;
                     case "DBSX3":
-                        list.add(new HomeToolDTO(6, 2, IsNullString.isNull(itemName.getItemName()), BuyAllocationActivity.class, R.mipmap.icon_home_procurement, itemName.getItemCount()));
+                        list.add(new HomeToolDTO(6, 2, IsNullString.isNull(appIndexItem.getItemName()), BuyAllocationActivity.class, R.mipmap.icon_home_procurement, appIndexItem.getItemCount()));
                         break;
                     case "DBSX4":
-                        list.add(new HomeToolDTO(6, 2, IsNullString.isNull(itemName.getItemName()), InventoryActivity.class, R.mipmap.icon_home_inventory_process, itemName.getItemCount()));
+                        list.add(new HomeToolDTO(6, 2, IsNullString.isNull(appIndexItem.getItemName()), InventoryActivity.class, R.mipmap.icon_home_inventory_process, appIndexItem.getItemCount()));
                         break;
                     case "DBSX5":
-                        list.add(new HomeToolDTO(6, 2, IsNullString.isNull(itemName.getItemName()), MarketActivity.class, R.mipmap.icon_home_sale_process, itemName.getItemCount()));
+                        list.add(new HomeToolDTO(6, 2, IsNullString.isNull(appIndexItem.getItemName()), MarketActivity.class, R.mipmap.icon_home_sale_process, appIndexItem.getItemCount()));
                         break;
                     case "DBSX6":
-                        list.add(new HomeToolDTO(6, 2, IsNullString.isNull(itemName.getItemName()), FinanceActivity.class, R.mipmap.icon_home_finance_process, itemName.getItemCount()));
+                        list.add(new HomeToolDTO(6, 2, IsNullString.isNull(appIndexItem.getItemName()), FinanceActivity.class, R.mipmap.icon_home_finance_process, appIndexItem.getItemCount()));
                         break;
 
                 }
