@@ -93,7 +93,7 @@ public class CWAssessListActivity extends BaseFragmentActivity {
         init();
         // onResume also calls refreshAll right after this, so the first display starts two page-1
         // requests.
-        loadData(3);
+        loadData(XRefreshRecyclerHelper.NONE);
 
         setTitle();
         filterData();
@@ -213,7 +213,7 @@ public class CWAssessListActivity extends BaseFragmentActivity {
                 selectHelper.showOrDismiss(false);
 
                 //重新数据加载
-                loadData(1);
+                loadData(XRefreshRecyclerHelper.REFRESH);
             }
         });
         //排序方式回调接口
@@ -223,7 +223,7 @@ public class CWAssessListActivity extends BaseFragmentActivity {
                 assessQuery.setOrderStyle(followUpTimes.getOrderStyle());
                 assessQuery.setOrderName(followUpTimes.getOrderName());
                 //重新数据加载
-                loadData(1);
+                loadData(XRefreshRecyclerHelper.REFRESH);
             }
         });
 
@@ -256,7 +256,7 @@ public class CWAssessListActivity extends BaseFragmentActivity {
                 }
 
                 //重新数据加载
-                loadData(1);
+                loadData(XRefreshRecyclerHelper.REFRESH);
             }
         });
     }
@@ -288,7 +288,7 @@ public class CWAssessListActivity extends BaseFragmentActivity {
         // text.
         assessQuery.setKeyWord(Utils.toString(searchName));
         request.setPageSize(pageSize);
-        if (action == 2) {
+        if (action == XRefreshRecyclerHelper.LOAD_MORE) {
             // The next page number assumes pages of 10 rows: with 25 items loaded, 25 / 10 + 1 =
             // 3. refreshAll fetches a whole number of pages of 10, so later pages still line up.
             request.setPageNo(adapter.size() / 10 + 1);
@@ -323,12 +323,12 @@ public class CWAssessListActivity extends BaseFragmentActivity {
 
         @Override
         public void onRefresh(boolean isPullDown) {
-            loadData(1);
+            loadData(XRefreshRecyclerHelper.REFRESH);
         }
 
         @Override
         public void onLoadMore(boolean isSilence) {
-            loadData(2);
+            loadData(XRefreshRecyclerHelper.LOAD_MORE);
         }
     }
 
@@ -345,7 +345,7 @@ public class CWAssessListActivity extends BaseFragmentActivity {
     private class EmptyClickListener implements View.OnClickListener {
         @Override
         public void onClick(View v) {
-            loadData(3);
+            loadData(XRefreshRecyclerHelper.NONE);
         }
     }
 
@@ -356,7 +356,7 @@ public class CWAssessListActivity extends BaseFragmentActivity {
             // Only a search click updates searchName; text typed but not submitted does not affect
             // later loads.
             searchName = etSeach.getText().toString();
-            loadData(1);
+            loadData(XRefreshRecyclerHelper.REFRESH);
         }
     }
 
@@ -368,7 +368,7 @@ public class CWAssessListActivity extends BaseFragmentActivity {
             // Reloads at least as many rows as are already shown, rounded up to whole pages of
             // 10, so returning to the screen keeps the scroll depth: 37 loaded items reload as one
             // page of 40, fewer than 10 reload as a page of 10.
-            loadData(1, adapter.size() >= limit ? (adapter.size() + 9) / 10 * 10 : limit);
+            loadData(XRefreshRecyclerHelper.REFRESH, adapter.size() >= limit ? (adapter.size() + 9) / 10 * 10 : limit);
         }
     }
 }
