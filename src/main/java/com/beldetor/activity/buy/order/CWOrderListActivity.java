@@ -81,7 +81,7 @@ public class CWOrderListActivity extends BaseFragmentActivity {
         // Action codes used by loadData: 1 = refresh from page 1, 2 = load the next page, 3 =
         // initial load. onResume also runs right after this and triggers a second load through
         // refreshAll.
-        loadData(3);
+        loadData(XRefreshRecyclerHelper.NONE);
         setTitle();
         initListener();
     }
@@ -121,12 +121,12 @@ public class CWOrderListActivity extends BaseFragmentActivity {
                 .setOnRefreshListener(new XRefreshView.SimpleXRefreshListener() {
                     @Override
                     public void onRefresh(boolean isPullDown) {
-                        loadData(1);
+                        loadData(XRefreshRecyclerHelper.REFRESH);
                     }
 
                     @Override
                     public void onLoadMore(boolean isSilence) {
-                        loadData(2);
+                        loadData(XRefreshRecyclerHelper.LOAD_MORE);
                     }
                 })
                 .setOnItemClickListener(new AdapterView.OnItemClickListener() {
@@ -143,7 +143,7 @@ public class CWOrderListActivity extends BaseFragmentActivity {
                     @Override
                     public void onClick(View v) {
                         //empty view can do something and refresh again
-                        loadData(3);
+                        loadData(XRefreshRecyclerHelper.NONE);
                     }
                 }).build();
         account = LoginService.getCurrentUser(this);
@@ -183,7 +183,7 @@ public class CWOrderListActivity extends BaseFragmentActivity {
                     }
                 }
                 selectHelper.showOrDismiss(false);
-                loadData(1);
+                loadData(XRefreshRecyclerHelper.REFRESH);
             }
         });
         mDropDownMenu.setOnClickFollowUpTimes(new DropDownMenu.IFollowUpTimesCallBack() {
@@ -191,7 +191,7 @@ public class CWOrderListActivity extends BaseFragmentActivity {
             public void onClickFollowUpTimes(FollowUpTimes followUpTimes) {
                     orderQuery.setOrderStyle(followUpTimes.getOrderStyle());
                     orderQuery.setOrderName(followUpTimes.getOrderName());
-                loadData(1);
+                loadData(XRefreshRecyclerHelper.REFRESH);
             }
         });
     }
@@ -203,7 +203,7 @@ public class CWOrderListActivity extends BaseFragmentActivity {
                             @Override
                             public void onSearchClick(View view) {
                                 searchName = etSeach.getText().toString();
-                                loadData(1);
+                                loadData(XRefreshRecyclerHelper.REFRESH);
                             }
                         }, new View.OnClickListener() {
                             @Override
@@ -240,7 +240,7 @@ public class CWOrderListActivity extends BaseFragmentActivity {
 
         orderQuery.setKeyWord(Utils.toString(searchName));
         request.setPageSize(pageSize);
-        if (action == 2) {
+        if (action == XRefreshRecyclerHelper.LOAD_MORE) {
             // The next page number assumes a page size of 10, so 25 loaded rows give page 25/10+1
             // = 3. refreshAll loads a whole number of pages of 10, so the page number still lines
             // up with what the server pages by.
@@ -306,7 +306,7 @@ public class CWOrderListActivity extends BaseFragmentActivity {
             // Reloads every row already shown in one request, rounded up to whole pages of 10, so
             // 37 loaded rows ask for page 1 with size 40. This keeps the list length and scroll
             // content after returning from a detail screen.
-            loadData(1, adapter.size() >= 10 ? (adapter.size() + 9) / 10 * 10 : 10);
+            loadData(XRefreshRecyclerHelper.REFRESH, adapter.size() >= 10 ? (adapter.size() + 9) / 10 * 10 : 10);
         }
     }
 }
