@@ -141,12 +141,12 @@ public class CWPurchaseClueListActivity extends BaseFragmentActivity {
                 .setOnRefreshListener(new XRefreshView.SimpleXRefreshListener() {
                     @Override
                     public void onRefresh(boolean isPullDown) {
-                        loadData(1);
+                        loadData(XRefreshRecyclerHelper.REFRESH);
                     }
 
                     @Override
                     public void onLoadMore(boolean isSilence) {
-                        loadData(2);
+                        loadData(XRefreshRecyclerHelper.LOAD_MORE);
                     }
                 })
                 .setOnItemClickListener(new AdapterView.OnItemClickListener() {
@@ -158,14 +158,14 @@ public class CWPurchaseClueListActivity extends BaseFragmentActivity {
                 .setEmptyView(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        loadData(3);
+                        loadData(XRefreshRecyclerHelper.NONE);
                     }
                 })
                 .build();
 
         // This first load builds request and clueQueryModel, so filter callbacks that touch
         // clueQueryModel rely on it having run.
-        loadData(3);
+        loadData(XRefreshRecyclerHelper.NONE);
     }
 
     private void setTitle() {
@@ -176,7 +176,7 @@ public class CWPurchaseClueListActivity extends BaseFragmentActivity {
                 @Override
                 public void onSearchClick(View v) {
                     searchName = etSearch.getText().toString();
-                    loadData(1);
+                    loadData(XRefreshRecyclerHelper.REFRESH);
                 }
             }, new View.OnClickListener() {
                 @Override
@@ -190,7 +190,7 @@ public class CWPurchaseClueListActivity extends BaseFragmentActivity {
                 @Override
                 public void onSearchClick(View v) {
                     searchName = etSearch.getText().toString();
-                    loadData(1);
+                    loadData(XRefreshRecyclerHelper.REFRESH);
                 }
             }, null);
         }
@@ -240,7 +240,7 @@ public class CWPurchaseClueListActivity extends BaseFragmentActivity {
                             break;
                     }
                 }
-                loadData(1);
+                loadData(XRefreshRecyclerHelper.REFRESH);
 
             }
         });
@@ -248,7 +248,7 @@ public class CWPurchaseClueListActivity extends BaseFragmentActivity {
             public void onClickFollowUpTimes(FollowUpTimes followUpTimes) {
                 clueQueryModel.setOrderStyle(followUpTimes.getOrderStyle());
                 clueQueryModel.setOrderName(followUpTimes.getOrderName());
-                loadData(1);
+                loadData(XRefreshRecyclerHelper.REFRESH);
             }
         });
         mDropDownMenu.setOnClickAscription(new DropDownMenu.IAscriptionCallBack() {
@@ -270,7 +270,7 @@ public class CWPurchaseClueListActivity extends BaseFragmentActivity {
                     }
                 }
 
-                loadData(1);
+                loadData(XRefreshRecyclerHelper.REFRESH);
             }
         });
     }
@@ -302,7 +302,7 @@ public class CWPurchaseClueListActivity extends BaseFragmentActivity {
         request.setPageSize(pageSize);
 
         // 刷新
-        if (action == 2) {
+        if (action == XRefreshRecyclerHelper.LOAD_MORE) {
             // Next page is derived from items shown: 25 items gives page 3. This assumes pages of
             // 10; refreshAll reloads whole pages of 10, so it still lines up after a refresh.
             request.setPageNo(adapter.size() / 10 + 1);
@@ -341,7 +341,7 @@ public class CWPurchaseClueListActivity extends BaseFragmentActivity {
      */
     public void refreshAll(){
         if (adapter != null && adapter.size() >= 0){
-            loadData(1, adapter.size() >= 10 ? (adapter.size() + 9) / 10 * 10 : 10);
+            loadData(XRefreshRecyclerHelper.REFRESH, adapter.size() >= 10 ? (adapter.size() + 9) / 10 * 10 : 10);
         }
     }
 
