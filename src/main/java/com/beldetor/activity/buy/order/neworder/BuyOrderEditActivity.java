@@ -194,7 +194,7 @@ public class BuyOrderEditActivity extends BaseActivity implements View.OnClickLi
         commonItem = new EditInput(itemNames[3], false, 50, ValueConst.fldPlatePattern);
         items.add(commonItem);
         /** 注册日期 */
-        commonItem = new DateInput(itemNames[4], true, false, false, 3);
+        commonItem = new DateInput(itemNames[4], true, false, false, DateInput.HAVE_YEAR_MONTH);
         items.add(commonItem);
         /** 收购类型 */
         commonItem = new ActivityInput(this, itemNames[5], true, new Intent(this, AcquisitionSelectionActivity.class), 1009);
@@ -215,10 +215,10 @@ public class BuyOrderEditActivity extends BaseActivity implements View.OnClickLi
         commonItem = new EditInput(itemNames[10], false, 10);
         items.add(commonItem);
         /** 年检有效期至 */
-        commonItem = new DateInput(itemNames[11], true, false, false, 3);
+        commonItem = new DateInput(itemNames[11], true, false, false, DateInput.HAVE_YEAR_MONTH);
         items.add(commonItem);
         /** 交强险有效期 */
-        commonItem = new DateInput(itemNames[12], true, false, false, 3);
+        commonItem = new DateInput(itemNames[12], true, false, false, DateInput.HAVE_YEAR_MONTH);
         items.add(commonItem);
         /** 商业险有效期 */
         commonItem = new DateInput(itemNames[13], false);
