@@ -13,6 +13,7 @@ import com.beldetor.activity.common.photo.BasePhotoActivity;
 import com.beldetor.activity.help.ActivityHeaderHelper;
 import com.beldetor.activity.help.IsNullString;
 import com.beldetor.adapter.common.DynamicImageAdapter;
+import com.beldetor.constant.ValueConst;
 import com.beldetor.library.entity.ImageInfo;
 import com.beldetor.library.util.Utils;
 import com.beldetor.library.view.dragsortgridview.DynamicGridView;
@@ -102,7 +103,7 @@ public class BuyOrderPhotosActivity extends BasePhotoActivity implements Adapter
             public void afterAlert() {
                 // The caller reads result code 125 and the "ziliaoPhotos" extra, six entries in
                 // PHOTOS_DESCS order.
-                setResult(125, new Intent().putExtra("ziliaoPhotos", ziliaoPhotos));
+                setResult(ValueConst.ACTIVITY_CODES.ZILIAO_PHOTOS, new Intent().putExtra("ziliaoPhotos", ziliaoPhotos));
                 finish();
             }
         });

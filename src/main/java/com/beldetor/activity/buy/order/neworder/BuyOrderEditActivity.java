@@ -253,7 +253,7 @@ public class BuyOrderEditActivity extends BaseActivity implements View.OnClickLi
         items.add(commonItem);
         /** 资料图片上传 */
         commonItem = new ActivityInput(this, itemNames[23], false, new Intent(this, BuyOrderPhotosActivity.class).putExtra("ziliaoPhotos", ziliaoPhotos),
-                125);
+                ValueConst.ACTIVITY_CODES.ZILIAO_PHOTOS);
         items.add(commonItem);
 
         // Binding must happen before any getCtrlView or getLayoutView call below; the listeners
@@ -611,7 +611,7 @@ public class BuyOrderEditActivity extends BaseActivity implements View.OnClickLi
             if (data.hasExtra("otherType"))
                 replaceOtherType = data.getIntExtra("otherType", 0);
             updateReplaceCarModelChecking(items.get(6), isNeccessaryOfReplaceCar);
-        } else if (requestCode == resultCode && requestCode == 125 && data != null) {
+        } else if (requestCode == resultCode && requestCode == ValueConst.ACTIVITY_CODES.ZILIAO_PHOTOS && data != null) {
             if (data.hasExtra("ziliaoPhotos")) {
                 ziliaoPhotos = data.getStringArrayExtra("ziliaoPhotos");
                 commonItem = items.get(23);
