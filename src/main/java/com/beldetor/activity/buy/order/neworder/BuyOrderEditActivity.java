@@ -188,7 +188,7 @@ public class BuyOrderEditActivity extends BaseActivity implements View.OnClickLi
         commonItem = new EditInput(itemNames[1], true, 17, ValueConst.vincodePattern);
         items.add(commonItem);
         /** 采购车型 */
-        commonItem = new ActivityInput(this, itemNames[2], true, new Intent(this, CarModelChoiceActivity.class), 100);
+        commonItem = new ActivityInput(this, itemNames[2], true, new Intent(this, CarModelChoiceActivity.class), ValueConst.ACTIVITY_CODES.CHOOSE_CAR_MODEL);
         items.add(commonItem);
         /** 车牌 */
         commonItem = new EditInput(itemNames[3], false, 50, ValueConst.fldPlatePattern);
@@ -197,10 +197,10 @@ public class BuyOrderEditActivity extends BaseActivity implements View.OnClickLi
         commonItem = new DateInput(itemNames[4], true, false, false, DateInput.HAVE_YEAR_MONTH);
         items.add(commonItem);
         /** 收购类型 */
-        commonItem = new ActivityInput(this, itemNames[5], true, new Intent(this, AcquisitionSelectionActivity.class), 1009);
+        commonItem = new ActivityInput(this, itemNames[5], true, new Intent(this, AcquisitionSelectionActivity.class), ValueConst.ACTIVITY_CODES.BUY_TYPE);
         items.add(commonItem);
         /** 置换车型 */
-        commonItem = new ActivityInput(this, itemNames[6], isNeccessaryOfReplaceCar, new Intent(this, CarModelChoiceActivity.class), 115);
+        commonItem = new ActivityInput(this, itemNames[6], isNeccessaryOfReplaceCar, new Intent(this, CarModelChoiceActivity.class), ValueConst.ACTIVITY_CODES.CHANAGE_CAR);
         items.add(commonItem);
         /** 置换补贴(元) */
         commonItem = new EditInput(itemNames[7], false, 28, 2);
@@ -591,7 +591,7 @@ public class BuyOrderEditActivity extends BaseActivity implements View.OnClickLi
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // 100: car model, 115: replacement car model, 125: document photos, 1009: purchase type
-        if (requestCode == 100 && data != null) {
+        if (requestCode == ValueConst.ACTIVITY_CODES.CHOOSE_CAR_MODEL && data != null) {
             if (data.hasExtra("carBrand"))
                 carBrand = (CarBrand) data.getSerializableExtra("carBrand");
             if (data.hasExtra("carSeries"))
@@ -601,7 +601,7 @@ public class BuyOrderEditActivity extends BaseActivity implements View.OnClickLi
             if (data.hasExtra("otherType"))
                 otherType = data.getIntExtra("otherType", 0);
             updateCarModelChecking(items.get(2));
-        } else if (requestCode == 115 && data != null) {
+        } else if (requestCode == ValueConst.ACTIVITY_CODES.CHANAGE_CAR && data != null) {
             if (data.hasExtra("carBrand"))
                 replaceCarBrand = (CarBrand) data.getSerializableExtra("carBrand");
             if (data.hasExtra("carSeries"))
@@ -630,7 +630,7 @@ public class BuyOrderEditActivity extends BaseActivity implements View.OnClickLi
                     commonItem.getCtrlView().setText(Html.fromHtml("<font color='red'>未上传</font>"));
                 }
             }
-        } else if (requestCode == 1009 && data != null) {
+        } else if (requestCode == ValueConst.ACTIVITY_CODES.BUY_TYPE && data != null) {
             // Assumes the selection screen always returns this extra; a missing one would throw
             // below.
             PurchaseTypeKeyValue purchaseTypeKeyValue = (PurchaseTypeKeyValue) data.getSerializableExtra("purchaseTypeKeyValue");
@@ -769,7 +769,7 @@ public class BuyOrderEditActivity extends BaseActivity implements View.OnClickLi
             Intent intent = new Intent(this, AcquisitionSelectionActivity.class);
             intent.putExtra("subId", Utils.toString(orderAll.getFldSubID()));
             activityInput.setIntent(intent);
-            activityInput.setCallBackCode(1009);
+            activityInput.setCallBackCode(ValueConst.ACTIVITY_CODES.BUY_TYPE);
             commonItem.initTextAndTag(this);
 
             commonItem = items.get(6);
@@ -897,7 +897,7 @@ public class BuyOrderEditActivity extends BaseActivity implements View.OnClickLi
                     Intent intent = new Intent(BuyOrderEditActivity.this, AcquisitionSelectionActivity.class);
                     intent.putExtra("subId", settingsByUserIDRequeset.getSubId());
                     activityInput.setIntent(intent);
-                    activityInput.setCallBackCode(1009);
+                    activityInput.setCallBackCode(ValueConst.ACTIVITY_CODES.BUY_TYPE);
 
                     commonService.getPurchaseTypeNewBySub(settingsByUserIDRequeset, new BussinessCallBack<List<PurchaseTypeKeyValue>>() {
                         @Override
