@@ -26,6 +26,7 @@ import com.beldetor.activity.help.form.EditInput;
 import com.beldetor.activity.help.form.InputResult;
 import com.beldetor.activity.help.form.NetworkInput;
 import com.beldetor.constant.EnumConst;
+import com.beldetor.constant.ValueConst;
 import com.beldetor.dto.AssessFollowUpRequest;
 import com.beldetor.dto.buy.assess.TaskIDRequest;
 import com.beldetor.dto.common.PurchaseTypeKeyValueRequest;
@@ -149,7 +150,7 @@ public class AssessFollowUpActivity extends BaseActivity implements View.OnClick
         commonItem = new ActivityInput(AssessFollowUpActivity.this, itemNames[0], true, new Intent(AssessFollowUpActivity.this, CommonFollowUpStatusActivity.class)
                 .putExtra("suggestPrice", suggestPrice)
                 .putExtra("carIds", carIds == null ? new String[0] : carIds)
-                .putExtra("taskId", taskId), 102);
+                .putExtra("taskId", taskId), ValueConst.ACTIVITY_CODES.FOLLOWUP_STATUS);
         items.add(commonItem);
         commonItem = new DateInput(itemNames[1], true);
         items.add(commonItem);
@@ -158,11 +159,11 @@ public class AssessFollowUpActivity extends BaseActivity implements View.OnClick
         commonItem = new DateInput(itemNames[3], false);
         items.add(commonItem);
         commonItem = new ActivityInput(this, itemNames[4], true, new Intent(this, AcquisitionTypeSelectionActivity.class).putExtra("businessId", taskId).putExtra("businessType", 1),
-                1009);
+                ValueConst.ACTIVITY_CODES.BUY_TYPE);
         items.add(commonItem);
         commonItem = new ActivityInput(this, itemNames[5], false,
                 new Intent(this, CarModelChoiceActivity.class),
-                115);
+                ValueConst.ACTIVITY_CODES.CHANAGE_CAR);
         items.add(commonItem);
         commonItem = new EditInput(itemNames[6], false, 28, InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL);
         items.add(commonItem);
@@ -517,8 +518,8 @@ public class AssessFollowUpActivity extends BaseActivity implements View.OnClick
         super.onActivityResult(requestCode, resultCode, data);
         // The status picker must answer with result code 102 as well; any other result code from
         // request 102 is ignored, and the status stays unset.
-        if (requestCode == 102
-                && resultCode == 102) {
+        if (requestCode == ValueConst.ACTIVITY_CODES.FOLLOWUP_STATUS
+                && resultCode == ValueConst.ACTIVITY_CODES.FOLLOWUP_STATUS) {
             if (data != null && data.hasExtra("status")) {
                 request = (AssessFollowUpRequest) data.getSerializableExtra("status");
                 // state keeps the status as a string so that saveFollowUp and the guide dialog can
@@ -532,7 +533,7 @@ public class AssessFollowUpActivity extends BaseActivity implements View.OnClick
 
                 updateViewByFollowStatus(request.getStatus(), price);
             }
-        } else if (requestCode == 115) {
+        } else if (requestCode == ValueConst.ACTIVITY_CODES.CHANAGE_CAR) {
             if (data != null) {
                 if (data.hasExtra("carBrand")) {
                     carBrand = (CarBrand) data.getSerializableExtra("carBrand");
@@ -549,7 +550,7 @@ public class AssessFollowUpActivity extends BaseActivity implements View.OnClick
 
                 updateCarModelChecking(items.get(5), false);
             }
-        } else if (requestCode == 1009) {
+        } else if (requestCode == ValueConst.ACTIVITY_CODES.BUY_TYPE) {
             if (data != null) {
                 // The extra is used without a null check, so the type picker must always return
                 // purchaseTypeKeyValue along with its data.
