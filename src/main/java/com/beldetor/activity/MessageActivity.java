@@ -20,6 +20,7 @@ import com.beldetor.activity.sale.clue.SaleClueDetailActivity;
 import com.beldetor.activity.sale.order.SaleOrderDetailActivity;
 import com.beldetor.activity.sale.workorder.SaleWorkDetailActivity;
 import com.beldetor.adapter.newbuy.MessageAdapter;
+import com.beldetor.constant.ValueConst;
 import com.beldetor.dto.message.PushMessageRequest;
 import com.beldetor.dto.message.ReadStatusRequest;
 import com.beldetor.entity.message.PushMessage;
@@ -92,7 +93,7 @@ public class MessageActivity extends BaseActivity implements OnHeaderRefreshList
 	}
 	
 	protected void loadData(FreshActionType action) {
-		loadData(action, 10);
+		loadData(action, ValueConst.PAGE_SIZE);
 	}
 
 	protected void loadData(final FreshActionType action, int pageSize) {
@@ -105,14 +106,14 @@ public class MessageActivity extends BaseActivity implements OnHeaderRefreshList
 		} else {
 			if (action == FreshActionType.LOAD_MORE) {
 				// a partially filled last page means there is nothing more to load
-				int num = adapter.getCount() % 10;
+				int num = adapter.getCount() % ValueConst.PAGE_SIZE;
 				if (num != 0) {
 					Utils.toast(this, "没有更多......");
 					refreshView.revert(FreshActionType.NONE);
 					return;
 				}
 				// Page numbers start at 1: 10 rows loaded gives page 2, 30 rows gives page 4.
-				request.setPageNo(adapter.getCount() / 10 + 1);
+				request.setPageNo(adapter.getCount() / ValueConst.PAGE_SIZE + 1);
 			} else if (action == FreshActionType.REFRESH) {
 				request.setPageNo(1);
 			}
