@@ -12,6 +12,7 @@ import com.beldetor.activity.common.BaseActivity;
 import com.beldetor.activity.help.ActivityHeaderHelper;
 import com.beldetor.activity.sale.clue.SaleClueDetailActivity;
 import com.beldetor.adapter.backlog.BuyFollowUpDetailAdapter;
+import com.beldetor.constant.ValueConst;
 import com.beldetor.dto.backlog.BuyFollowUpDetailRequest;
 import com.beldetor.entity.backlog.BuyFollowUpDetailList;
 import com.beldetor.library.db.LoginService;
@@ -98,7 +99,7 @@ public class FollowUpDetailActivity extends BaseActivity implements
 	}
 
 	protected void loadData(PullToRefreshView.FreshActionType action) {
-		loadData(action, 10);
+		loadData(action, ValueConst.PAGE_SIZE);
 	}
 
 	private void bindLayout() {
@@ -122,7 +123,7 @@ public class FollowUpDetailActivity extends BaseActivity implements
 			// A full page holds exactly 10 rows, so a count that is not a multiple of 10 means the
 			// last page came back short and there is nothing more to fetch. Example: 23 rows gives
 			// 3, so the request stops here.
-			int num = adapter.getCount() % 10;
+			int num = adapter.getCount() % ValueConst.PAGE_SIZE;
 			if (num != 0) {
 				Utils.toast(this, "没有更多......");
 				refreshView.revert(PullToRefreshView.FreshActionType.NONE);
@@ -131,7 +132,7 @@ public class FollowUpDetailActivity extends BaseActivity implements
 
 			// Next page is derived from rows already shown, not from a stored counter. Example: 20
 			// rows gives page 20 / 10 + 1 = 3.
-			request.setPageNo(adapter.getCount() / 10 + 1);
+			request.setPageNo(adapter.getCount() / ValueConst.PAGE_SIZE + 1);
 		} else if (action == PullToRefreshView.FreshActionType.REFRESH) {
 			request.setPageNo(1);
 		}
