@@ -9,6 +9,7 @@ import com.beldetor.R;
 import com.beldetor.activity.common.BaseActivity;
 import com.beldetor.activity.help.ActivityHeaderHelper;
 import com.beldetor.adapter.backlog.MarketAdapter;
+import com.beldetor.constant.ValueConst;
 import com.beldetor.dto.backlog.BuyClueFollowupRequest;
 import com.beldetor.entity.backlog.FollowUpBuyCuleData;
 import com.beldetor.library.db.LoginService;
@@ -77,7 +78,7 @@ public class MarketActivity extends BaseActivity implements
 	}
 
 	protected void loadData(PullToRefreshView.FreshActionType action) {
-		loadData(action, 10);
+		loadData(action, ValueConst.PAGE_SIZE);
 	}
 
 	protected void loadData(final PullToRefreshView.FreshActionType action, int pageSize) {
@@ -94,7 +95,7 @@ public class MarketActivity extends BaseActivity implements
 		} else if (action == PullToRefreshView.FreshActionType.LOAD_MORE) {
 			// Short-page check: a row count that is not a multiple of 10 means the last page was
 			// partial. Example: 17 rows gives 7, so no request is sent.
-			int num = adapter.getCount() % 10;
+			int num = adapter.getCount() % ValueConst.PAGE_SIZE;
 			if (num != 0) {
 				Utils.toast(this, "没有更多......");
 				refreshView.revert(PullToRefreshView.FreshActionType.NONE);
@@ -102,7 +103,7 @@ public class MarketActivity extends BaseActivity implements
 			}
 
 			// Example: 30 rows gives page 30 / 10 + 1 = 4.
-			request.setPageNo(adapter.getCount() / 10 + 1);
+			request.setPageNo(adapter.getCount() / ValueConst.PAGE_SIZE + 1);
 		} else if (action == PullToRefreshView.FreshActionType.REFRESH) {
 			request.setPageNo(1);
 		}
