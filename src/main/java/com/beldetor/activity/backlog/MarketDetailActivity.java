@@ -11,6 +11,7 @@ import com.beldetor.activity.common.BaseActivity;
 import com.beldetor.activity.help.ActivityHeaderHelper;
 import com.beldetor.activity.sale.workorder.SaleWorkDetailActivity;
 import com.beldetor.adapter.backlog.MarketDetailAdapter;
+import com.beldetor.constant.ValueConst;
 import com.beldetor.dto.backlog.BuyFollowUpDetailRequest;
 import com.beldetor.entity.backlog.MarketDetail;
 import com.beldetor.library.db.LoginService;
@@ -100,7 +101,7 @@ public class MarketDetailActivity extends BaseActivity implements
     }
 
     protected void loadData(FreshActionType action) {
-        loadData(action, 10);
+        loadData(action, ValueConst.PAGE_SIZE);
     }
 
     protected void loadData(final FreshActionType action, int pageSize) {
@@ -118,7 +119,7 @@ public class MarketDetailActivity extends BaseActivity implements
                 // A page is full at 10 rows, so a count that is not a multiple of 10 means the
                 // last page came back short and there is nothing more to fetch. This fixed 10
                 // ignores the pageSize argument.
-                if (adapter.getCount() % 10 != 0) {
+                if (adapter.getCount() % ValueConst.PAGE_SIZE != 0) {
                     Utils.toast(this, "没有更多......");
                     // The pull gesture has already started, so the footer must be reverted here or
                     // it stays in its loading state.
@@ -127,7 +128,7 @@ public class MarketDetailActivity extends BaseActivity implements
                 }
                 // Next page number from rows already shown, e.g. 20 rows gives page 3. Only right
                 // while every earlier page held exactly 10 rows.
-                request.setPageNo(adapter.getCount() / 10 + 1);
+                request.setPageNo(adapter.getCount() / ValueConst.PAGE_SIZE + 1);
             } else if (action == FreshActionType.REFRESH) {
                 request.setPageNo(1);
             }
