@@ -11,6 +11,7 @@ import com.beldetor.activity.buy.assess.AssessDetailActivity;
 import com.beldetor.activity.common.BaseActivity;
 import com.beldetor.activity.help.ActivityHeaderHelper;
 import com.beldetor.adapter.backlog.SaleAssessFollowUpAdapter;
+import com.beldetor.constant.ValueConst;
 import com.beldetor.dto.backlog.BuyFollowUpDetailRequest;
 import com.beldetor.entity.backlog.SaleAssessFollowUpDetail;
 import com.beldetor.library.db.LoginService;
@@ -92,7 +93,7 @@ public class SaleAssessDetailActivity extends BaseActivity implements
     }
 
     protected void loadData(FreshActionType action) {
-        loadData(action, 10);
+        loadData(action, ValueConst.PAGE_SIZE);
     }
 
     /**
@@ -118,7 +119,7 @@ public class SaleAssessDetailActivity extends BaseActivity implements
                 // A page is full at 10 rows; a count that is not a multiple of 10 means the last
                 // page was short, so no further request is made. This also rejects paging after
                 // onRestart loaded a count not divisible by 10.
-                if (adapter.getCount() % 10 != 0) {
+                if (adapter.getCount() % ValueConst.PAGE_SIZE != 0) {
                     Utils.toast(this, "没有更多......");
                     // The footer gesture is already in progress, so it is reverted here or it
                     // stays stuck loading.
@@ -127,7 +128,7 @@ public class SaleAssessDetailActivity extends BaseActivity implements
                 }
                 // Next page from rows shown, e.g. 30 rows gives page 4. Assumes all earlier pages
                 // held exactly 10 rows.
-                request.setPageNo(adapter.getCount() / 10 + 1);
+                request.setPageNo(adapter.getCount() / ValueConst.PAGE_SIZE + 1);
             } else if (action == FreshActionType.REFRESH) {
                 request.setPageNo(1);
             }
