@@ -14,6 +14,7 @@ import com.beldetor.activity.help.ActivitySearchHeaderHelper;
 import com.beldetor.activity.help.IsNullString;
 import com.beldetor.activity.help.xrefresh.XRefreshRecyclerHelper;
 import com.beldetor.adapter.buy.CWAssessListAdapter;
+import com.beldetor.constant.ValueConst;
 import com.beldetor.dto.buy.newassess.AssessQuery;
 import com.beldetor.dto.buy.newassess.TaskQueryRequest;
 import com.beldetor.entity.AscriptionDatas;
@@ -266,7 +267,7 @@ public class CWAssessListActivity extends BaseFragmentActivity {
      */
     private void loadData(int refreshType) {
         //默认第一个加载不需要加载出10条以上，所以传递参数10
-        loadData(refreshType, 10);
+        loadData(refreshType, ValueConst.PAGE_SIZE);
     }
 
     private void loadData(final int action, int pageSize) {
@@ -291,7 +292,7 @@ public class CWAssessListActivity extends BaseFragmentActivity {
         if (action == XRefreshRecyclerHelper.LOAD_MORE) {
             // The next page number assumes pages of 10 rows: with 25 items loaded, 25 / 10 + 1 =
             // 3. refreshAll fetches a whole number of pages of 10, so later pages still line up.
-            request.setPageNo(adapter.size() / 10 + 1);
+            request.setPageNo(adapter.size() / ValueConst.PAGE_SIZE + 1);
         } else {
             request.setPageNo(1);
         }
