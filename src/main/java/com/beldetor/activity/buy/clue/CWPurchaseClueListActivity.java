@@ -15,6 +15,7 @@ import com.beldetor.activity.help.ActivitySearchHeaderHelper;
 import com.beldetor.activity.help.IsNullString;
 import com.beldetor.activity.help.xrefresh.XRefreshRecyclerHelper;
 import com.beldetor.adapter.buy.CluesListAdapter;
+import com.beldetor.constant.ValueConst;
 import com.beldetor.dto.buy.clue.ClueQueryModel;
 import com.beldetor.dto.buy.clue.ClueRequest;
 import com.beldetor.entity.AscriptionDatas;
@@ -280,7 +281,7 @@ public class CWPurchaseClueListActivity extends BaseFragmentActivity {
      * page size of 10.
      */
     private void loadData(int action) {
-        loadData(action, 10);
+        loadData(action, ValueConst.PAGE_SIZE);
     }
 
     private void loadData(final int action, final int pageSize) {
@@ -305,7 +306,7 @@ public class CWPurchaseClueListActivity extends BaseFragmentActivity {
         if (action == XRefreshRecyclerHelper.LOAD_MORE) {
             // Next page is derived from items shown: 25 items gives page 3. This assumes pages of
             // 10; refreshAll reloads whole pages of 10, so it still lines up after a refresh.
-            request.setPageNo(adapter.size() / 10 + 1);
+            request.setPageNo(adapter.size() / ValueConst.PAGE_SIZE + 1);
         } else {
             request.setPageNo(1);
         }
