@@ -14,6 +14,7 @@ import com.beldetor.activity.help.ActivitySearchHeaderHelper;
 import com.beldetor.activity.help.IsNullString;
 import com.beldetor.activity.help.xrefresh.XRefreshRecyclerHelper;
 import com.beldetor.adapter.buy.CWOrderListAdapter;
+import com.beldetor.constant.ValueConst;
 import com.beldetor.dto.buy.neworder.OrderDataRequest;
 import com.beldetor.dto.buy.neworder.OrderQuery;
 import com.beldetor.entity.FollowUpTimes;
@@ -217,7 +218,7 @@ public class CWOrderListActivity extends BaseFragmentActivity {
     }
 
     private void loadData(int action) {
-        loadData(action, 10);
+        loadData(action, ValueConst.PAGE_SIZE);
     }
 
     private void loadData(final int action, int pageSize) {
@@ -244,7 +245,7 @@ public class CWOrderListActivity extends BaseFragmentActivity {
             // The next page number assumes a page size of 10, so 25 loaded rows give page 25/10+1
             // = 3. refreshAll loads a whole number of pages of 10, so the page number still lines
             // up with what the server pages by.
-            request.setPageNo(adapter.size() / 10 + 1);
+            request.setPageNo(adapter.size() / ValueConst.PAGE_SIZE + 1);
         } else {
             request.setPageNo(1);
         }
