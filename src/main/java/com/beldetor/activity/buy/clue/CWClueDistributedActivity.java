@@ -19,6 +19,7 @@ import com.beldetor.activity.common.BaseActivity;
 import com.beldetor.activity.help.ActivityHeaderHelper;
 import com.beldetor.activity.help.SelectorHelper;
 import com.beldetor.adapter.DistributedListAdapter;
+import com.beldetor.constant.ValueConst;
 import com.beldetor.dto.CluesDistributedListRequest;
 import com.beldetor.dto.CluesDistributedRequest;
 import com.beldetor.entity.CarRegionSub;
@@ -246,14 +247,14 @@ public class CWClueDistributedActivity extends BaseActivity implements
 			cdListReq.setBtnCode("btn48");
 		} else if (action == FreshActionType.LOAD_MORE) {
 			// 页大小为10，不足一页说明已无更多数据
-			int num = adapter.getCount() % 10;
+			int num = adapter.getCount() % ValueConst.PAGE_SIZE;
 			if (num != 0) {
 				Utils.toast(this, "没有更多......");
 				refreshView.revert(FreshActionType.NONE);
 				return;
 			}
 			cdListReq.setPageNo(adapter.getCount()
-					/ 10 + 1);
+					/ ValueConst.PAGE_SIZE + 1);
 		} else if (action == FreshActionType.REFRESH) {
 			adapter.clear();
 			adapter.notifyDataSetChanged();
