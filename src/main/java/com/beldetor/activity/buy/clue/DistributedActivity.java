@@ -20,6 +20,7 @@ import com.beldetor.activity.common.BaseActivity;
 import com.beldetor.activity.help.ActivityHeaderHelper;
 import com.beldetor.activity.help.SelectorHelper;
 import com.beldetor.adapter.DistributedListAdapter;
+import com.beldetor.constant.ValueConst;
 import com.beldetor.dto.CluesDistributedListRequest;
 import com.beldetor.dto.CluesDistributedRequest;
 import com.beldetor.entity.CarRegionSub;
@@ -252,13 +253,13 @@ public class DistributedActivity extends BaseActivity implements
 				if (action == FreshActionType.LOAD_MORE) {
 					// Pages hold 10 rows, so a count not divisible by 10 means the last page was
 					// short: 25 rows gives 5, so no more; 30 rows asks page 30/10+1 = 4.
-					int num = adapter.getCount() % 10;
+					int num = adapter.getCount() % ValueConst.PAGE_SIZE;
 					if (num != 0) {
 						Utils.toast(this, "没有更多......");
 						refreshView.revert(FreshActionType.NONE);
 						return;
 					}
-					cdListReq.setPageNo(adapter.getCount() / 10 + 1);
+					cdListReq.setPageNo(adapter.getCount() / ValueConst.PAGE_SIZE + 1);
 				} else if (action == FreshActionType.REFRESH) {
 					adapter.clear();
 					adapter.notifyDataSetChanged();
