@@ -234,11 +234,11 @@ public class CWBuyInternalCarSourceActivity extends BaseActivity implements Pull
     }
 
     protected void loadData(PullToRefreshView.FreshActionType action) {
-        loadData(action, 10, "");
+        loadData(action, ValueConst.PAGE_SIZE, "");
     }
 
     protected void loadData(PullToRefreshView.FreshActionType action, String searchName) {
-        loadData(action, 10, searchName);
+        loadData(action, ValueConst.PAGE_SIZE, searchName);
     }
 
     protected void loadData(final PullToRefreshView.FreshActionType action, int pageSize, String searchName) {
@@ -254,7 +254,7 @@ public class CWBuyInternalCarSourceActivity extends BaseActivity implements Pull
                 // A page is 10 rows, so a count that isn't a multiple of 10 means the last page
                 // came back short and there is nothing more to fetch. This assumes only the
                 // default page size of 10 is used; a count of 0 also passes and requests page 1.
-                int num = adapter.getCount()%10;
+                int num = adapter.getCount()%ValueConst.PAGE_SIZE;
                 if(num!=0){
                     Utils.toast(this,"没有更多......");
                     refreshView.revert(PullToRefreshView.FreshActionType.NONE);
@@ -263,7 +263,7 @@ public class CWBuyInternalCarSourceActivity extends BaseActivity implements Pull
 
                 // Next page number is derived from rows already shown, e.g. 20 rows loaded gives
                 // page 3.
-                request.setPageNo(adapter.getCount() / 10 + 1);
+                request.setPageNo(adapter.getCount() / ValueConst.PAGE_SIZE + 1);
             } else if (action == PullToRefreshView.FreshActionType.REFRESH) {
                 request.setPageNo(1);
             }
