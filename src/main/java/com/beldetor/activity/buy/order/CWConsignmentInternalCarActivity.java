@@ -270,11 +270,11 @@ public class CWConsignmentInternalCarActivity extends BaseActivity implements
 
 	protected void loadData(final FreshActionType action) {
 		// Page size 10 must stay in step with the remainder check in the three-argument overload.
-		loadData(action, 10, "");
+		loadData(action, ValueConst.PAGE_SIZE, "");
 	}
 
 	protected void loadData(final FreshActionType action, final String searchName) {
-		loadData(action, 10, searchName);
+		loadData(action, ValueConst.PAGE_SIZE, searchName);
 	}
 
 	protected void loadData(final FreshActionType action,
@@ -291,14 +291,14 @@ public class CWConsignmentInternalCarActivity extends BaseActivity implements
 			// Paging assumes 10 rows per page. A count that is not a multiple of 10 means the last
 			// page came back short, so there is nothing more to load. For example, 25 rows gives a
 			// remainder of 5 and stops here, while 20 rows asks for page 20/10+1 = 3.
-			int num = adapter.getCount() % 10;
+			int num = adapter.getCount() % ValueConst.PAGE_SIZE;
 			if (num != 0) {
 				Utils.toast(CWConsignmentInternalCarActivity.this,
 						"没有更多......");
 				refreshView.revert(FreshActionType.NONE);
 				return;
 			}
-			request.setPageNo(adapter.getCount() / 10 + 1);
+			request.setPageNo(adapter.getCount() / ValueConst.PAGE_SIZE + 1);
 
 		} else if (action == FreshActionType.REFRESH) {
 			request.setPageNo(1);
