@@ -15,6 +15,7 @@ import com.beldetor.activity.common.BaseActivity;
 import com.beldetor.activity.help.ActivitySearchHeaderHelper;
 import com.beldetor.activity.help.IsNullString;
 import com.beldetor.adapter.marketingtool.BeautyShareAdapter;
+import com.beldetor.constant.ValueConst;
 import com.beldetor.dto.car.ShareCareSingleRequest;
 import com.beldetor.dto.marketingtool.MarketingShareCareQuery;
 import com.beldetor.dto.marketingtool.MarketingShareCareRequest;
@@ -109,7 +110,7 @@ public class CWBeautyShareActvity extends BaseActivity implements View.OnClickLi
         etSeach.setText(keyword);
         // The first load uses the PageSize extra when it is positive, otherwise 10. Loads after
         // this one always request 10 per page.
-        loadData(FreshActionType.NONE, pageSizes > 0 ? pageSizes : 10, keyword);
+        loadData(FreshActionType.NONE, pageSizes > 0 ? pageSizes : ValueConst.PAGE_SIZE, keyword);
 
         ivAdd.setImageDrawable(getResources().getDrawable(R.mipmap.icon_screen));
         selectHelper = new SelectHelper(this, layoutSort, this);
@@ -664,11 +665,11 @@ public class CWBeautyShareActvity extends BaseActivity implements View.OnClickLi
 
 
     protected void loadData(FreshActionType action) {
-        loadData(action, 10, "");
+        loadData(action, ValueConst.PAGE_SIZE, "");
     }
 
     protected void loadData(FreshActionType action, String searchName) {
-        loadData(action, 10, searchName);
+        loadData(action, ValueConst.PAGE_SIZE, searchName);
     }
 
     protected void loadData(final FreshActionType action, int pageSize, String searchName) {
@@ -730,13 +731,13 @@ public class CWBeautyShareActvity extends BaseActivity implements View.OnClickLi
             // gives 23 % 10 = 3, which means stop, while 30 rows gives page 30 / 10 + 1 = 4. This
             // rule also runs when the first load used a PageSize extra other than 10, so a count
             // that isn't a multiple of 10 ends paging straight away.
-            int num = vehicleDataAdapter.getCount() % 10;
+            int num = vehicleDataAdapter.getCount() % ValueConst.PAGE_SIZE;
             if (num != 0) {
                 Utils.toast(this, "没有更多......");
                 refreshView.revert(FreshActionType.NONE);
                 return;
             } else {
-                vehicleQueryRequest.setPageNo(vehicleDataAdapter.getCount() / 10 + 1);
+                vehicleQueryRequest.setPageNo(vehicleDataAdapter.getCount() / ValueConst.PAGE_SIZE + 1);
             }
         } else if (action == FreshActionType.REFRESH) {
             vehicleQueryRequest.setPageNo(1);
