@@ -15,6 +15,7 @@ import com.beldetor.activity.common.CarConfigWebFormActivity;
 import com.beldetor.activity.help.ActivityHeaderHelper;
 import com.beldetor.activity.help.form.ActivityInput;
 import com.beldetor.activity.help.form.CommonInputItem;
+import com.beldetor.constant.ValueConst;
 import com.beldetor.dto.common.TaskIdRequest;
 import com.beldetor.entity.buy.AssessWorkData;
 import com.beldetor.library.db.Databases;
@@ -188,7 +189,7 @@ public class AssessMoreInfoActivity extends BaseActivity {
         url = new CWHtmlModel(this).getWorkTaskFrameworkManageHtmlURLWithTaskId(Utils.toString(taskId), carCheckedType);
         itemName = itemNames[4];
         commonItem = new ActivityInput(this, itemName, false, new Intent(this, AssessWebFormActivity.class).putExtra("id", taskId).putExtra("isEditing", isEditing).putExtra("url", url),
-                1001);
+                ValueConst.ACTIVITY_CODES.CAR_FRAMEWORK);
         items.add(commonItem);
 
 
@@ -196,7 +197,7 @@ public class AssessMoreInfoActivity extends BaseActivity {
         url = new CWHtmlModel(this).getWorkTaskExternalTestingManageHtmlURLWithTaskId(Utils.toString(taskId), carCheckedType);
         itemName = itemNames[5];
         commonItem = new ActivityInput(this, itemName, false, new Intent(this, AssessWebFormActivity.class).putExtra("id", taskId).putExtra("isEditing", isEditing).putExtra("url", url),
-                1003);
+                ValueConst.ACTIVITY_CODES.CAR_OUTER_DETECTION);
         items.add(commonItem);
 
 
@@ -204,7 +205,7 @@ public class AssessMoreInfoActivity extends BaseActivity {
         url = new CWHtmlModel(this).getWorkTaskInsideTestingManageHtmlURLWithTaskId(Utils.toString(taskId), carCheckedType);
         itemName = itemNames[6];
         commonItem = new ActivityInput(this, itemName, false, new Intent(this, AssessWebFormActivity.class).putExtra("id", taskId).putExtra("isEditing", isEditing).putExtra("url", url),
-                1002);
+                ValueConst.ACTIVITY_CODES.CAR_INNER_DETECTION);
         items.add(commonItem);
 
 
@@ -212,14 +213,14 @@ public class AssessMoreInfoActivity extends BaseActivity {
         url = new CWHtmlModel(this).getWorkTaskInPlaceStartManageHtmlURLWithTaskId(Utils.toString(taskId), carCheckedType);
         itemName = itemNames[7];
         commonItem = new ActivityInput(this, itemName, false, new Intent(this, AssessWebFormActivity.class).putExtra("id", taskId).putExtra("isEditing", isEditing).putExtra("url", url),
-                1004);
+                ValueConst.ACTIVITY_CODES.CAR_STARTUP_DETECTION);
         items.add(commonItem);
 
         /**全车漆面检测**/
         url = new CWHtmlModel(this).getWorkTaskWholeCarPaintTestingManageHtmlURLWithTaskId(Utils.toString(taskId), carCheckedType);
         itemName = itemNames[8];
         commonItem = new ActivityInput(this, itemName, false, new Intent(this, AssessWebFormActivity.class).putExtra("id", taskId).putExtra("isEditing", isEditing).putExtra("url", url),
-                1005);
+                ValueConst.ACTIVITY_CODES.CAR_PAINT_DETECTION);
         items.add(commonItem);
 
 
@@ -227,14 +228,14 @@ public class AssessMoreInfoActivity extends BaseActivity {
         url = new CWHtmlModel(this).getWorkTaskWholeCarAbrasionTestingManageHtmlURLWithTaskId(Utils.toString(taskId), carCheckedType);
         itemName = itemNames[9];
         commonItem = new ActivityInput(this, itemName, false, new Intent(this, AssessWebFormActivity.class).putExtra("id", taskId).putExtra("isEditing", isEditing).putExtra("url", url),
-                1006);
+                ValueConst.ACTIVITY_CODES.CAR_ABRASION_DETECTION);
         items.add(commonItem);
 
         /**车辆检测描述**/
         url = new CWHtmlModel(this).getWorkTaskWholeCarRemarkManageHtmlURLWithTaskId(Utils.toString(taskId), account.getUserId(), "0");
         itemName = itemNames[10];
         commonItem = new ActivityInput(this, itemName, false, new Intent(this, AssessWebFormActivity.class).putExtra("id", taskId).putExtra("isEditing", isEditing).putExtra("url", url),
-                1007);
+                ValueConst.ACTIVITY_CODES.CAR_REMARK_DETECTION);
         items.add(commonItem);
 
         // Pairs each item with a child layout by position, so the order of items built above must
