@@ -14,6 +14,7 @@ import com.beldetor.activity.help.ActivityHeaderHelper;
 import com.beldetor.activity.help.CarOtherTypeDialog;
 import com.beldetor.activity.help.CommonInfoHelper;
 import com.beldetor.adapter.BrandAdapter;
+import com.beldetor.constant.ValueConst;
 import com.beldetor.entity.CarBrand;
 import com.beldetor.entity.CarBrandGroup;
 import com.beldetor.entity.CarModel;
@@ -200,7 +201,7 @@ public class BrandChoiceActivity extends BaseActivity implements
 				.putExtra("selectedCarSeries", selectedCarSeries)
 				.putExtra("selectedCarModel", selectedCarModel)
 				.putExtra("isMutilCar", isMutilCar);
-			startActivityForResult(intent, 100);
+			startActivityForResult(intent, ValueConst.ACTIVITY_CODES.CHOOSE_CAR_MODEL);
 		}
 	}
 
@@ -218,7 +219,7 @@ public class BrandChoiceActivity extends BaseActivity implements
 				carBrandAdapter.setCheckedPos(position);
 				Intent intent = new Intent(BrandChoiceActivity.this, SeriesChoiceActivity.class);
 				intent.putExtra("selectedCarBrand", currBrand);
-				startActivityForResult(intent, 100);
+				startActivityForResult(intent, ValueConst.ACTIVITY_CODES.CHOOSE_CAR_MODEL);
 			}
 		}
 	}
@@ -228,8 +229,8 @@ public class BrandChoiceActivity extends BaseActivity implements
 		super.onActivityResult(requestCode, resultCode, data);
 		// The series screen must answer with result code 100 under request code 100. Any other
 		// result, such as backing out, keeps this screen open.
-		if (requestCode == 100
-				&& resultCode == 100) {
+		if (requestCode == ValueConst.ACTIVITY_CODES.CHOOSE_CAR_MODEL
+				&& resultCode == ValueConst.ACTIVITY_CODES.CHOOSE_CAR_MODEL) {
 			if (data.hasExtra("carBrand")) {
 				carBrand = (CarBrand) data.getSerializableExtra("carBrand");
 			}
@@ -244,7 +245,7 @@ public class BrandChoiceActivity extends BaseActivity implements
 			}
 			// The series screen's Intent is passed on unchanged, so the caller reads the same
 			// carBrand, carSeries, carModel and otherType extras.
-			setResult(100, data);
+			setResult(ValueConst.ACTIVITY_CODES.CHOOSE_CAR_MODEL, data);
 			finish();
 		}
 	}
