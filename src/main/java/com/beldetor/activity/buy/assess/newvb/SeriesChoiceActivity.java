@@ -14,6 +14,7 @@ import com.beldetor.activity.help.ActivityHeaderHelper;
 import com.beldetor.activity.help.CarOtherTypeDialog;
 import com.beldetor.activity.help.CommonInfoHelper;
 import com.beldetor.adapter.CarSeriesAdapter;
+import com.beldetor.constant.ValueConst;
 import com.beldetor.entity.CarBrand;
 import com.beldetor.entity.CarModel;
 import com.beldetor.entity.CarSeries;
@@ -181,7 +182,7 @@ public class SeriesChoiceActivity extends BaseActivity implements AdapterView.On
                 .putExtra("selectedCarModel", selectedCarModel)
                 .putExtra("isMutilCar", isMutilCar);
             // Request code 100 is matched in onActivityResult.
-            startActivityForResult(intent, 100);
+            startActivityForResult(intent, ValueConst.ACTIVITY_CODES.CHOOSE_CAR_MODEL);
         }
     }
 
@@ -207,7 +208,7 @@ public class SeriesChoiceActivity extends BaseActivity implements AdapterView.On
                 intent.putExtra("selectedCarSeries", carSeries);
                 // Unlike the automatic path, a tap passes only the brand and the tapped series,
                 // not the earlier model or the isMutilCar flag.
-                startActivityForResult(intent, 100);
+                startActivityForResult(intent, ValueConst.ACTIVITY_CODES.CHOOSE_CAR_MODEL);
             }
         }
     }
@@ -216,10 +217,10 @@ public class SeriesChoiceActivity extends BaseActivity implements AdapterView.On
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == 100) {
+        if (requestCode == ValueConst.ACTIVITY_CODES.CHOOSE_CAR_MODEL) {
             // Result code 100 means a final choice was made below; the same data is passed up
             // unchanged and this page closes, so the whole chain unwinds at once.
-            if (resultCode == 100) {
+            if (resultCode == ValueConst.ACTIVITY_CODES.CHOOSE_CAR_MODEL) {
                 if(data.hasExtra("carBrand")){
                     carBrand = (CarBrand) data.getSerializableExtra("carBrand"); 
                 }
@@ -233,7 +234,7 @@ public class SeriesChoiceActivity extends BaseActivity implements AdapterView.On
                     otherType = data.getIntExtra("otherType", 0); 
                 }
                 
-                setResult(100, data);
+                setResult(ValueConst.ACTIVITY_CODES.CHOOSE_CAR_MODEL, data);
                 finish();
             }
         }
