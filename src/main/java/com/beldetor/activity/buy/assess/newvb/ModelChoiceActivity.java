@@ -15,6 +15,7 @@ import com.beldetor.activity.help.ActivityHeaderHelper;
 import com.beldetor.activity.help.CarOtherTypeDialog;
 import com.beldetor.adapter.CarYearModelsAdapter;
 import com.beldetor.adapter.ImageAdapter;
+import com.beldetor.constant.ValueConst;
 import com.beldetor.dto.YearModelListRequest;
 import com.beldetor.entity.CarBrand;
 import com.beldetor.entity.CarModel;
@@ -125,7 +126,7 @@ public class ModelChoiceActivity extends BaseActivity implements AdapterView.OnI
 					modelsModelChoiceIntent.putExtra("selectedCarBrand", selectedCarBrand);
 					modelsModelChoiceIntent.putExtra("selectedCarSeries", selectedCarSeries);
 					modelsModelChoiceIntent.putExtra("selectedCarYearModel", selectedCarYearModel);
-					ModelChoiceActivity.this.startActivityForResult(modelsModelChoiceIntent, 100);
+					ModelChoiceActivity.this.startActivityForResult(modelsModelChoiceIntent, ValueConst.ACTIVITY_CODES.CHOOSE_CAR_MODEL);
 				}
 			}
 		},
@@ -281,7 +282,7 @@ public class ModelChoiceActivity extends BaseActivity implements AdapterView.OnI
                             .putExtra("selectedCarYearModel", selectedCarYearModel)
                             .putExtra("selectedCarModel", selectedCarModel)
                             .putExtra("isMutilCar", isMutilCar);
-                    ModelChoiceActivity.this.startActivityForResult(modelsModelChoiceIntent, 100);
+                    ModelChoiceActivity.this.startActivityForResult(modelsModelChoiceIntent, ValueConst.ACTIVITY_CODES.CHOOSE_CAR_MODEL);
                 }
 			}
 		}
@@ -298,7 +299,7 @@ public class ModelChoiceActivity extends BaseActivity implements AdapterView.OnI
 		super.onActivityResult(requestCode, resultCode, data);
 		// Only a result code of 100 from the next level counts. That result's data is then passed
 		// back up unchanged with the same code, and this screen closes.
-		if (requestCode == 100 && resultCode == 100) {
+		if (requestCode == ValueConst.ACTIVITY_CODES.CHOOSE_CAR_MODEL && resultCode == ValueConst.ACTIVITY_CODES.CHOOSE_CAR_MODEL) {
 			if (data.hasExtra("carBrand"))
 				carBrand = (CarBrand) data.getSerializableExtra("carBrand");
 			if (data.hasExtra("carSeries"))
@@ -308,7 +309,7 @@ public class ModelChoiceActivity extends BaseActivity implements AdapterView.OnI
 			if (data.hasExtra("otherType"))
 				otherType = data.getIntExtra("otherType", 0);
 				
-			setResult(100, data);
+			setResult(ValueConst.ACTIVITY_CODES.CHOOSE_CAR_MODEL, data);
 			finish();
 		}
 	}
