@@ -17,6 +17,7 @@ import com.beldetor.activity.help.CarOtherTypeDialog;
 import com.beldetor.activity.help.xrefresh.FlowLayoutManager;
 import com.beldetor.adapter.CarModelsModel2Adapter;
 import com.beldetor.adapter.CarModelsModelResultAdapter;
+import com.beldetor.constant.ValueConst;
 import com.beldetor.dto.CarModelsGetModelsListRequest;
 import com.beldetor.entity.CarBrand;
 import com.beldetor.entity.CarModel;
@@ -262,7 +263,7 @@ public class ModelsModelChoiceActivity extends BaseActivity {
                             // Result code 100 with these four extras is what the caller reads.
                             // onActivityResult forwards an identical result from the nested
                             // screen.
-                            setResult(100, intent);
+                            setResult(ValueConst.ACTIVITY_CODES.CHOOSE_CAR_MODEL, intent);
                             finish();
                         } else {
                             Utils.toast(ModelsModelChoiceActivity.this, "你没有选择车型");
@@ -642,8 +643,8 @@ public class ModelsModelChoiceActivity extends BaseActivity {
 
         // A nested screen started with request 100 that finishes with result 100 is passed
         // straight back to this screen's caller unchanged, and this screen then closes too.
-        if (requestCode == 100) {
-            if (resultCode == 100) {
+        if (requestCode == ValueConst.ACTIVITY_CODES.CHOOSE_CAR_MODEL) {
+            if (resultCode == ValueConst.ACTIVITY_CODES.CHOOSE_CAR_MODEL) {
                 if (data.hasExtra("carBrand"))
                     carBrand = (CarBrand) data.getSerializableExtra("carBrand");
                 if (data.hasExtra("carSeries"))
@@ -654,7 +655,7 @@ public class ModelsModelChoiceActivity extends BaseActivity {
                     otherType = data.getIntExtra("otherType", 0);
                 // The received intent is reused as this screen's result, so its extras reach the
                 // caller exactly as the nested screen set them.
-                setResult(100, data);
+                setResult(ValueConst.ACTIVITY_CODES.CHOOSE_CAR_MODEL, data);
                 finish();
             }
         }
