@@ -1845,7 +1845,7 @@ public class CWAddAssessFormActivity extends BaseActivity {
 
         // Request/result code 100 carries the model chosen on the selection screen. The config
         // type is refreshed even when the id is 0, but the guide price only for a real model id.
-        if (requestCode == 100 && resultCode == 100) {
+        if (requestCode == ValueConst.ACTIVITY_CODES.CHOOSE_CAR_MODEL && resultCode == ValueConst.ACTIVITY_CODES.CHOOSE_CAR_MODEL) {
             if (data == null) return;
             if (data.hasExtra("carBrand")) {
                 vinParseHelper.carBrand = (CarBrand) data.getSerializableExtra("carBrand");
