@@ -468,7 +468,7 @@ public class BuyClueFormActivity extends BaseActivity {
         super.onActivityResult(requestCode, resultCode, data);
         if (data != null) {
             // 车型选择返回
-            if (requestCode == 100 && resultCode == 100) {
+            if (requestCode == ValueConst.ACTIVITY_CODES.CHOOSE_CAR_MODEL && resultCode == ValueConst.ACTIVITY_CODES.CHOOSE_CAR_MODEL) {
                 if (data.hasExtra("carBrand")) {
                     carBrand = (CarBrand) data.getSerializableExtra("carBrand");
                 }
