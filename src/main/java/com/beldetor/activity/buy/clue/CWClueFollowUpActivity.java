@@ -25,6 +25,7 @@ import com.beldetor.activity.help.form.DateInput;
 import com.beldetor.activity.help.form.InputResult;
 import com.beldetor.activity.help.form.NetworkInput;
 import com.beldetor.constant.EnumConst;
+import com.beldetor.constant.ValueConst;
 import com.beldetor.dto.DistributedRequest;
 import com.beldetor.dto.buy.ClueFollowRequest;
 import com.beldetor.dto.buy.ClueLogListRequest;
@@ -225,7 +226,7 @@ public class CWClueFollowUpActivity extends BaseActivity implements View.OnClick
         items.add(commonItem);
 
         intent = new Intent(this, CarModelChoiceActivity.class);
-        commonItem = new ActivityInput(this, "客户车型", false, intent, 100);
+        commonItem = new ActivityInput(this, "客户车型", false, intent, ValueConst.ACTIVITY_CODES.CHOOSE_CAR_MODEL);
         items.add(commonItem);
 
         // The argument 1 is the same value passed to IsNullString.getFollowClassDayNumber
@@ -512,7 +513,7 @@ public class CWClueFollowUpActivity extends BaseActivity implements View.OnClick
 
             // Only the extras present in the result are replaced, so earlier car choices are kept
             // for any missing key.
-            if (requestCode == 100 && resultCode == 100) {
+            if (requestCode == ValueConst.ACTIVITY_CODES.CHOOSE_CAR_MODEL && resultCode == ValueConst.ACTIVITY_CODES.CHOOSE_CAR_MODEL) {
                 if (data.hasExtra("carBrand"))
                     carBrand = (CarBrand) data.getSerializableExtra("carBrand");
 
