@@ -484,7 +484,7 @@ public class CWClueFollowUpActivity extends BaseActivity implements View.OnClick
         if (data != null) {
             // Results from the assessor picker arrive only with result code 212. The user id goes
             // in the tag, because onClick reads it from there.
-            if (requestCode == 112 && resultCode == 212 && data != null) {
+            if (requestCode == 112 && resultCode == ValueConst.ACTIVITY_CODES.CLUE_CHOOSE_ASSESS_WORKER && data != null) {
                 if (data.hasExtra("follow_up_user")) {
                     DistributedWorker dis = (DistributedWorker) data.getSerializableExtra("follow_up_user");
                     if (dis != null) {
