@@ -6,6 +6,7 @@ import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.text.Editable;
 import android.text.Html;
+import android.text.InputType;
 import android.text.TextWatcher;
 import android.view.KeyEvent;
 import android.view.View;
@@ -203,10 +204,10 @@ public class BuyOrderEditActivity extends BaseActivity implements View.OnClickLi
         commonItem = new ActivityInput(this, itemNames[6], isNeccessaryOfReplaceCar, new Intent(this, CarModelChoiceActivity.class), ValueConst.ACTIVITY_CODES.CHANAGE_CAR);
         items.add(commonItem);
         /** 置换补贴(元) */
-        commonItem = new EditInput(itemNames[7], false, 28, 2);
+        commonItem = new EditInput(itemNames[7], false, 28, InputType.TYPE_CLASS_NUMBER);
         items.add(commonItem);
         /** 采购价格(元) */
-        commonItem = new EditInput(itemNames[8], true, 28, 2);
+        commonItem = new EditInput(itemNames[8], true, 28, InputType.TYPE_CLASS_NUMBER);
         items.add(commonItem);
         /** 采购日期 */
         commonItem = new DateInput(itemNames[9], true);
@@ -240,7 +241,7 @@ public class BuyOrderEditActivity extends BaseActivity implements View.OnClickLi
         commonItem = new EditInput(itemNames[18], true, 10);
         items.add(commonItem);
         /** 收款帐户 */
-        commonItem = new EditInput(itemNames[19], true, 28, 2);
+        commonItem = new EditInput(itemNames[19], true, 28, InputType.TYPE_CLASS_NUMBER);
         items.add(commonItem);
         /** 收购信息门店 */
         commonItem = new EditInput(itemNames[20], false, 28);
