@@ -417,7 +417,7 @@ public abstract class BasePhotoActivity extends BaseActivity implements
 			}
 		} else if (requestCode == 102 && resultCode == 31) {
 			// Unlike the 103 branch, a null data here throws before the uri check.
-			Uri uri = (Uri) (Uri)data.getParcelableExtra("uri");
+			Uri uri = (Uri) data.getParcelableExtra("uri");
 			if (uri != null) {
 				uri = Uri.fromFile(new File( ImageUtils.getPathFromUri(BasePhotoActivity.this, uri)));
 				// In scan mode the photo skips crop and edit and is uploaded directly.
