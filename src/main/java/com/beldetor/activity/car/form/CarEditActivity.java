@@ -179,7 +179,7 @@ public class CarEditActivity extends BaseActivity {
 
         int i;
         for (i = 0; i < count; i++) {
-            View view = (View) layoutBody.getChildAt(i);
+            View view = layoutBody.getChildAt(i);
 
             if (view instanceof LinearLayout) {
                 views.add(view);
