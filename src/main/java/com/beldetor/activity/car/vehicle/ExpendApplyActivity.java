@@ -175,7 +175,7 @@ public class ExpendApplyActivity extends BaseActivity  implements View.OnClickLi
 		// not shift the row index.
 		int count = layoutBody.getChildCount();
 		for (int i = 0; i < count; i++) {
-			View view = (View) layoutBody.getChildAt(i);
+			View view = layoutBody.getChildAt(i);
 			if (view instanceof LinearLayout) {
 				views.add(view);
 			}
