@@ -212,20 +212,20 @@ public class ShareInventoryActivity extends BaseActivity implements View.OnClick
 					break;
 
 				case SALE_PRICE:
-					Float[] floats = (Float[]) selectHelper.computeEditedSelector(selector);
+					Float[] floats = selectHelper.computeEditedSelector(selector);
 					selectCarQuery.setPriceStart(Utils.floatIsNull(floats[0]));
 					selectCarQuery.setPriceEnd(Utils.floatIsNull(floats[1]));
 
 					break;
 
 				case CAR_YEAR:
-					Float[] floats2 = (Float[]) selectHelper.computeEditedSelector(selector);
+					Float[] floats2 = selectHelper.computeEditedSelector(selector);
 					selectCarQuery.setCarAgeStart(Utils.floatIsNull(floats2[0]));
 					selectCarQuery.setCarAgeEnd(Utils.floatIsNull(floats2[1]));
 					break;
 
 				case LI_CHENG:
-					Float[] licheng = (Float[]) selectHelper.computeEditedSelector(selector);
+					Float[] licheng = selectHelper.computeEditedSelector(selector);
 					selectCarQuery.setKmStart(Utils.floatIsNull(licheng[0]));
 					selectCarQuery.setKmEnd(Utils.floatIsNull(licheng[1]));
 					break;
