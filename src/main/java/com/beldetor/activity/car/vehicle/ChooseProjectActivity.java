@@ -114,18 +114,18 @@ public class ChooseProjectActivity extends Activity implements View.OnClickListe
 				if (s != null) {
 					DbUtils conMaster = Databases.create(ChooseProjectActivity.this);
 					try {
-						CarReorganizeType carReorganizeType = (CarReorganizeType) conMaster.findById(CarReorganizeType.class,
+						CarReorganizeType carReorganizeType = conMaster.findById(CarReorganizeType.class,
 										items.get(0).getCtrlView().getTag());
 						if (carReorganizeType != null) {
-							commonItem = (CommonInputItem) items.get(1);
+							commonItem = items.get(1);
 							commonItem.setText(Utils.toString(carReorganizeType.getCost()));
 							commonItem.initTextAndTag(ChooseProjectActivity.this);
 
-							commonItem = (CommonInputItem) items.get(2);
+							commonItem = items.get(2);
 							commonItem.setText(Utils.toString(carReorganizeType.getWorkingHours()));
 							commonItem.initTextAndTag(ChooseProjectActivity.this);
 
-							commonItem = (CommonInputItem) items.get(3);
+							commonItem = items.get(3);
 							commonItem.setText(Utils.toString(carReorganizeType.getPic()));
 							commonItem.initTextAndTag(ChooseProjectActivity.this);
 						}
