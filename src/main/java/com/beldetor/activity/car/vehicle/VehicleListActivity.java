@@ -152,7 +152,7 @@ public class VehicleListActivity extends BaseActivity implements View.OnClickLis
 					@Override
 					public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 						Intent intent = new Intent(VehicleListActivity.this, VehicleDetailActivity.class)
-								.putExtra("id", ((VehicleData) adapter.getItem(position)).getFldCarID());
+								.putExtra("id", adapter.getItem(position).getFldCarID());
 						startActivity(intent);
 					}
 				}).setEmptyView(new View.OnClickListener() {
