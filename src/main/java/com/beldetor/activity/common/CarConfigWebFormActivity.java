@@ -26,7 +26,7 @@ public class CarConfigWebFormActivity extends WorkWebviewActivity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_car_config_web_from);
 
-		layoutHeader = (View) findViewById(R.id.layoutHeader);
+		layoutHeader = findViewById(R.id.layoutHeader);
 		ivTitleBack = (ImageView) findViewById(R.id.ivTitleBack);
 
 		// 接收数据
