@@ -171,7 +171,7 @@ public class InStorageApproveListActivity extends BaseFragmentActivity implement
 
 
         account = LoginService.getCurrentUser(this);
-        service = (TaxService) ServiceUtils.getService(this, TaxService.class);
+        service = ServiceUtils.getService(this, TaxService.class);
 
         this.adapter = new InStorageApproveListAdapter(this, R.layout.item_in_storage_approve_list, new ArrayList<TaxBuy>());
         recyclerHelper = new XRefreshRecyclerHelper<TaxBuy>(this, xRefreshView, recyclerView, adapter)
