@@ -164,7 +164,7 @@ public class SalePayActivity extends BaseActivity implements View.OnClickListene
 
 
         account = LoginService.getCurrentUser(this);
-        service = (TaxService) ServiceUtils.getService(this, TaxService.class);
+        service = ServiceUtils.getService(this, TaxService.class);
 
 
         this.adapter = new BuySaleAdapter(this, R.layout.item_tax_list, list);
