@@ -163,7 +163,7 @@ public class VehicleBackActivity extends BaseActivity implements View.OnClickLis
 
 
         account = LoginService.getCurrentUser(this);
-        service = (TaxService) ServiceUtils.getService(this, TaxService.class);
+        service = ServiceUtils.getService(this, TaxService.class);
 
 
         this.adapter = new VehicleBackListAdapter(this, R.layout.item_tax_list, new ArrayList<TaxVehicles>());
