@@ -230,7 +230,7 @@ public class CWCarAuctionPhotoManagementActivity extends BaseFragmentActivity im
 			SharedPreferencesUtils.putValue(this,parentActivityType,JSON.toJSONString(carImagesRequest));
 			Intent intent =new Intent().putExtra("DrivingLicense", Utils.isNull(carImagesRequest.getOriginalCertificate()));
 			// -1 is Activity.RESULT_OK.
-			setResult(-1,intent);
+			setResult(RESULT_OK,intent);
 			finish();
 	}
 
