@@ -298,7 +298,7 @@ public class CWPhotoManagementActivity extends BaseFragmentActivity implements
         final Intent intent = new Intent();
         // -1 is Activity.RESULT_OK.
         intent.putExtra("DrivingLicense", Utils.isNull(cwAssessFormRequest.getOriginalCertificate()));
-        setResult(-1, intent);
+        setResult(RESULT_OK, intent);
         finish();
     }
 
