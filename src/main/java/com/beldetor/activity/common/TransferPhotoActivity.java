@@ -114,7 +114,7 @@ public class TransferPhotoActivity extends Activity implements
 		intent.putExtra("fileUrl", fileUrl);
 		
 		// -1 is RESULT_OK.
-		setResult(-1, intent);
+		setResult(RESULT_OK, intent);
 		finish();
 	}
 
@@ -247,9 +247,9 @@ public class TransferPhotoActivity extends Activity implements
 
 	@Override
 	public void onActivityResult(int requestCode, int resultCode, Intent data) {
-		// 103 is the gallery pick started by choosePicture; -1 is RESULT_OK.
+		// 103 is the gallery pick started by choosePicture.
 		if (requestCode == 103
-				&& resultCode == -1) {
+				&& resultCode == RESULT_OK) {
 			// 从相册选择回来处理，包括选择完成后压缩
 			if (sdcardTempFile != null && sdcardTempFile.isFile()
 					&& sdcardTempFile.exists()) {
