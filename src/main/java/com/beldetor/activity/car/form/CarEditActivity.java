@@ -16,6 +16,7 @@ import com.beldetor.activity.common.BaseActivity;
 import com.beldetor.activity.common.CarConfigWebFormActivity;
 import com.beldetor.activity.help.form.ActivityInput;
 import com.beldetor.activity.help.form.CommonInputItem;
+import com.beldetor.constant.ValueConst;
 import com.beldetor.dto.common.CarIdRequest;
 import com.beldetor.entity.car.CarInfoStatusDataModel;
 import com.beldetor.library.db.LoginService;
@@ -188,12 +189,12 @@ public class CarEditActivity extends BaseActivity {
 
         commonItem = new ActivityInput(CarEditActivity.this, itemNames[0], false,
                 new Intent(CarEditActivity.this, CWCarBasicActivity.class).putExtra("id", carId),
-                116);
+                ValueConst.ACTIVITY_CODES.TO_CAR_BASIC);
         items.add(commonItem);
         commonItem = new ActivityInput(CarEditActivity.this, itemNames[1], false,
                 new Intent(CarEditActivity.this, CarInfoActivity.class)
                         .putExtra("isEditing", true).putExtra("id",carId),
-                117);
+                ValueConst.ACTIVITY_CODES.TO_CAR_INFO);
         items.add(commonItem);
         // The URLs built here use empty car and model ids; updateViewByStatus rebuilds them with
         // real ids once the status arrives.
@@ -201,26 +202,26 @@ public class CarEditActivity extends BaseActivity {
         commonItem = new ActivityInput(CarEditActivity.this, itemNames[2], false,
                 new Intent(CarEditActivity.this, CarConfigWebFormActivity.class).putExtra("tag", "车辆标准配置")
                         .putExtra("type", "standarconfig").putExtra("url", url),
-                121);
+                ValueConst.ACTIVITY_CODES.CAR_STANDARDCONFIG);
         commonItem.setHint("");
         items.add(commonItem);
         url = new CWHtmlModel(CarEditActivity.this).getCarOptionsConfig("", account.getUserId(), "", "1");
         commonItem = new ActivityInput(CarEditActivity.this, itemNames[3], false,
                 new Intent(CarEditActivity.this, CarConfigWebFormActivity.class).putExtra("tag", "车辆选装配置")
                         .putExtra("type", "optionsconfig").putExtra("url", url),
-                121);
+                ValueConst.ACTIVITY_CODES.CAR_OPTIONSCONFIG);
         items.add(commonItem);
 
         url = new CWHtmlModel(CarEditActivity.this).getCarManualConfig("", account.getUserId(), "", "1");
         commonItem = new ActivityInput(CarEditActivity.this, itemNames[4], false,
                 new Intent(CarEditActivity.this, CarConfigWebFormActivity.class).putExtra("tag", "车辆手动配置")
                         .putExtra("type", "manualconfig").putExtra("url", url),
-                121);
+                ValueConst.ACTIVITY_CODES.CAR_MANUALCONFIG);
         items.add(commonItem);
         commonItem = new ActivityInput(CarEditActivity.this, itemNames[5], false,
                 new Intent(CarEditActivity.this, CarPhotoActivity.class)
                         .putExtra("isEditing", true).putExtra("id",carId),
-                119);
+                ValueConst.ACTIVITY_CODES.TO_CAR_PHOTO);
         items.add(commonItem);
 
         i = 0;
@@ -245,13 +246,13 @@ public class CarEditActivity extends BaseActivity {
                 // These branches test resultCode, not requestCode, so they depend on each sub-form
                 // returning its own code. Code 118 is the only one that sets hasEditedCarConfig,
                 // while the config rows are started with 121.
-                if (resultCode == 116) {
+                if (resultCode == ValueConst.ACTIVITY_CODES.TO_CAR_BASIC) {
                     hasEditedCarBasic = true;
-                } else if (resultCode == 117) {
+                } else if (resultCode == ValueConst.ACTIVITY_CODES.TO_CAR_INFO) {
                     hasEditedCarInfo = true;
-                } else if (resultCode == 118) {
+                } else if (resultCode == ValueConst.ACTIVITY_CODES.TO_CAR_CONFIG) {
                     hasEditedCarConfig = true;
-                } else if (resultCode == 119) {
+                } else if (resultCode == ValueConst.ACTIVITY_CODES.TO_CAR_PHOTO) {
                     hasEditedCarPhoto = true;
                 }
 
@@ -343,13 +344,13 @@ public class CarEditActivity extends BaseActivity {
                                 carInfoStatusDataModels.get(i).getModelID(), "1");
                         ((ActivityInput) items.get(2)).setIntent(new Intent(CarEditActivity.this, CarConfigWebFormActivity.class).putExtra("tag", "车辆标准配置")
                                 .putExtra("type", "standarconfig").putExtra("url", url));
-                        ((ActivityInput) items.get(2)).setCallBackCode(121);
+                        ((ActivityInput) items.get(2)).setCallBackCode(ValueConst.ACTIVITY_CODES.CAR_STANDARDCONFIG);
 
                         url = new CWHtmlModel(CarEditActivity.this).getCarOptionsConfig(Utils.toString(carId), account.getUserId(),
                                 carInfoStatusDataModels.get(i).getModelID(), "1");
                         ((ActivityInput) items.get(3)).setIntent(new Intent(CarEditActivity.this, CarConfigWebFormActivity.class).putExtra("tag", "车辆选装配置")
                                 .putExtra("type", "optionsconfig").putExtra("url", url));
-                        ((ActivityInput) items.get(3)).setCallBackCode(121);
+                        ((ActivityInput) items.get(3)).setCallBackCode(ValueConst.ACTIVITY_CODES.CAR_OPTIONSCONFIG);
 
                         // Standard and optional config are shown together, and manual config is
                         // hidden. The else branch does the reverse, so exactly one mode is
@@ -364,7 +365,7 @@ public class CarEditActivity extends BaseActivity {
                                 carInfoStatusDataModels.get(i).getModelID(), "1");
                         ((ActivityInput) items.get(4)).setIntent(new Intent(CarEditActivity.this, CarConfigWebFormActivity.class).putExtra("tag", "车辆手动配置")
                                 .putExtra("type", "manualconfig").putExtra("url", url));
-                        ((ActivityInput) items.get(4)).setCallBackCode(121);
+                        ((ActivityInput) items.get(4)).setCallBackCode(ValueConst.ACTIVITY_CODES.CAR_MANUALCONFIG);
 
                         items.get(2).getLayoutView().setVisibility(View.GONE);
                         items.get(3).getLayoutView().setVisibility(View.GONE);
