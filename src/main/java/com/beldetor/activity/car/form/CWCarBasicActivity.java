@@ -16,6 +16,7 @@ import com.beldetor.activity.help.IsNullString;
 import com.beldetor.activity.help.form.ActivityInput;
 import com.beldetor.activity.help.form.CommonInputItem;
 import com.beldetor.activity.help.form.InputTypeHelper;
+import com.beldetor.constant.ValueConst;
 import com.beldetor.dto.car.CarBasicRequest;
 import com.beldetor.dto.car.FldCarIdRequest;
 import com.beldetor.dto.common.PurchaseTypeNewBySubRequest;
@@ -638,7 +639,7 @@ public class CWCarBasicActivity extends BaseActivity {
                             // Result code 116 with hasEdited=true tells the caller the record
                             // changed; the refresh broadcast goes out after finish() so other
                             // screens reload too.
-                            setResult(116, new Intent().putExtra("hasEdited", true));
+                            setResult(ValueConst.ACTIVITY_CODES.TO_CAR_BASIC, new Intent().putExtra("hasEdited", true));
                             finish();
                             sendRefreshReceiver();
                         }
@@ -668,8 +669,8 @@ public class CWCarBasicActivity extends BaseActivity {
         if (data != null) {
             // 经过其他画面的修改设置回来的给返回值赋值
             //车源库-车型的改变
-            if (requestCode == 100
-                    && resultCode == 100) {
+            if (requestCode == ValueConst.ACTIVITY_CODES.CHOOSE_CAR_MODEL
+                    && resultCode == ValueConst.ACTIVITY_CODES.CHOOSE_CAR_MODEL) {
                 // Each extra is checked on its own, so a result carrying only some of them keeps
                 // the earlier brand, series or model values.
                 if (data.hasExtra("carBrand")) {
