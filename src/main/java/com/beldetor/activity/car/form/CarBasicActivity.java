@@ -310,7 +310,7 @@ public class CarBasicActivity extends BaseActivity implements View.OnClickListen
         items.add(commonItem);
 
         /* 18.置换车型 */
-        commonItem = new ActivityInput(this, itemNames[18], false, new Intent(this, CarModelChoiceActivity.class), 100);
+        commonItem = new ActivityInput(this, itemNames[18], false, new Intent(this, CarModelChoiceActivity.class), ValueConst.ACTIVITY_CODES.CHOOSE_CAR_MODEL);
         items.add(commonItem);
 
         /*19.置换补贴*/
@@ -789,7 +789,7 @@ public class CarBasicActivity extends BaseActivity implements View.OnClickListen
                             } else {//如果是保存
                                 // Result code 116 with hasEdited tells the caller the data
                                 // changed.
-                                setResult(116, new Intent().putExtra("hasEdited", true));
+                                setResult(ValueConst.ACTIVITY_CODES.TO_CAR_BASIC, new Intent().putExtra("hasEdited", true));
                                 finish();
                             }
 
@@ -857,7 +857,7 @@ public class CarBasicActivity extends BaseActivity implements View.OnClickListen
         super.onActivityResult(requestCode, resultCode, data);
         if (data != null) {
             // 置换车型
-            if (requestCode == 100 && resultCode == 100) {
+            if (requestCode == ValueConst.ACTIVITY_CODES.CHOOSE_CAR_MODEL && resultCode == ValueConst.ACTIVITY_CODES.CHOOSE_CAR_MODEL) {
                 if (data.hasExtra("carBrand"))
                     carBrand = (CarBrand) data.getSerializableExtra("carBrand");
                 if (data.hasExtra("carSeries"))
