@@ -224,7 +224,7 @@ public class CarBasicConfigActivity extends BaseActivity implements View.OnClick
 							else{
 								// Result code 118 with hasEdited=true tells the caller that the
 								// configuration was saved.
-								setResult(118, new Intent().putExtra("hasEdited", true));
+								setResult(ValueConst.ACTIVITY_CODES.TO_CAR_CONFIG, new Intent().putExtra("hasEdited", true));
 								finish();
 							}
 							//刷新车辆列表
