@@ -270,7 +270,7 @@ public class CarInfoActivity extends BaseActivity implements OnClickListener {
 		// Request code 100 must match the check in onActivityResult, so the chosen brand, series
 		// and model are read back.
 		commonItem = new ActivityInput(this, itemNames[2], true, new Intent(
-				this, BrandChoiceActivity.class), 100);
+				this, BrandChoiceActivity.class), ValueConst.ACTIVITY_CODES.CHOOSE_CAR_MODEL);
 		items.add(commonItem);
 		commonItem = new SingleChoiceInput(itemNames[3], true, getResources().getStringArray(R.array.gearbox_type), false);
 		items.add(commonItem);
@@ -830,7 +830,7 @@ public class CarInfoActivity extends BaseActivity implements OnClickListener {
 										.getCarId() : carIdResult));
 								CarInfoActivity.this.startActivity(intent);
 							}else{
-								CarInfoActivity.this.setResult(117, new Intent().putExtra("hasEdited", true));
+								CarInfoActivity.this.setResult(ValueConst.ACTIVITY_CODES.TO_CAR_INFO, new Intent().putExtra("hasEdited", true));
 								CarInfoActivity.this.finish();
 							}
 							CarInfoActivity.this.sendRefreshReceiver();
@@ -919,7 +919,7 @@ public class CarInfoActivity extends BaseActivity implements OnClickListener {
 
         if(data != null){
             // 品牌车型 VIN 解析
-            if(requestCode == 100 && resultCode == 100) {
+            if(requestCode == ValueConst.ACTIVITY_CODES.CHOOSE_CAR_MODEL && resultCode == ValueConst.ACTIVITY_CODES.CHOOSE_CAR_MODEL) {
                 if (data.hasExtra("carBrand")) {
                     vinParseHelper.carBrand = (CarBrand) data.getSerializableExtra("carBrand");
                 }
