@@ -12,6 +12,7 @@ import com.beldetor.R;
 import com.beldetor.activity.common.photo.BasePhotoActivity;
 import com.beldetor.activity.help.ActivityHeaderHelper;
 import com.beldetor.adapter.common.DynamicImageAdapter;
+import com.beldetor.constant.ValueConst;
 import com.beldetor.dto.car.PicCarIdRequest;
 import com.beldetor.dto.common.CarIdRequest;
 import com.beldetor.entity.car.CarPicInfo;
@@ -185,7 +186,7 @@ public class CarPhotoActivity extends BasePhotoActivity implements AdapterView.O
                         @Override
                         public void afterAlert() {
                             if (isEditing)
-                                CarPhotoActivity.this.setResult(119, new Intent().putExtra("hasEdited", true));
+                                CarPhotoActivity.this.setResult(ValueConst.ACTIVITY_CODES.TO_CAR_PHOTO, new Intent().putExtra("hasEdited", true));
                             CarPhotoActivity.this.finish();
                         }
                     });
