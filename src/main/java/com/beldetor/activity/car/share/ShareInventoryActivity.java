@@ -15,6 +15,7 @@ import com.beldetor.activity.help.ActivityHeaderHelper;
 import com.beldetor.activity.help.IsNullString;
 import com.beldetor.activity.help.xrefresh.XRefreshRecyclerHelper;
 import com.beldetor.adapter.car.CWShareInventoryAdapter;
+import com.beldetor.constant.ValueConst;
 import com.beldetor.dto.car.CommonStockCarShareRequest;
 import com.beldetor.dto.car.SelectCarQuery;
 import com.beldetor.dto.car.SelectCarRequest;
@@ -411,7 +412,7 @@ public class ShareInventoryActivity extends BaseActivity implements View.OnClick
 	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
 		super.onActivityResult(requestCode, resultCode, data);
 		// 100 is used here as both the request code and the result code of the car picker screen.
-		if (requestCode == 100 && resultCode == 100) {
+		if (requestCode == ValueConst.ACTIVITY_CODES.CHOOSE_CAR_MODEL && resultCode == ValueConst.ACTIVITY_CODES.CHOOSE_CAR_MODEL) {
 			if (data.hasExtra("carBrand")) {
 				carBrand = (CarBrand) data.getSerializableExtra("carBrand");
 			}
