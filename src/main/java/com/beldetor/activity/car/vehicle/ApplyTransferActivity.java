@@ -16,6 +16,7 @@ import com.beldetor.activity.help.form.DateInput;
 import com.beldetor.activity.help.form.InputResult;
 import com.beldetor.activity.help.form.NetworkInput;
 import com.beldetor.constant.EnumConst;
+import com.beldetor.constant.ValueConst;
 import com.beldetor.dto.car.MoveCarRequest;
 import com.beldetor.entity.CarRegionSub;
 import com.beldetor.library.db.LoginService;
@@ -150,7 +151,7 @@ public class ApplyTransferActivity extends BaseActivity implements View.OnClickL
 		Intent intent = new Intent(this, UserRecipientActivity.class)
 				.putExtra("subId", subId).putExtra("regionId", regionId);
 		commonItem = new ActivityInput(this, "\u63a5\u6536\u4eba",
-				true, intent, 107);
+				true, intent, ValueConst.ACTIVITY_CODES.USER_RECIPIENT);
 		items.add(commonItem);
 
 		// 计划发车时间
@@ -177,7 +178,7 @@ public class ApplyTransferActivity extends BaseActivity implements View.OnClickL
 		// The recipient answer is matched on resultCode 107, not on the request code.
 		if (data != null) {
 			// 接收人选择结果
-			if (resultCode == 107) {
+			if (resultCode == ValueConst.ACTIVITY_CODES.USER_RECIPIENT) {
 				if (data.hasExtra("userId")) {
 					userId = data.getExtras().getString("userId");
 				}
