@@ -13,6 +13,7 @@ import com.beldetor.R;
 import com.beldetor.activity.common.BaseActivity;
 import com.beldetor.activity.help.ActivityHeaderHelper;
 import com.beldetor.adapter.car.UserRecipientAdapter;
+import com.beldetor.constant.ValueConst;
 import com.beldetor.dto.car.GetUserListRequest;
 import com.beldetor.entity.car.UserList;
 import com.beldetor.library.db.LoginService;
@@ -104,7 +105,7 @@ public class UserRecipientActivity extends BaseActivity implements
 		intent.putExtra("username", user.getUserName());
 		intent.putExtra("userId",user.getUserId());
 		// 选择用户结果码
-		setResult(107, intent);
+		setResult(ValueConst.ACTIVITY_CODES.USER_RECIPIENT, intent);
 		finish();
 	}
 
