@@ -15,6 +15,7 @@ import android.widget.TextView;
 import com.beldetor.R;
 import com.beldetor.activity.help.ActivityHeaderHelper;
 import com.beldetor.adapter.car.CarReceiverAdapter;
+import com.beldetor.constant.ValueConst;
 import com.beldetor.dto.car.CarReceiverRequest;
 import com.beldetor.entity.car.CarReceiver;
 import com.beldetor.library.db.LoginService;
@@ -120,7 +121,7 @@ public class ChooseReceiverActivity extends Activity implements AdapterView.OnIt
 					CarReceiver receiver = adapter.getItem(adapter.getCheckedPos());
 					// The caller matches result code 109 and reads the CarReceiver from the
 					// "receiver" extra; both must stay in step with it.
-					setResult(109, new Intent().putExtra("receiver", receiver));
+					setResult(ValueConst.ACTIVITY_CODES.CHOOSE_RECEIVER, new Intent().putExtra("receiver", receiver));
 					finish();
 				}else{
 					Utils.alert(this, "亲，你没有选择派发人");
