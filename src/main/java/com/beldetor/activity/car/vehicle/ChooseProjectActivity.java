@@ -16,6 +16,7 @@ import com.beldetor.activity.help.form.EditInput;
 import com.beldetor.activity.help.form.InputResult;
 import com.beldetor.activity.help.form.NetworkInput;
 import com.beldetor.constant.EnumConst;
+import com.beldetor.constant.ValueConst;
 import com.beldetor.entity.car.ReorganizeProject;
 import com.beldetor.entity.common.CarReorganizeType;
 import com.beldetor.library.db.Databases;
@@ -182,7 +183,7 @@ public class ChooseProjectActivity extends Activity implements View.OnClickListe
 
 		// Result code 110 is how the caller recognizes a chosen project; the ReorganizeProject is
 		// put in the "project" extra.
-		setResult(110, new Intent().putExtra("project", request));
+		setResult(ValueConst.ACTIVITY_CODES.CHOOSE_PROJECT, new Intent().putExtra("project", request));
 		finish();
 	}
 }
