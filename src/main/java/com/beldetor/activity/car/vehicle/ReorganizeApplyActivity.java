@@ -18,6 +18,7 @@ import com.beldetor.activity.help.form.DateInput;
 import com.beldetor.activity.help.form.InputResult;
 import com.beldetor.adapter.car.ReorganizeProjectAdapter;
 import com.beldetor.constant.EnumConst;
+import com.beldetor.constant.ValueConst;
 import com.beldetor.dto.car.ReorganizeApplyRequest;
 import com.beldetor.dto.car.ReorganizeItem;
 import com.beldetor.entity.car.CarReceiver;
@@ -122,7 +123,7 @@ public class ReorganizeApplyActivity extends BaseActivity implements View.OnClic
 
         // 选择接收人请求码
         commonItem = new ActivityInput(ReorganizeApplyActivity.this, "接收人", true, intent,
-                109);
+                ValueConst.ACTIVITY_CODES.CHOOSE_RECEIVER);
         commonItem.setLayoutView(layoutReceiver);
         commonItem.initCtrlView(ReorganizeApplyActivity.this);
         items.add(commonItem);
@@ -140,7 +141,7 @@ public class ReorganizeApplyActivity extends BaseActivity implements View.OnClic
         // 选择整备项目请求码
         commonItem = new ActivityInput(ReorganizeApplyActivity.this, "整备项目", true,
                 new Intent(ReorganizeApplyActivity.this, ChooseProjectActivity.class),
-                110);
+                ValueConst.ACTIVITY_CODES.CHOOSE_PROJECT);
         commonItem.setLayoutView(layoutProject);
         commonItem.initCtrlView(ReorganizeApplyActivity.this);
         items.add(commonItem);
@@ -311,7 +312,7 @@ public class ReorganizeApplyActivity extends BaseActivity implements View.OnClic
         // match. 110 appends one project per return, and picking the same project twice adds it
         // twice.
         if (requestCode == resultCode
-                && requestCode == 110) {
+                && requestCode == ValueConst.ACTIVITY_CODES.CHOOSE_PROJECT) {
             if (data != null) {
                 if (data.hasExtra("project")) {
                     ReorganizeProject project = (ReorganizeProject) data
@@ -323,7 +324,7 @@ public class ReorganizeApplyActivity extends BaseActivity implements View.OnClic
             return;
         }
         if (requestCode == resultCode
-                && requestCode == 109) {
+                && requestCode == ValueConst.ACTIVITY_CODES.CHOOSE_RECEIVER) {
             if (data != null) {
                 if (data.hasExtra("receiver")) {
                     receiver = (CarReceiver) data
