@@ -15,6 +15,7 @@ import com.beldetor.activity.help.IsNullString;
 import com.beldetor.activity.help.SelectorHelper;
 import com.beldetor.adapter.car.CarReorganizeItemAdapter;
 import com.beldetor.constant.EnumConst;
+import com.beldetor.constant.ValueConst;
 import com.beldetor.dto.IdRequest;
 import com.beldetor.dto.car.CheckReorganizeRequest;
 import com.beldetor.dto.car.DealReorganizeRequest;
@@ -403,7 +404,7 @@ public class CarMutiCheckActivity extends BaseActivity implements
 		intent = new Intent(this, CarReorganizeItemActivity.class);
 		intent.putExtra("position", position);
 		intent.putExtra("carReorganizeItem", adapter.getItem(position));
-		startActivityForResult(intent, 111);
+		startActivityForResult(intent, ValueConst.ACTIVITY_CODES.EDIT_PROJECT);
 	}
 
 	@Override
@@ -412,7 +413,7 @@ public class CarMutiCheckActivity extends BaseActivity implements
 		// Only a result code equal to the request code is accepted, so the child screen must
 		// return 111 as its result code for the edit to be applied.
 		if (requestCode == resultCode) {
-			if (resultCode == 111 && data != null) {
+			if (resultCode == ValueConst.ACTIVITY_CODES.EDIT_PROJECT && data != null) {
 				// The position is echoed back from the extra sent in onItemClick, so the edited
 				// item replaces the same row it came from.
 				int position = data.getIntExtra("position", 0);
