@@ -15,6 +15,7 @@ import com.beldetor.activity.help.IsNullString;
 import com.beldetor.activity.help.form.EditInput;
 import com.beldetor.activity.help.form.InputResult;
 import com.beldetor.constant.EnumConst;
+import com.beldetor.constant.ValueConst;
 import com.beldetor.entity.car.CarReorganizeItem;
 import com.beldetor.library.util.Utils;
 
@@ -136,7 +137,7 @@ public class CarReorganizeItemActivity extends Activity{
 		
 		// Result code 111 with the edited item and its position; the caller must check this code
 		// to take the change.
-		setResult(111, new Intent().putExtra("position", position)
+		setResult(ValueConst.ACTIVITY_CODES.EDIT_PROJECT, new Intent().putExtra("position", position)
 				.putExtra("carReorganizeItem", carReorganizeItem));
 		finish();
 	}
