@@ -13,6 +13,7 @@ import com.beldetor.R;
 import com.beldetor.activity.common.BaseActivity;
 import com.beldetor.activity.help.ActivityHeaderHelper;
 import com.beldetor.activity.help.SelectorHelper;
+import com.beldetor.constant.ValueConst;
 import com.beldetor.library.util.Utils;
 
 /**
@@ -96,7 +97,7 @@ public class CWPlanStartDateTimeActivity extends BaseActivity {
                 intent.putExtra("selectedStartDateTime", dateTimeStr);
                 // The caller tells this result apart from the arrival screen's by code 122 and the
                 // extra key.
-                setResult(122, intent);
+                setResult(ValueConst.ACTIVITY_CODES.CAR_PLANSTARTDATETIME, intent);
                 finish();
             }
         }, new View.OnClickListener() {
