@@ -13,6 +13,7 @@ import com.beldetor.R;
 import com.beldetor.activity.common.BaseActivity;
 import com.beldetor.activity.help.ActivityHeaderHelper;
 import com.beldetor.activity.help.SelectorHelper;
+import com.beldetor.constant.ValueConst;
 import com.beldetor.library.util.Utils;
 
 /**
@@ -97,7 +98,7 @@ public class CWPlanEndDateTimeActivity extends BaseActivity {
 
                 // The caller tells this result apart from the start-time screen's by code 123 and
                 // the extra key.
-                setResult(123, intent);
+                setResult(ValueConst.ACTIVITY_CODES.CAR_PLANENDDATETIME, intent);
                 finish();
             }
         }, new View.OnClickListener() {
