@@ -13,6 +13,7 @@ import com.beldetor.activity.common.BaseActivity;
 import com.beldetor.activity.help.ActivityHeaderHelper;
 import com.beldetor.activity.help.form.ActivityInput;
 import com.beldetor.activity.help.form.CommonInputItem;
+import com.beldetor.constant.ValueConst;
 import com.beldetor.dto.common.TaskIdRequest;
 import com.beldetor.entity.buy.AssessWorkData;
 import com.beldetor.library.db.LoginService;
@@ -141,7 +142,7 @@ public class CWCarInspectionActivity extends BaseActivity {
                 this, AssessWebFormActivity.class).putExtra("id", assessId)
                 .putExtra("isEditing", isEditing)
                 .putExtra("url", url),
-                1001);
+                ValueConst.ACTIVITY_CODES.CAR_FRAMEWORK);
         items.add(commonItem);
 
         // 外部检测
@@ -151,7 +152,7 @@ public class CWCarInspectionActivity extends BaseActivity {
                 this, AssessWebFormActivity.class).putExtra("id", assessId)
                 .putExtra("isEditing", isEditing)
                 .putExtra("url", url),
-                1003);
+                ValueConst.ACTIVITY_CODES.CAR_OUTER_DETECTION);
         items.add(commonItem);
 
         // 内部检测
@@ -161,7 +162,7 @@ public class CWCarInspectionActivity extends BaseActivity {
                 this, AssessWebFormActivity.class).putExtra("id", assessId)
                 .putExtra("isEditing", isEditing)
                 .putExtra("url", url),
-                1002);
+                ValueConst.ACTIVITY_CODES.CAR_INNER_DETECTION);
         items.add(commonItem);
 
         // 原地启动
@@ -171,7 +172,7 @@ public class CWCarInspectionActivity extends BaseActivity {
                 this, AssessWebFormActivity.class).putExtra("id", assessId)
                 .putExtra("isEditing", isEditing)
                 .putExtra("url", url),
-                1004);
+                ValueConst.ACTIVITY_CODES.CAR_STARTUP_DETECTION);
         items.add(commonItem);
 
         // 全车漆面检测
@@ -181,7 +182,7 @@ public class CWCarInspectionActivity extends BaseActivity {
                 this, AssessWebFormActivity.class).putExtra("id", assessId)
                 .putExtra("isEditing", isEditing)
                 .putExtra("url", url),
-                1005);
+                ValueConst.ACTIVITY_CODES.CAR_PAINT_DETECTION);
         items.add(commonItem);
 
         // 全车磨损检测
@@ -191,7 +192,7 @@ public class CWCarInspectionActivity extends BaseActivity {
                 this, AssessWebFormActivity.class).putExtra("id", assessId)
                 .putExtra("isEditing", isEditing)
                 .putExtra("url", url),
-                1006);
+                ValueConst.ACTIVITY_CODES.CAR_ABRASION_DETECTION);
         items.add(commonItem);
 
         // 车辆检测描述
@@ -201,7 +202,7 @@ public class CWCarInspectionActivity extends BaseActivity {
                 this, AssessWebFormActivity.class).putExtra("id", assessId)
                 .putExtra("isEditing", isEditing)
                 .putExtra("url", url),
-                1007);
+                ValueConst.ACTIVITY_CODES.CAR_REMARK_DETECTION);
         items.add(commonItem);
 
         int itemPostion = 0;
