@@ -25,6 +25,7 @@ import com.beldetor.activity.help.CommonInfoHelper.CommonCallback;
 import com.beldetor.adapter.CarBrandAdapter;
 import com.beldetor.adapter.CarModelsAdapter;
 import com.beldetor.adapter.CarSeriesAdapter;
+import com.beldetor.constant.ValueConst;
 import com.beldetor.entity.CarBrand;
 import com.beldetor.entity.CarBrandGroup;
 import com.beldetor.entity.CarModel;
@@ -231,7 +232,7 @@ public class CarModelChoiceActivity extends Activity implements OnItemClickListe
 			intent.putExtra("carModel", carModelsAdapter.getItem(carModelsAdapter.getCheckedPos()));
 		intent.putExtra(CarModelChoiceActivity.OTHER_TYPE, otherType);
 		// Both the list path and the dialog path finish with result code 100.
-		setResult(100, intent);
+		setResult(ValueConst.ACTIVITY_CODES.CHOOSE_CAR_MODEL, intent);
 		finish();
 	}
 	
@@ -608,7 +609,7 @@ public class CarModelChoiceActivity extends Activity implements OnItemClickListe
 					intent.putExtra("carModel", currCarModel);
 				
 				intent.putExtra(CarModelChoiceActivity.OTHER_TYPE, otherType);
-				setResult(100, intent);
+				setResult(ValueConst.ACTIVITY_CODES.CHOOSE_CAR_MODEL, intent);
 				finish();
 			}
 		});
