@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.view.View;
 
 import com.beldetor.R;
+import com.beldetor.constant.ValueConst;
 import com.beldetor.entity.CarBrand;
 import com.beldetor.entity.CarSeries;
 import com.tencent.smtt.sdk.WebView;
@@ -109,7 +110,7 @@ public class CarPriceWebActivity extends CommonX5WebViewActivity implements View
         super.onActivityResult(requestCode, resultCode, data);
 
         // 选择品牌车系后的返回结果
-        if (resultCode == 100 && data != null) {
+        if (resultCode == ValueConst.ACTIVITY_CODES.CHOOSE_CAR_MODEL && data != null) {
             // Each entity is replaced only when its extra is present, so a previous selection is
             // kept otherwise. If neither has ever been set, the lines below throw a
             // NullPointerException.
