@@ -7,6 +7,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.beldetor.R;
+import com.beldetor.constant.ValueConst;
 import com.beldetor.dto.FldCarIDRequest;
 import com.beldetor.entity.CarBrand;
 import com.beldetor.entity.CarSeries;
@@ -111,7 +112,7 @@ public class SmallShopWebActivity  extends CommonX5WebViewActivity  implements V
 		super.onActivityResult(requestCode, resultCode, intent);
 		// Only result code 100 carries a brand/series pick; both fields must have been set by this
 		// or an earlier result, or the dereferences below throw.
-		if (resultCode == 100 && intent != null) {
+		if (resultCode == ValueConst.ACTIVITY_CODES.CHOOSE_CAR_MODEL && intent != null) {
 			if (intent.hasExtra("carBrand")) {
 				carBrand = (CarBrand) intent.getSerializableExtra("carBrand");
 			}
