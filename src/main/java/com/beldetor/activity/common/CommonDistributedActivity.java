@@ -14,6 +14,7 @@ import com.beldetor.R;
 import com.beldetor.activity.help.ActivityHeaderHelper;
 import com.beldetor.adapter.DistributedWorkerAdapter;
 import com.beldetor.constant.EnumConst;
+import com.beldetor.constant.ValueConst;
 import com.beldetor.dto.AssessDistributeRequest;
 import com.beldetor.dto.CommonDistributeRequest;
 import com.beldetor.dto.DetectDistributeRequest;
@@ -141,7 +142,7 @@ public class CommonDistributedActivity extends BaseActivity implements
                     intent.putExtra("follow_up_user", worker);
                     // Result code 212 is what the caller checks for. The worker travels in the
                     // "follow_up_user" extra.
-                    setResult(212, intent);
+                    setResult(ValueConst.ACTIVITY_CODES.CLUE_CHOOSE_ASSESS_WORKER, intent);
                     finish();
                 } else
                     switch (type) {
