@@ -284,7 +284,7 @@ public class CommonFollowUpStatusActivity extends Activity implements View.OnCli
 			}
 			// fldPurchareprice is set only for a deal, so for other statuses "price" comes from
 			// whatever value the field holds.
-			setResult(102,new Intent().putExtra("status", request).putExtra("price", Utils.toString(fldPurchareprice)));
+			setResult(ValueConst.ACTIVITY_CODES.FOLLOWUP_STATUS,new Intent().putExtra("status", request).putExtra("price", Utils.toString(fldPurchareprice)));
 			finish();
 		}
 	}
