@@ -21,6 +21,7 @@ import android.widget.GridView;
 import com.beldetor.R;
 import com.beldetor.activity.help.ActivityHeaderHelper;
 import com.beldetor.adapter.ImageAdapter;
+import com.beldetor.constant.ValueConst;
 import com.beldetor.library.entity.ImageInfo;
 import com.beldetor.library.network.Networks;
 import com.beldetor.library.service.BussinessCallBack;
@@ -229,7 +230,7 @@ public class TransferPhotoActivity extends Activity implements
 		intent.putExtra("aspectY", 3);
 		intent.putExtra("outputX", 800);// 图片输出尺寸800*600
 		intent.putExtra("outputY", 600);
-		startActivityForResult(intent, 103);
+		startActivityForResult(intent, ValueConst.ACTIVITY_CODES.CHOOSE_PIC_REQUEST);
 	}
 
 	// 发起裁剪相片
@@ -248,7 +249,7 @@ public class TransferPhotoActivity extends Activity implements
 	@Override
 	public void onActivityResult(int requestCode, int resultCode, Intent data) {
 		// 103 is the gallery pick started by choosePicture.
-		if (requestCode == 103
+		if (requestCode == ValueConst.ACTIVITY_CODES.CHOOSE_PIC_REQUEST
 				&& resultCode == RESULT_OK) {
 			// 从相册选择回来处理，包括选择完成后压缩
 			if (sdcardTempFile != null && sdcardTempFile.isFile()
