@@ -11,6 +11,7 @@ import android.util.Base64;
 
 import com.beldetor.activity.common.BaseActivity;
 import com.beldetor.activity.common.PhotoBrowserActivity;
+import com.beldetor.constant.ValueConst;
 import com.beldetor.service.common.CommonService;
 import com.beldetor.library.db.LoginService;
 import com.beldetor.library.entity.FileUploadRequest;
@@ -298,7 +299,7 @@ public abstract class BasePhotoActivity extends BaseActivity implements
 				intent = new Intent(BasePhotoActivity.this,
 						MultiPhotoSelectorActivity.class);
 				intent.putExtra("select_photo_key", 2);
-				startActivityForResult(intent, 103);
+				startActivityForResult(intent, ValueConst.ACTIVITY_CODES.CHOOSE_PIC_REQUEST);
 			}
 
 			@Override
@@ -338,7 +339,7 @@ public abstract class BasePhotoActivity extends BaseActivity implements
 	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
 
 		super.onActivityResult(requestCode, resultCode, data);
-		if (requestCode == 103
+		if (requestCode == ValueConst.ACTIVITY_CODES.CHOOSE_PIC_REQUEST
 				&& resultCode == RESULT_OK) {
 			if (data != null) {
 				String imagePath = data.getStringExtra("imagePaths");
