@@ -688,8 +688,8 @@ public class CarInfoActivity extends BaseActivity implements OnClickListener {
             } else if (itemNames[14].equals(commonItem.getName())) {
                 // The key count also sets the has-keys flag: any count above 0 sends 1, and 0
                 // sends 0. For example, a count of 2 sends flag 1 with count 2.
-                Integer value_14 = Integer.parseInt(String.valueOf(value.getResult()));
-                if (value_14 != null && value_14 > 0) {
+                Integer keyCount = Integer.parseInt(String.valueOf(value.getResult()));
+                if (keyCount != null && keyCount > 0) {
                     request.setYcys(1); // has ycys
                 } else {
                     request.setYcys(0);
