@@ -447,9 +447,8 @@ public class CarPhotoActivity extends BasePhotoActivity implements AdapterView.O
 
         } else {// 没有数据，则是新增状态，添加默认的空图片位
             imageInfos = new ArrayList<>();
-            int length = defPicNum;
 
-            for (int i = 0; i < length; i++) {
+            for (int i = 0; i < defPicNum; i++) {
                 imageInfos.add(new ImageInfo(Utils.toString(PHOTOS_NAMES[i]), i < defNecessaryPicNum, ""));
             }
         }
