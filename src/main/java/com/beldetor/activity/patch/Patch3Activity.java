@@ -637,12 +637,11 @@ public class Patch3Activity extends BasePhotoActivity implements AdapterView.OnI
      * 处于拖拽编辑状态时退出编辑并返回false，否则返回true
      */
     public boolean isEditMode() {
-        boolean result = true;
         if (gridView != null && gridView.isEditMode()) {
             gridView.stopEditMode();
             return false;
         }
-        return result;
+        return true;
     }
 
     /**
