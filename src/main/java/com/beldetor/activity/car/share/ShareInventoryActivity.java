@@ -287,7 +287,7 @@ public class ShareInventoryActivity extends BaseActivity implements View.OnClick
 	 * 该方法默认加载10条数据
 	 */
 	private void loadData(final int action) {
-		loadData(action, 10);
+		loadData(action, ValueConst.PAGE_SIZE);
 	}
 
 	private void loadData(final int action, int pageSize) {
@@ -310,7 +310,7 @@ public class ShareInventoryActivity extends BaseActivity implements View.OnClick
 			// gives page 25/10+1 = 3. If refreshAll ever loads a larger page, such as 25 rows at
 			// once, the next load-more still asks for page 3 of size 10, so later pages can
 			// overlap rows already shown.
-			request.setPageNo(adapter.size() / 10 + 1);
+			request.setPageNo(adapter.size() / ValueConst.PAGE_SIZE + 1);
 		} else {
 			request.setPageNo(1);
 		}
