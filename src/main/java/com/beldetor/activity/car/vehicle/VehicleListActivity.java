@@ -17,6 +17,7 @@ import com.beldetor.activity.help.IsNullString;
 import com.beldetor.activity.help.xrefresh.XRefreshRecyclerHelper;
 import com.beldetor.activity.marketingtool.CWBeautyShareActvity;
 import com.beldetor.adapter.car.CWVehicleListAdapter;
+import com.beldetor.constant.ValueConst;
 import com.beldetor.dto.newcar.VehicleQuery;
 import com.beldetor.dto.newcar.VehicleQueryRequest;
 import com.beldetor.entity.car.ShareSingleData;
@@ -270,7 +271,7 @@ public class VehicleListActivity extends BaseActivity implements View.OnClickLis
 	}
 
 	private void loadData(int action) {
-		loadData(action, 10);
+		loadData(action, ValueConst.PAGE_SIZE);
 	}
 
 	private void loadData(final int action, int pageSize) {
@@ -298,7 +299,7 @@ public class VehicleListActivity extends BaseActivity implements View.OnClickLis
 		if (action == 2) {
 			// The page number is derived from the loaded row count in pages of 10; for example, 25
 			// rows gives 25 / 10 + 1 = page 3.
-			request.setPageNo(adapter.size() / 10 + 1);
+			request.setPageNo(adapter.size() / ValueConst.PAGE_SIZE + 1);
 		} else {
 			request.setPageNo(1);
 		}
