@@ -323,9 +323,9 @@ public class CommonDistributedActivity extends BaseActivity implements
                     // Paging assumes 10 rows per page. A count that is not a multiple of 10 means
                     // the last page was short. For example, 20 rows request page 3, while 23 rows
                     // stop.
-                    int num = adapter.getCount() % 10;
+                    int num = adapter.getCount() % ValueConst.PAGE_SIZE;
                     if (num == 0)
-                        req.setPageNo(adapter.getCount() / 10 + 1);
+                        req.setPageNo(adapter.getCount() / ValueConst.PAGE_SIZE + 1);
                     else {
                         // This early return skips the service call, so canLoadData must be reset
                         // here before returning.
