@@ -17,6 +17,7 @@ import com.beldetor.activity.help.ActivitySearchHeaderHelper;
 import com.beldetor.activity.help.IsNullString;
 import com.beldetor.activity.help.xrefresh.XRefreshRecyclerHelper;
 import com.beldetor.adapter.vehiclesync.VehicleSynListAdapter;
+import com.beldetor.constant.ValueConst;
 import com.beldetor.dto.vehiclesync.PublishSuccessCountByGroupIDRequest;
 import com.beldetor.dto.vehiclesync.SyncCarModelListRequest;
 import com.beldetor.entity.vehiclesync.SyncCarModel;
@@ -172,7 +173,7 @@ public class Patch2Activity extends BaseFragmentActivity implements View.OnClick
 
     //加载列表数据
     private void loadData(final int action) {
-        loadData(action, 10);
+        loadData(action, ValueConst.PAGE_SIZE);
     }
 
     private void loadData(final int action, int pageSize) {
@@ -184,7 +185,7 @@ public class Patch2Activity extends BaseFragmentActivity implements View.OnClick
         // gives page 3. The result is forced to at least 2 so load-more never asks for page 1
         // again.
         if (action == 2) {
-            request.setPageNo(vehicleSynListAdapter.size() / 10
+            request.setPageNo(vehicleSynListAdapter.size() / ValueConst.PAGE_SIZE
                     + 1);
             if (request.getPageNo() <= 1)
                 request.setPageNo(2);
