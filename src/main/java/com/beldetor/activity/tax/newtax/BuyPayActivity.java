@@ -15,6 +15,7 @@ import com.beldetor.activity.help.IsNullString;
 import com.beldetor.activity.help.xrefresh.XRefreshRecyclerHelper;
 import com.beldetor.activity.tax.BuyPayDetailActivity;
 import com.beldetor.adapter.tax.BuySaleAdapter;
+import com.beldetor.constant.ValueConst;
 import com.beldetor.dto.tax.newtax.BuyPayQuery;
 import com.beldetor.dto.tax.newtax.BuyPayQueryRequest;
 import com.beldetor.entity.tax.TaxBuy;
@@ -181,7 +182,7 @@ public class BuyPayActivity extends BaseFragmentActivity implements View.OnClick
 
 
     private void loadData(int type) {
-        loadData(type, 10);
+        loadData(type, ValueConst.PAGE_SIZE);
     }
 
     private void loadData(final int action, int pageSize) {
@@ -202,7 +203,7 @@ public class BuyPayActivity extends BaseFragmentActivity implements View.OnClick
         request.setPageSize(pageSize);
         if (action == 2) {
             // Next page assumes pages of 10 regardless of pageSize: 25 rows loaded gives page 3.
-            request.setPageNo((adapter.size() / 10) + 1);
+            request.setPageNo((adapter.size() / ValueConst.PAGE_SIZE) + 1);
         } else {
             request.setPageNo(1);
         }
