@@ -15,6 +15,7 @@ import com.beldetor.activity.help.IsNullString;
 import com.beldetor.activity.help.xrefresh.XRefreshRecyclerHelper;
 import com.beldetor.activity.tax.FreeDetailActivity;
 import com.beldetor.adapter.tax.FeeListAdapter;
+import com.beldetor.constant.ValueConst;
 import com.beldetor.dto.tax.newtax.CarBackQuery;
 import com.beldetor.dto.tax.newtax.CarBackQueryRequest;
 import com.beldetor.entity.tax.TaxFree;
@@ -189,7 +190,7 @@ public class FreeActivity extends BaseActivity implements View.OnClickListener {
 
 
     private void loadData(int type) {
-        loadData(type, 10);
+        loadData(type, ValueConst.PAGE_SIZE);
     }
 
     private void loadData(final int action, int pageSize) {
@@ -209,7 +210,7 @@ public class FreeActivity extends BaseActivity implements View.OnClickListener {
         request.setPageSize(pageSize);
         if (action == 2) {
             // Next page assumes pages of 10 regardless of pageSize: 25 rows loaded gives page 3.
-            request.setPageNo((adapter.size() / 10) + 1);
+            request.setPageNo((adapter.size() / ValueConst.PAGE_SIZE) + 1);
         } else {
             request.setPageNo(1);
         }
