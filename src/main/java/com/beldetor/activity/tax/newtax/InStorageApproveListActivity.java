@@ -15,6 +15,7 @@ import com.beldetor.activity.help.IsNullString;
 import com.beldetor.activity.help.xrefresh.XRefreshRecyclerHelper;
 import com.beldetor.activity.tax.InStorageApproveDetailActivity;
 import com.beldetor.adapter.tax.InStorageApproveListAdapter;
+import com.beldetor.constant.ValueConst;
 import com.beldetor.dto.tax.InvenApproveListRequest;
 import com.beldetor.dto.tax.newtax.BuyPayQuery;
 import com.beldetor.entity.tax.TaxBuy;
@@ -217,7 +218,7 @@ public class InStorageApproveListActivity extends BaseFragmentActivity implement
      * calculation for load more.
      */
     private void loadData(final int action) {
-        loadData(action, 10);
+        loadData(action, ValueConst.PAGE_SIZE);
     }
 
     // action: 1 = refresh, 2 = load more, 3 = initial load
@@ -237,7 +238,7 @@ public class InStorageApproveListActivity extends BaseFragmentActivity implement
         request.setPageSize(count);
         if (action == 2) {
             // Next page is count / 10 + 1. For example, 25 rows loaded gives page 3.
-            this.request.setPageNo(this.adapter.size() / 10 + 1);
+            this.request.setPageNo(this.adapter.size() / ValueConst.PAGE_SIZE + 1);
         } else {
             request.setPageNo(1);
         }
