@@ -15,6 +15,7 @@ import com.beldetor.activity.help.IsNullString;
 import com.beldetor.activity.help.xrefresh.XRefreshRecyclerHelper;
 import com.beldetor.activity.tax.VehicleBackDetailActivity;
 import com.beldetor.adapter.tax.VehicleBackListAdapter;
+import com.beldetor.constant.ValueConst;
 import com.beldetor.dto.tax.newtax.BuyPayQuery;
 import com.beldetor.dto.tax.newtax.CarBackQuery;
 import com.beldetor.dto.tax.newtax.CarBackQueryRequest;
@@ -210,7 +211,7 @@ public class VehicleBackActivity extends BaseActivity implements View.OnClickLis
      * The default page size of 10 has to match the divisor in the page calculation for load more.
      */
     private void loadData(final int action) {
-        loadData(action, 10);
+        loadData(action, ValueConst.PAGE_SIZE);
     }
 
     // action: 1 = refresh, 2 = load more, 3 = initial load
@@ -229,7 +230,7 @@ public class VehicleBackActivity extends BaseActivity implements View.OnClickLis
         request.setPageSize(count);
         if (action == 2) {
             // Next page is count / 10 + 1. For example, 30 rows loaded gives page 4.
-            this.request.setPageNo(this.adapter.size() / 10 + 1);
+            this.request.setPageNo(this.adapter.size() / ValueConst.PAGE_SIZE + 1);
         } else {
             request.setPageNo(1);
         }
