@@ -369,7 +369,7 @@ public class CWCarBasicActivity extends BaseActivity {
             Intent intent = new Intent(this, AcquisitionSelectionActivity.class);
             intent.putExtra("subId", Utils.toString(carBasic.getSubId()));
             activityInput.setIntent(intent);
-            activityInput.setCallBackCode(1009);
+            activityInput.setCallBackCode(ValueConst.ACTIVITY_CODES.BUY_TYPE);
 
 
             // This listener is only added once data has loaded, so setting the initial store text
@@ -397,7 +397,7 @@ public class CWCarBasicActivity extends BaseActivity {
                     Intent intent = new Intent(CWCarBasicActivity.this, AcquisitionSelectionActivity.class);
                     intent.putExtra("subId", request.getSubId());
                     activityInput.setIntent(intent);
-                    activityInput.setCallBackCode(1009);
+                    activityInput.setCallBackCode(ValueConst.ACTIVITY_CODES.BUY_TYPE);
 
                     commonService.getPurchaseTypeNewBySub(request, new BussinessCallBack<List<PurchaseTypeKeyValue>>() {
                         @Override
@@ -688,7 +688,7 @@ public class CWCarBasicActivity extends BaseActivity {
                 updateCarModelChecking(inputTypeHelper.getCommonInputItem("置换车型"), false);
                 return;
             }
-            if (requestCode == 1009 && data != null) {
+            if (requestCode == ValueConst.ACTIVITY_CODES.BUY_TYPE && data != null) {
                 // Any non-null result for 1009 is read, so a result without the
                 // "purchaseTypeKeyValue" extra yields null here and the getValue call below
                 // throws.
