@@ -241,7 +241,7 @@ public class CarBasicActivity extends BaseActivity implements View.OnClickListen
         // 1.收购类型
         commonItem = new ActivityInput(this, itemNames[1], true,
                 new Intent(this, AcquisitionTypeSelectionActivity.class).putExtra("businessId", carId).putExtra("businessType", 2),
-                1009);
+                ValueConst.ACTIVITY_CODES.BUY_TYPE);
         items.add(commonItem);
 
         // 2.车牌
