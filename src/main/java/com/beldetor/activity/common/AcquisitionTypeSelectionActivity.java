@@ -14,6 +14,7 @@ import com.beldetor.activity.help.ActivityHeaderHelper;
 import com.beldetor.activity.help.CommonInfoHelper;
 import com.beldetor.activity.help.xrefresh.XRefreshRecyclerHelper;
 import com.beldetor.adapter.common.AcquisitionTypeSelectionAdapter;
+import com.beldetor.constant.ValueConst;
 import com.beldetor.dto.common.PurchaseTypeKeyValueRequest;
 import com.beldetor.entity.common.PurchaseTypeKeyValue;
 import com.beldetor.library.adapter.AbstractBaseAdapter;
@@ -129,7 +130,7 @@ public class AcquisitionTypeSelectionActivity extends BaseActivity {
                     // so the child screen's breadcrumb ends with this level's choice.
                     selectedList.set(selectedList.size() - 1, purchaseTypeKey.getValue());
                     intent.putStringArrayListExtra("selectedList", selectedList);
-                    startActivityForResult(intent, 1009);
+                    startActivityForResult(intent, ValueConst.ACTIVITY_CODES.BUY_TYPE);
                 } else {
                     StringBuffer stringBuffer = new StringBuffer();
                     if (Utils.listIsValid(selectedList) && selectedList.size() > 0) {
