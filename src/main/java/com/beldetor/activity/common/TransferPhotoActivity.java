@@ -23,6 +23,7 @@ import com.beldetor.activity.help.ActivityHeaderHelper;
 import com.beldetor.adapter.ImageAdapter;
 import com.beldetor.constant.ValueConst;
 import com.beldetor.library.entity.ImageInfo;
+import com.beldetor.library.helper.PictureActivity;
 import com.beldetor.library.network.Networks;
 import com.beldetor.library.service.BussinessCallBack;
 import com.beldetor.library.service.ServiceUtils;
@@ -285,7 +286,7 @@ public class TransferPhotoActivity extends Activity implements
 			}
 		}
 
-		else if (requestCode == 30 && resultCode == 31) {
+		else if (requestCode == ImageUtils.REQUEST_TAKE_PHOTO && resultCode == PictureActivity.RESULT_PICTURE) {
 			Uri imgUri = data.getParcelableExtra("imgUri");
 			currImageInfo.setSdPath(imgUri.getPath());
 			adapter.setRow(currImageInfo, position);
