@@ -358,7 +358,7 @@ public abstract class BasePhotoActivity extends BaseActivity implements
 			} else {
 				Utils.toast(this, "获取图片失败！");
 			}
-		} else if (requestCode == 30 && resultCode == 31) {
+		} else if (requestCode == ImageUtils.REQUEST_TAKE_PHOTO && resultCode == PictureActivity.RESULT_PICTURE) {
 			Uri imgUri = (Uri) data.getParcelableExtra("imgUri");
 			if (imgUri != null) {
 				toEditPicture(Uri.fromFile(new File( ImageUtils.getPathFromUri(BasePhotoActivity.this, imgUri))));
