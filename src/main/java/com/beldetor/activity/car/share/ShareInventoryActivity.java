@@ -375,8 +375,8 @@ public class ShareInventoryActivity extends BaseActivity implements View.OnClick
 		// The list is cleared before reloading, so after the refresh page 1 starts from an empty
 		// adapter in the new order.
 		adapter.clear();
-		// 1 is LOAD_DATA_REFRESH, which resets the request to page 1.
-		loadData(1);
+		// LOAD_DATA_REFRESH resets the request to page 1.
+		loadData(LOAD_DATA_REFRESH);
 	}
 
 	@Override
