@@ -94,9 +94,9 @@ public class VehicleListActivity extends BaseActivity implements View.OnClickLis
 		}
 
 		// init() must run first, because loadData() needs account, adapter and recyclerHelper.
-		// Action 3 is the initial load, also used by the empty view's retry.
+		// NONE is the initial load, also used by the empty view's retry.
 		init();
-		loadData(3);
+		loadData(XRefreshRecyclerHelper.NONE);
 		setTitle();
 	}
 
@@ -140,14 +140,14 @@ public class VehicleListActivity extends BaseActivity implements View.OnClickLis
 				.setOnRefreshListener(new XRefreshView.SimpleXRefreshListener() {
 					@Override
 					public void onRefresh(boolean isPullDown) {
-						// Pull-down is action 1, which restarts at page 1; load-more is action 2,
+						// Pull-down is REFRESH, which restarts at page 1; load-more is LOAD_MORE,
 						// which fetches the next page.
-						loadData(1);
+						loadData(XRefreshRecyclerHelper.REFRESH);
 					}
 
 					@Override
 					public void onLoadMore(boolean isSilence) {
-						loadData(2);
+						loadData(XRefreshRecyclerHelper.LOAD_MORE);
 					}
 				}).setOnItemClickListener(new AdapterView.OnItemClickListener() {
 					@Override
@@ -159,7 +159,7 @@ public class VehicleListActivity extends BaseActivity implements View.OnClickLis
 				}).setEmptyView(new View.OnClickListener() {
 					@Override
 					public void onClick(View v) {
-						loadData(3);
+						loadData(XRefreshRecyclerHelper.NONE);
 					}
 				}).build();
 
@@ -192,7 +192,7 @@ public class VehicleListActivity extends BaseActivity implements View.OnClickLis
 				// The keyword is captured here; loadData() copies it into the query on every call,
 				// so it stays in effect for later refreshes and page loads.
 				searchName = etSeach.getText().toString();
-				loadData(1);
+				loadData(XRefreshRecyclerHelper.REFRESH);
 			}
 		}, new View.OnClickListener() {
 			@Override
@@ -267,7 +267,7 @@ public class VehicleListActivity extends BaseActivity implements View.OnClickLis
 		// The panel is closed before reloading from page 1 with the new filters.
 		selectHelper.showOrDismiss(false);
 
-		loadData(1);
+		loadData(XRefreshRecyclerHelper.REFRESH);
 	}
 
 	private void loadData(int action) {
@@ -295,8 +295,8 @@ public class VehicleListActivity extends BaseActivity implements View.OnClickLis
 		vehicleQuery.setKeyWord(Utils.toString(searchName));
 
 		request.setPageSize(pageSize);
-		// 2 = load more, anything else restarts from the first page
-		if (action == 2) {
+		// LOAD_MORE loads the next page, anything else restarts from the first page
+		if (action == XRefreshRecyclerHelper.LOAD_MORE) {
 			// The page number is derived from the loaded row count in pages of 10; for example, 25
 			// rows gives 25 / 10 + 1 = page 3.
 			request.setPageNo(adapter.size() / ValueConst.PAGE_SIZE + 1);
@@ -379,7 +379,7 @@ public class VehicleListActivity extends BaseActivity implements View.OnClickLis
 	 */
 	public void refreshAll() {
 		if (adapter != null && adapter.size() >= 0) {
-			loadData(1, adapter.size() >= 10 ? (adapter.size() + 9) / 10 * 10 : 10);
+			loadData(XRefreshRecyclerHelper.REFRESH, adapter.size() >= 10 ? (adapter.size() + 9) / 10 * 10 : 10);
 		}
 	}
 
