@@ -76,12 +76,12 @@ public class Patch1Activity extends BaseFragmentActivity {
                 .setOnRefreshListener(new XRefreshView.SimpleXRefreshListener() {
                     @Override
                     public void onRefresh(boolean isPullDown) {
-                        loadData(1);
+                        loadData(XRefreshRecyclerHelper.REFRESH);
                     }
 
                     @Override
                     public void onLoadMore(boolean isSilence) {
-                        loadData(2);
+                        loadData(XRefreshRecyclerHelper.LOAD_MORE);
                     }
                 })
                 .setOnItemClickListener(new AdapterView.OnItemClickListener(){
@@ -92,7 +92,7 @@ public class Patch1Activity extends BaseFragmentActivity {
                 .setEmptyView(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        loadData(3);
+                        loadData(XRefreshRecyclerHelper.NONE);
                     }
                 })
                 .build();
@@ -264,7 +264,7 @@ public class Patch1Activity extends BaseFragmentActivity {
      */
     public void refreshAll() {
         if(adapter != null){
-            loadData(1);
+            loadData(XRefreshRecyclerHelper.REFRESH);
         }
     }
 }
