@@ -66,7 +66,7 @@ public class Patch2Activity extends BaseFragmentActivity implements View.OnClick
         init();
         // Loads once here and once more in onResume, so two requests are sent when the screen
         // opens.
-        loadData(3);
+        loadData(XRefreshRecyclerHelper.NONE);
         setTitle();
     }
 
@@ -99,12 +99,12 @@ public class Patch2Activity extends BaseFragmentActivity implements View.OnClick
                 .setOnRefreshListener(new XRefreshView.SimpleXRefreshListener() {
                     @Override
                     public void onRefresh(boolean isPullDown) {
-                        loadData(1);
+                        loadData(XRefreshRecyclerHelper.REFRESH);
                     }
 
                     @Override
                     public void onLoadMore(boolean isSilence) {
-                        loadData(2);
+                        loadData(XRefreshRecyclerHelper.LOAD_MORE);
                     }
                 })
                 .setOnItemClickListener(new AdapterView.OnItemClickListener() {
@@ -118,7 +118,7 @@ public class Patch2Activity extends BaseFragmentActivity implements View.OnClick
                 .setEmptyView(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        loadData(3);
+                        loadData(XRefreshRecyclerHelper.NONE);
                     }
                 })
                 .setType(3)
@@ -143,7 +143,7 @@ public class Patch2Activity extends BaseFragmentActivity implements View.OnClick
                 } else if (i == R.id.rbHaveSyn) {
                     publishStatus = "2";
                 }
-                // Starting the refresh makes the list listener call loadData(1) with the new
+                // Starting the refresh makes the list listener call loadData(REFRESH) with the new
                 // status.
                 xRefreshView.startRefresh();
             }
@@ -158,7 +158,7 @@ public class Patch2Activity extends BaseFragmentActivity implements View.OnClick
             public void onSearchClick(View v) {
                 // A search resets to page 1 with the keyword typed in the box.
                 searchName = etSeach.getText().toString();
-                loadData(1);
+                loadData(XRefreshRecyclerHelper.REFRESH);
             }
         },
                 new View.OnClickListener() {
@@ -184,7 +184,7 @@ public class Patch2Activity extends BaseFragmentActivity implements View.OnClick
         // Load-more derives the page from the item count with a fixed divisor of 10, e.g. 25 items
         // gives page 3. The result is forced to at least 2 so load-more never asks for page 1
         // again.
-        if (action == 2) {
+        if (action == XRefreshRecyclerHelper.LOAD_MORE) {
             request.setPageNo(vehicleSynListAdapter.size() / ValueConst.PAGE_SIZE
                     + 1);
             if (request.getPageNo() <= 1)
@@ -245,7 +245,7 @@ public class Patch2Activity extends BaseFragmentActivity implements View.OnClick
      */
     public void refreshAll() {
         if (vehicleSynListAdapter != null && vehicleSynListAdapter.size() >= 0) {
-            loadData(1, vehicleSynListAdapter.size() >= 10 ?
+            loadData(XRefreshRecyclerHelper.REFRESH, vehicleSynListAdapter.size() >= 10 ?
                     (vehicleSynListAdapter.size() + 9) / 10 * 10 : 10);
         }
     }
@@ -271,7 +271,7 @@ public class Patch2Activity extends BaseFragmentActivity implements View.OnClick
                 }
             }
             selectHelper.showOrDismiss(false);
-            loadData(1);
+            loadData(XRefreshRecyclerHelper.REFRESH);
         }
     }
 }
