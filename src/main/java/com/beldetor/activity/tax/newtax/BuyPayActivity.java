@@ -66,9 +66,9 @@ public class BuyPayActivity extends BaseFragmentActivity implements View.OnClick
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_in_storage_approve_list);
         init();
-        // Action codes used by loadData: 1 refresh to page one, 2 load the next page, 3 first load
-        // or retry from the empty view.
-        loadData(3);
+        // Action codes used by loadData: REFRESH to page one, LOAD_MORE for the next page, NONE
+        // for the first load or retry from the empty view.
+        loadData(XRefreshRecyclerHelper.NONE);
         setTitle();
     }
 
@@ -108,7 +108,7 @@ public class BuyPayActivity extends BaseFragmentActivity implements View.OnClick
                 // Filters are written into buyPayQuery before loadData, which reuses that same
                 // object.
                 selectHelper.showOrDismiss(false);
-                loadData(1);
+                loadData(XRefreshRecyclerHelper.REFRESH);
                 break;
         }
     }
@@ -120,7 +120,7 @@ public class BuyPayActivity extends BaseFragmentActivity implements View.OnClick
                     @Override
                     public void onSearchClick(View view) {
                         searchName = etSeach.getText().toString();
-                        loadData(1);
+                        loadData(XRefreshRecyclerHelper.REFRESH);
                     }
                 }
                 , new View.OnClickListener() {
@@ -146,12 +146,12 @@ public class BuyPayActivity extends BaseFragmentActivity implements View.OnClick
                 .setOnRefreshListener(new XRefreshView.SimpleXRefreshListener() {
                     @Override
                     public void onRefresh(boolean isPullDown) {
-                        loadData(1);
+                        loadData(XRefreshRecyclerHelper.REFRESH);
                     }
 
                     @Override
                     public void onLoadMore(boolean isSilence) {
-                        loadData(2);
+                        loadData(XRefreshRecyclerHelper.LOAD_MORE);
                     }
                 })
                 .setOnItemClickListener(new AdapterView.OnItemClickListener() {
@@ -167,7 +167,7 @@ public class BuyPayActivity extends BaseFragmentActivity implements View.OnClick
                 .setEmptyView(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        loadData(3);
+                        loadData(XRefreshRecyclerHelper.NONE);
                     }
                 }).build();
 
@@ -201,7 +201,7 @@ public class BuyPayActivity extends BaseFragmentActivity implements View.OnClick
         // text is ignored.
         buyPayQuery.setKeyWord(Utils.toString(searchName));
         request.setPageSize(pageSize);
-        if (action == 2) {
+        if (action == XRefreshRecyclerHelper.LOAD_MORE) {
             // Next page assumes pages of 10 regardless of pageSize: 25 rows loaded gives page 3.
             request.setPageNo((adapter.size() / ValueConst.PAGE_SIZE) + 1);
         } else {
@@ -240,6 +240,6 @@ public class BuyPayActivity extends BaseFragmentActivity implements View.OnClick
         // Reloads at least as many rows as shown, rounded up to whole pages of 10, so with 37 rows
         // it asks for one page of 40 and keeps the scroll content.
         if (adapter.size() >= 10) pageSize = ((adapter.size() + 9) / 10) * 10;
-        loadData(1, pageSize);
+        loadData(XRefreshRecyclerHelper.REFRESH, pageSize);
     }
 }
