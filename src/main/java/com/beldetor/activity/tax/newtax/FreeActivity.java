@@ -78,9 +78,9 @@ public class FreeActivity extends BaseActivity implements View.OnClickListener {
             }
         }
         init();
-        // Action codes used by loadData: 1 refresh to page one, 2 load the next page, 3 first load
-        // or retry from the empty view.
-        loadData(3);
+        // Action codes used by loadData: REFRESH to page one, LOAD_MORE for the next page, NONE
+        // for the first load or retry from the empty view.
+        loadData(XRefreshRecyclerHelper.NONE);
         setTitle();
     }
 
@@ -119,7 +119,7 @@ public class FreeActivity extends BaseActivity implements View.OnClickListener {
                     }
                 }
                 selectHelper.showOrDismiss(false);
-                loadData(1);
+                loadData(XRefreshRecyclerHelper.REFRESH);
                 break;
         }
     }
@@ -133,7 +133,7 @@ public class FreeActivity extends BaseActivity implements View.OnClickListener {
                         // The keyword is captured only on search click and kept for later
                         // refreshes and page loads.
                         searchName = etSeach.getText().toString();
-                        loadData(1);
+                        loadData(XRefreshRecyclerHelper.REFRESH);
                     }
                 }
                 , new View.OnClickListener() {
@@ -158,12 +158,12 @@ public class FreeActivity extends BaseActivity implements View.OnClickListener {
                 .setOnRefreshListener(new XRefreshView.SimpleXRefreshListener() {
                     @Override
                     public void onRefresh(boolean isPullDown) {
-                        loadData(1);
+                        loadData(XRefreshRecyclerHelper.REFRESH);
                     }
 
                     @Override
                     public void onLoadMore(boolean isSilence) {
-                        loadData(2);
+                        loadData(XRefreshRecyclerHelper.LOAD_MORE);
                     }
                 })
                 .setOnItemClickListener(new AdapterView.OnItemClickListener() {
@@ -178,7 +178,7 @@ public class FreeActivity extends BaseActivity implements View.OnClickListener {
                 .setEmptyView(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        loadData(3);
+                        loadData(XRefreshRecyclerHelper.NONE);
                     }
                 }).build();
 
@@ -208,7 +208,7 @@ public class FreeActivity extends BaseActivity implements View.OnClickListener {
         }
         carBackQuery.setKeyWord(com.beldetor.library.util.Utils.toString(searchName));
         request.setPageSize(pageSize);
-        if (action == 2) {
+        if (action == XRefreshRecyclerHelper.LOAD_MORE) {
             // Next page assumes pages of 10 regardless of pageSize: 25 rows loaded gives page 3.
             request.setPageNo((adapter.size() / ValueConst.PAGE_SIZE) + 1);
         } else {
@@ -245,6 +245,6 @@ public class FreeActivity extends BaseActivity implements View.OnClickListener {
         // Reloads at least as many rows as shown, rounded up to whole pages of 10, so with 37 rows
         // it asks for one page of 40 and keeps the scroll content.
         if (adapter.size() >= 10) pageSize = ((adapter.size() + 9) / 10) * 10;
-        loadData(1, pageSize);
+        loadData(XRefreshRecyclerHelper.REFRESH, pageSize);
     }
 }
