@@ -76,7 +76,7 @@ public class InStorageApproveListActivity extends BaseFragmentActivity implement
         setContentView(R.layout.activity_in_storage_approve_list);
 
         init();
-        loadData(3);
+        loadData(XRefreshRecyclerHelper.NONE);
         setTitle();
     }
 
@@ -133,7 +133,7 @@ public class InStorageApproveListActivity extends BaseFragmentActivity implement
 
             selectHelper.showOrDismiss(false);
 
-            loadData(1);
+            loadData(XRefreshRecyclerHelper.REFRESH);
         }
     }
 
@@ -148,7 +148,7 @@ public class InStorageApproveListActivity extends BaseFragmentActivity implement
             @Override
             public void onSearchClick(View v) {
                 searchName = etSeach.getText().toString();
-                loadData(1);
+                loadData(XRefreshRecyclerHelper.REFRESH);
             }
         }, new View.OnClickListener() {
             @Override
@@ -161,7 +161,7 @@ public class InStorageApproveListActivity extends BaseFragmentActivity implement
 
     /**
      * Binds the views, the account and the service, then builds the list helper. Refresh maps to
-     * action 1, load more to 2, and a tap on the empty view to 3.
+     * REFRESH, load more to LOAD_MORE, and a tap on the empty view to NONE.
      */
     private void init() {
         xRefreshView = (XRefreshView) findViewById(R.id.xRefreshView);
@@ -179,12 +179,12 @@ public class InStorageApproveListActivity extends BaseFragmentActivity implement
                 .setOnRefreshListener(new XRefreshView.SimpleXRefreshListener() {
                     @Override
                     public void onRefresh(boolean isPullDown) {
-                        loadData(1);
+                        loadData(XRefreshRecyclerHelper.REFRESH);
                     }
 
                     @Override
                     public void onLoadMore(boolean isSilence) {
-                        loadData(2);
+                        loadData(XRefreshRecyclerHelper.LOAD_MORE);
                     }
                 })
                 .setOnItemClickListener(new AdapterView.OnItemClickListener() {
@@ -200,7 +200,7 @@ public class InStorageApproveListActivity extends BaseFragmentActivity implement
                 .setEmptyView(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        loadData(3);
+                        loadData(XRefreshRecyclerHelper.NONE);
                     }
                 })
                 .build();
@@ -221,7 +221,7 @@ public class InStorageApproveListActivity extends BaseFragmentActivity implement
         loadData(action, ValueConst.PAGE_SIZE);
     }
 
-    // action: 1 = refresh, 2 = load more, 3 = initial load
+    // action: REFRESH, LOAD_MORE or NONE (initial load)
     private void loadData(final int action, int count) {
         // Builds the request and query only once. Later calls reuse them, so filter values set in
         // onClick persist across loads.
@@ -236,7 +236,7 @@ public class InStorageApproveListActivity extends BaseFragmentActivity implement
 
         buyPayQuery.setKeyWord(Utils.toString(this.searchName));
         request.setPageSize(count);
-        if (action == 2) {
+        if (action == XRefreshRecyclerHelper.LOAD_MORE) {
             // Next page is count / 10 + 1. For example, 25 rows loaded gives page 3.
             this.request.setPageNo(this.adapter.size() / ValueConst.PAGE_SIZE + 1);
         } else {
@@ -276,7 +276,7 @@ public class InStorageApproveListActivity extends BaseFragmentActivity implement
      */
     public void refreshAll() {
         if (adapter != null && adapter.size() >= 0) {
-            loadData(1, adapter.size() >= 10 ? (adapter.size() + 9) / 10 * 10 : 10);
+            loadData(XRefreshRecyclerHelper.REFRESH, adapter.size() >= 10 ? (adapter.size() + 9) / 10 * 10 : 10);
         }
     }
 }
