@@ -72,7 +72,7 @@ public class SalePayActivity extends BaseActivity implements View.OnClickListene
         setContentView(R.layout.activity_in_storage_approve_list);
 
         init();
-        loadData(3);
+        loadData(XRefreshRecyclerHelper.NONE);
         setTitle();
     }
 
@@ -126,7 +126,7 @@ public class SalePayActivity extends BaseActivity implements View.OnClickListene
             // Empties the rows before the reload, so the empty box shows the loading state for the
             // new filter.
             adapter.clear();
-            loadData(1);
+            loadData(XRefreshRecyclerHelper.REFRESH);
         }
     }
 
@@ -140,7 +140,7 @@ public class SalePayActivity extends BaseActivity implements View.OnClickListene
             @Override
             public void onSearchClick(View v) {
                 searchName = etSeach.getText().toString();
-                loadData(1);
+                loadData(XRefreshRecyclerHelper.REFRESH);
             }
         }, new View.OnClickListener() {
             @Override
@@ -152,8 +152,8 @@ public class SalePayActivity extends BaseActivity implements View.OnClickListene
 
 
     /**
-     * Binds the views and builds the list helper. Refresh maps to action 1, load more to 2 and an
-     * empty-view tap to 3. The adapter is labelled "Sale" to match the "opt" extra passed to the
+     * Binds the views and builds the list helper. Refresh maps to REFRESH, load more to LOAD_MORE
+     * and an empty-view tap to NONE. The adapter is labelled "Sale" to match the "opt" extra passed to the
      * detail screen.
      */
     private void init() {
@@ -174,12 +174,12 @@ public class SalePayActivity extends BaseActivity implements View.OnClickListene
                 .setOnRefreshListener(new XRefreshView.SimpleXRefreshListener() {
                     @Override
                     public void onRefresh(boolean isPullDown) {
-                        loadData(1);
+                        loadData(XRefreshRecyclerHelper.REFRESH);
                     }
 
                     @Override
                     public void onLoadMore(boolean isSilence) {
-                        loadData(2);
+                        loadData(XRefreshRecyclerHelper.LOAD_MORE);
                     }
                 })
                 .setOnItemClickListener(new AdapterView.OnItemClickListener() {
@@ -196,7 +196,7 @@ public class SalePayActivity extends BaseActivity implements View.OnClickListene
                 .setEmptyView(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        loadData(3);
+                        loadData(XRefreshRecyclerHelper.NONE);
                     }
                 })
                 .build();
@@ -216,7 +216,7 @@ public class SalePayActivity extends BaseActivity implements View.OnClickListene
         loadData(action, ValueConst.PAGE_SIZE);
     }
 
-    // action: 1 = refresh, 2 = load more, 3 = initial load
+    // action: REFRESH, LOAD_MORE or NONE (initial load)
     private void loadData(final int action, int count) {
         // Built once and then reused, so filters persist between loads. Results are requested in
         // descending order.
@@ -232,7 +232,7 @@ public class SalePayActivity extends BaseActivity implements View.OnClickListene
 
         buyPayQuery.setKeyWord(Utils.toString(this.searchName));
         request.setPageSize(count);
-        if (action == 2) {
+        if (action == XRefreshRecyclerHelper.LOAD_MORE) {
             // Next page is count / 10 + 1. For example, 20 rows loaded gives page 3.
             this.request.setPageNo(this.adapter.size() / ValueConst.PAGE_SIZE + 1);
         } else {
@@ -269,7 +269,7 @@ public class SalePayActivity extends BaseActivity implements View.OnClickListene
      */
     public void refreshAll() {
         if (adapter != null && adapter.size() >= 0) {
-            loadData(1, adapter.size() >= 10 ? (adapter.size() + 9) / 10 * 10 : 10);
+            loadData(XRefreshRecyclerHelper.REFRESH, adapter.size() >= 10 ? (adapter.size() + 9) / 10 * 10 : 10);
         }
     }
 }
