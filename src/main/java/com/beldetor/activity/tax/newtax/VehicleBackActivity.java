@@ -73,7 +73,7 @@ public class VehicleBackActivity extends BaseActivity implements View.OnClickLis
         setContentView(R.layout.activity_in_storage_approve_list);
 
         init();
-        loadData(3);
+        loadData(XRefreshRecyclerHelper.NONE);
         setTitle();
     }
 
@@ -126,7 +126,7 @@ public class VehicleBackActivity extends BaseActivity implements View.OnClickLis
             }
             selectHelper.showOrDismiss(false);
 
-            loadData(1);
+            loadData(XRefreshRecyclerHelper.REFRESH);
         }
     }
 
@@ -140,7 +140,7 @@ public class VehicleBackActivity extends BaseActivity implements View.OnClickLis
             @Override
             public void onSearchClick(View v) {
                 searchName = etSeach.getText().toString();
-                loadData(1);
+                loadData(XRefreshRecyclerHelper.REFRESH);
             }
         }, new View.OnClickListener() {
             @Override
@@ -153,7 +153,7 @@ public class VehicleBackActivity extends BaseActivity implements View.OnClickLis
 
     /**
      * Binds the views, the account and the service, then builds the list helper. Refresh maps to
-     * action 1, load more to 2 and an empty-view tap to 3.
+     * REFRESH, load more to LOAD_MORE and an empty-view tap to NONE.
      */
     private void init() {
         xRefreshView = (XRefreshView) findViewById(R.id.xRefreshView);
@@ -172,12 +172,12 @@ public class VehicleBackActivity extends BaseActivity implements View.OnClickLis
                 .setOnRefreshListener(new XRefreshView.SimpleXRefreshListener() {
                     @Override
                     public void onRefresh(boolean isPullDown) {
-                        loadData(1);
+                        loadData(XRefreshRecyclerHelper.REFRESH);
                     }
 
                     @Override
                     public void onLoadMore(boolean isSilence) {
-                        loadData(2);
+                        loadData(XRefreshRecyclerHelper.LOAD_MORE);
                     }
                 })
                 .setOnItemClickListener(new AdapterView.OnItemClickListener() {
@@ -194,7 +194,7 @@ public class VehicleBackActivity extends BaseActivity implements View.OnClickLis
                 .setEmptyView(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        loadData(3);
+                        loadData(XRefreshRecyclerHelper.NONE);
                     }
                 })
                 .build();
@@ -214,7 +214,7 @@ public class VehicleBackActivity extends BaseActivity implements View.OnClickLis
         loadData(action, ValueConst.PAGE_SIZE);
     }
 
-    // action: 1 = refresh, 2 = load more, 3 = initial load
+    // action: REFRESH, LOAD_MORE or NONE (initial load)
     private void loadData(final int action, int count) {
         // Built once and then reused, so filter and search values carry over to every later load.
         if (request == null) {
@@ -228,7 +228,7 @@ public class VehicleBackActivity extends BaseActivity implements View.OnClickLis
 
         carBackQuery.setKeyWord(Utils.toString(this.searchName));
         request.setPageSize(count);
-        if (action == 2) {
+        if (action == XRefreshRecyclerHelper.LOAD_MORE) {
             // Next page is count / 10 + 1. For example, 30 rows loaded gives page 4.
             this.request.setPageNo(this.adapter.size() / ValueConst.PAGE_SIZE + 1);
         } else {
@@ -265,7 +265,7 @@ public class VehicleBackActivity extends BaseActivity implements View.OnClickLis
      */
     public void refreshAll() {
         if (adapter != null && adapter.size() >= 0) {
-            loadData(1, adapter.size() >= 10 ? (adapter.size() + 9) / 10 * 10 : 10);
+            loadData(XRefreshRecyclerHelper.REFRESH, adapter.size() >= 10 ? (adapter.size() + 9) / 10 * 10 : 10);
         }
     }
 }
