@@ -4,6 +4,7 @@ import android.app.ProgressDialog;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.Editable;
+import android.text.InputType;
 import android.text.TextWatcher;
 import android.view.KeyEvent;
 import android.view.View;
@@ -305,7 +306,7 @@ public class CarBasicActivity extends BaseActivity implements View.OnClickListen
         items.add(commonItem);
 
         /*17.值班人手机*/
-        commonItem = new EditInput(itemNames[17], false, 20, 3, mobilePattern
+        commonItem = new EditInput(itemNames[17], false, 20, InputType.TYPE_CLASS_PHONE, mobilePattern
                 , phonePattern);
         items.add(commonItem);
 
@@ -314,7 +315,7 @@ public class CarBasicActivity extends BaseActivity implements View.OnClickListen
         items.add(commonItem);
 
         /*19.置换补贴*/
-        commonItem = new EditInput(itemNames[19], true, 15, 2);
+        commonItem = new EditInput(itemNames[19], true, 15, InputType.TYPE_CLASS_NUMBER);
         items.add(commonItem);
 
         /*20.原车主姓名*/
@@ -322,12 +323,12 @@ public class CarBasicActivity extends BaseActivity implements View.OnClickListen
         items.add(commonItem);
 
         /*21.原车主电话*/
-        commonItem = new EditInput(itemNames[21], false, 20, 3, mobilePattern
+        commonItem = new EditInput(itemNames[21], false, 20, InputType.TYPE_CLASS_PHONE, mobilePattern
                 , phonePattern);
         items.add(commonItem);
 
         /*22.原车主手机*/
-        commonItem = new EditInput(itemNames[22], false, 20, 3, mobilePattern
+        commonItem = new EditInput(itemNames[22], false, 20, InputType.TYPE_CLASS_PHONE, mobilePattern
                 , phonePattern);
         items.add(commonItem);
 
@@ -352,7 +353,7 @@ public class CarBasicActivity extends BaseActivity implements View.OnClickListen
         items.add(commonItem);
 
         /*28.产证变更次数*/
-        commonItem = new EditInput(itemNames[28], true, 20, 2);
+        commonItem = new EditInput(itemNames[28], true, 20, InputType.TYPE_CLASS_NUMBER);
         items.add(commonItem);
         //**进行页面选择赋值
         if (car != null) {
