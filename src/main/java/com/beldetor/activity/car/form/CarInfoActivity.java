@@ -285,12 +285,12 @@ public class CarInfoActivity extends BaseActivity implements OnClickListener {
 		// Its required flag may still change later, based on the plate.
 		commonItem = new DateInput(itemNames[7], false,
 				(car == null || car.getCarTypeFirst() != 1 ? true : false),
-				3);
+				DateInput.HAVE_YEAR_MONTH);
 		items.add(commonItem);
 		commonItem = new EditInput(itemNames[8], true, 10, InputType.TYPE_CLASS_NUMBER
 				| InputType.TYPE_NUMBER_FLAG_DECIMAL);
 		items.add(commonItem);
-		commonItem = new DateInput(itemNames[9], true, true, 3);
+		commonItem = new DateInput(itemNames[9], true, true, DateInput.HAVE_YEAR_MONTH);
 		items.add(commonItem);
 		commonItem = new NetworkInput(itemNames[10], true,
 				NetworkInput.NetworkInputType.COLOR_PICKER);
