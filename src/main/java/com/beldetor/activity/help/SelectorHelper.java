@@ -487,7 +487,7 @@ public class SelectorHelper {
                     @Override
                     public void onValueChange(NumberPicker picker, int oldVal, int newVal) {
                         if(numberPicker.getTag()!=null && !isOnlyRegion)
-                            subRegionChoiceDialog(ctx, view,null,(CarRegion)((List<CarRegion>)picker.getTag()).get(newVal), followNumberPicker);
+                            subRegionChoiceDialog(ctx, view,null,((List<CarRegion>)picker.getTag()).get(newVal), followNumberPicker);
                     }
                 });
 
@@ -708,7 +708,7 @@ public class SelectorHelper {
                     @Override
                     public void onValueChange(NumberPicker picker, int oldVal, int newVal) {
                         if(numberPicker.getTag()!=null && !isOnlyRegion){
-                            userSubRegionChoiceDialog(ctx, view, null, (CarRegion) ((List<CarRegion>) picker.getTag()).get(newVal), followNumberPicker);
+                            userSubRegionChoiceDialog(ctx, view, null, ((List<CarRegion>) picker.getTag()).get(newVal), followNumberPicker);
                         }
                     }
                 });
@@ -1404,7 +1404,7 @@ public class SelectorHelper {
                         // The detail list is reloaded from the picker's current index, with no
                         // initial key.
                         if(numberPicker.getTag()!=null)
-                            purchaseTypeItemChoiceDialog(ctx, view,null,(PurchaseType)((List<PurchaseType>)numberPicker.getTag()).get(numberPicker.getValue()), followNumberPicker);
+                            purchaseTypeItemChoiceDialog(ctx, view,null,((List<PurchaseType>)numberPicker.getTag()).get(numberPicker.getValue()), followNumberPicker);
                     }
                 });
 
@@ -1548,7 +1548,7 @@ public class SelectorHelper {
                     @Override
                     public void onValueChange(NumberPicker picker, int oldVal, int newVal) {
                         if(numberPicker.getTag()!=null)
-                            dataDetailTypesChoiceDialog(ctx, view,null,(DataType)((List<DataType>)numberPicker.getTag()).get(numberPicker.getValue()), followNumberPicker);
+                            dataDetailTypesChoiceDialog(ctx, view,null,((List<DataType>)numberPicker.getTag()).get(numberPicker.getValue()), followNumberPicker);
                     }
                 });
 
