@@ -176,7 +176,7 @@ public class SaleDistributedActivity extends BaseActivity implements View.OnClic
                         if (adapter.getCheckedPos() == -1) {
                             Utils.alert(SaleDistributedActivity.this, "亲，没有选择派发人");
                         } else {
-                            distributedList = (DistributedList) adapter.getItem(adapter.getCheckedPos());
+                            distributedList = adapter.getItem(adapter.getCheckedPos());
                             // In follow_up mode the chosen person is handed back to the caller
                             // with result code 112, and no distribution request is sent.
                             if (type != null && type.equals("follow_up")) {
