@@ -106,7 +106,7 @@ public class SaleWorkDistributedActivity extends BaseActivity implements
 		if (adapter.getCheckedPos() == -1) {
 			Utils.toast(this, "请选择派发人！");
 		} else {
-			DistributedList distributedList = (DistributedList) adapter
+			DistributedList distributedList = adapter
 					.getItem(adapter.getCheckedPos());
 			payoutRequest = new PayoutRequest();
 			payoutRequest.setpId(String.valueOf(pid));
