@@ -116,7 +116,7 @@ public class CWSellingExpensesActivity extends BaseActivity implements
 	public void onClick(View v) {
 		InputResult inputResult = null;
 		for (int i = 0; i < items.size(); i++) {
-			commonItem = (CommonInputItem) items.get(i);
+			commonItem = items.get(i);
 			inputResult = commonItem.getValue(this);
 			// The first field that fails validation stops saving, and nothing is returned to the
 			// caller.
