@@ -124,7 +124,7 @@ public class OrderActivity extends BaseActivity {
                     @Override
                     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                         // Only the car ID is passed; the detail screen looks up the rest itself.
-                        Intent intent = new Intent(OrderActivity.this, SaleOrderDetailActivity.class).putExtra("carId", ((SaleOrderData) adapter.getItem(position)).getFldCarID());
+                        Intent intent = new Intent(OrderActivity.this, SaleOrderDetailActivity.class).putExtra("carId", adapter.getItem(position).getFldCarID());
                         startActivity(intent);
                     }
                 }).setEmptyView(new View.OnClickListener() {
