@@ -166,7 +166,7 @@ public class SaleWorkListActivity extends BaseFragmentActivity {
                                             int position, long id) {
 
                         Intent intent = new Intent(SaleWorkListActivity.this, SaleWorkDetailActivity.class)
-                                .putExtra("id", ((SaleOrder) adapter.getItem(position)).getPid());
+                                .putExtra("id", adapter.getItem(position).getPid());
                         startActivity(intent);
                     }
                 })
