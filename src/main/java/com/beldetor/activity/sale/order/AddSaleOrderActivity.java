@@ -206,7 +206,7 @@ public class AddSaleOrderActivity extends BaseActivity {
                     Intent intent = new Intent(AddSaleOrderActivity.this, SelectCarActivity.class)
                             .putExtra("type", carSelectParameter)
                             .putExtra("selectId", selectId);
-                    startActivityForResult(intent, 113);
+                    startActivityForResult(intent, ValueConst.ACTIVITY_CODES.SELECT_CAR);
                 }
             }
         });
@@ -362,7 +362,7 @@ public class AddSaleOrderActivity extends BaseActivity {
             public void onClick(View view) {
                 Intent intent = new Intent(AddSaleOrderActivity.this, CWDerivativeChargeActivity.class)
                         .putExtra("addSaleOrderRequest", request);
-                startActivityForResult(intent, 126);
+                startActivityForResult(intent, ValueConst.ACTIVITY_CODES.DERIVATIVE_CHARGE);
             }
         });
 
@@ -375,7 +375,7 @@ public class AddSaleOrderActivity extends BaseActivity {
                         .putExtra("XSDCostGHF", XSDCostGHF)
                         .putExtra("XSDCostQT", XSDCostQT)
                         .putExtra("XSDRemark", XSDRemark);
-                startActivityForResult(intent, 127);
+                startActivityForResult(intent, ValueConst.ACTIVITY_CODES.SELLING_EXPENSES);
             }
         });
     }
@@ -760,7 +760,7 @@ public class AddSaleOrderActivity extends BaseActivity {
                             .putExtra("request", request).putExtra("abnormalMessage", abnormalMessage)
                             .putExtra("isEditing", isEditing).putExtra("applicationSellStatus", applicationSellStatus)
                             .putExtra("stockStatus", stockStatus).putExtra("flag", flag);
-                    startActivityForResult(intent, 129);
+                    startActivityForResult(intent, ValueConst.ACTIVITY_CODES.TO_ABNORMAL_MESSAGE);
                 } else {
                     commit();
                 }
@@ -861,7 +861,7 @@ public class AddSaleOrderActivity extends BaseActivity {
 
         // The car picker is identified by resultCode 113 alone, not requestCode. Each extra is
         // applied only when present, so missing extras leave the previous display unchanged.
-        if (resultCode == 113) {
+        if (resultCode == ValueConst.ACTIVITY_CODES.SELECT_CAR) {
             llCar.setVisibility(View.VISIBLE);
             tvLine.setVisibility(View.VISIBLE);
 
@@ -907,14 +907,14 @@ public class AddSaleOrderActivity extends BaseActivity {
                 ivPic.setImageURI(imageUrl);
                 Utils.setListImageViewLayoutParams(AddSaleOrderActivity.this, ivPic);
             }
-        } else if (resultCode == 126 && requestCode == 126) {
+        } else if (resultCode == ValueConst.ACTIVITY_CODES.DERIVATIVE_CHARGE && requestCode == ValueConst.ACTIVITY_CODES.DERIVATIVE_CHARGE) {
             if (data.hasExtra("addSaleOrderRequest")) {
                 request = (AddSaleOrderRequest) data.getSerializableExtra("addSaleOrderRequest");
             }
             commonItem = inputTypeHelper.getCommonInputItem("衍生收款项");
             commonItem.setText("已完成");
             commonItem.initTextAndTag(this);
-        } else if (resultCode == 127 && requestCode == 127) {
+        } else if (resultCode == ValueConst.ACTIVITY_CODES.SELLING_EXPENSES && requestCode == ValueConst.ACTIVITY_CODES.SELLING_EXPENSES) {
             if (data.hasExtra("XSDCostYJ")) {
                 XSDCostYJ = data.getStringExtra("XSDCostYJ");
             }
@@ -930,7 +930,7 @@ public class AddSaleOrderActivity extends BaseActivity {
             commonItem = inputTypeHelper.getCommonInputItem("销售端费用");
             commonItem.setText("已完成");
             commonItem.initTextAndTag(this);
-        } else if (requestCode == 129 && resultCode == RESULT_OK) {
+        } else if (requestCode == ValueConst.ACTIVITY_CODES.TO_ABNORMAL_MESSAGE && resultCode == RESULT_OK) {
             if (data.hasExtra("intentApplyShouKuan")) {
                 boolean intentApplyShouKuan = data.getBooleanExtra("intentApplyShouKuan",false);
                 if(intentApplyShouKuan){
