@@ -12,6 +12,7 @@ import com.beldetor.activity.help.ActivityHeaderHelper;
 import com.beldetor.activity.help.CWDefaultValueHelper;
 import com.beldetor.activity.help.form.CommonInputItem;
 import com.beldetor.activity.help.form.InputTypeHelper;
+import com.beldetor.constant.ValueConst;
 import com.beldetor.dto.sale.AddSaleOrderRequest;
 import com.beldetor.library.util.Utils;
 
@@ -111,7 +112,7 @@ public class CWDerivativeChargeActivity extends BaseActivity {
 							"addSaleOrderRequest", request);
 					// The caller tells this result apart by code 126 and reads the
 					// "addSaleOrderRequest" extra.
-					setResult(126, intent);
+					setResult(ValueConst.ACTIVITY_CODES.DERIVATIVE_CHARGE, intent);
 					finish();
 			}
 		}
