@@ -14,6 +14,7 @@ import com.beldetor.activity.help.form.CommonInputItem;
 import com.beldetor.activity.help.form.EditInput;
 import com.beldetor.activity.help.form.InputResult;
 import com.beldetor.constant.EnumConst;
+import com.beldetor.constant.ValueConst;
 import com.beldetor.library.util.Utils;
 import com.beldetor.util.speech.SpecchEditTextInput;
 
@@ -144,7 +145,7 @@ public class CWSellingExpensesActivity extends BaseActivity implements
 		intent.putExtra("XSDCostGHF", XSDCostGHF);
 		intent.putExtra("XSDCostQT", XSDCostQT);
 		intent.putExtra("XSDRemark", XSDRemark);
-		setResult(127, intent);
+		setResult(ValueConst.ACTIVITY_CODES.SELLING_EXPENSES, intent);
 		finish();
 	}
 
