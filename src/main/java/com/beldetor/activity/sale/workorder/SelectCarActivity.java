@@ -18,6 +18,7 @@ import com.beldetor.activity.help.ActivityHeaderHelper;
 import com.beldetor.activity.help.IsNullString;
 import com.beldetor.adapter.sale.SelectCarAdapter;
 import com.beldetor.adapter.sale.SelectCarAdapter.OnItemCheckedChangedListener;
+import com.beldetor.constant.ValueConst;
 import com.beldetor.dto.car.SelectCarQuery;
 import com.beldetor.dto.car.SelectCarRequest;
 import com.beldetor.entity.sale.SaleWorkSelectCar;
@@ -324,7 +325,7 @@ public class SelectCarActivity extends Activity implements OnFooterRefreshListen
                 // Result code 113 is shared by both confirm branches, so the caller tells single
                 // and multiple results apart by their extras. selectId holds the list position,
                 // which is passed back here to restore the check next time.
-                setResult(113, intent);
+                setResult(ValueConst.ACTIVITY_CODES.SELECT_CAR, intent);
                 finish();
             }
 
@@ -354,7 +355,7 @@ public class SelectCarActivity extends Activity implements OnFooterRefreshListen
             Intent intent = new Intent();
             intent.putExtra("key", key.toString());
             intent.putExtra("val", val.toString());
-            setResult(113, intent);
+            setResult(ValueConst.ACTIVITY_CODES.SELECT_CAR, intent);
             finish();
         }
     }
