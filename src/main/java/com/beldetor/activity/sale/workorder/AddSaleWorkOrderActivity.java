@@ -151,7 +151,7 @@ public class AddSaleWorkOrderActivity extends BaseActivity implements View.OnCli
 		items.add(commonItem);
 
 		Intent intent = new Intent(this, CarModelChoiceActivity.class).putExtra("needCompleted",false);
-		commonItem = new ActivityInput(this, configNames[6], true, intent, 100);// 意向车型
+		commonItem = new ActivityInput(this, configNames[6], true, intent, ValueConst.ACTIVITY_CODES.CHOOSE_CAR_MODEL);// 意向车型
 		items.add(commonItem);
 
 		commonItem = new SingleChoiceInput(configNames[7], true, ValueConst.ClueType, false);// 线索类型
@@ -162,7 +162,7 @@ public class AddSaleWorkOrderActivity extends BaseActivity implements View.OnCli
 
 		// 车辆挑选
 		intent = new Intent(this, SelectCarActivity.class).putExtra("key", key).putExtra("val", val).putExtra("type", "Sale");
-		commonItem = new ActivityInput(this, configNames[9], false, intent, 113);
+		commonItem = new ActivityInput(this, configNames[9], false, intent, ValueConst.ACTIVITY_CODES.SELECT_CAR);
 		items.add(commonItem);
 
 		// initItem
@@ -567,7 +567,7 @@ public class AddSaleWorkOrderActivity extends BaseActivity implements View.OnCli
 	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
 		super.onActivityResult(requestCode, resultCode, data);
 		// 意向车型
-		if(requestCode == 100 && resultCode == 100){
+		if(requestCode == ValueConst.ACTIVITY_CODES.CHOOSE_CAR_MODEL && resultCode == ValueConst.ACTIVITY_CODES.CHOOSE_CAR_MODEL){
 			if (data.hasExtra("carBrand")) {
 				carBrand = (CarBrand) data.getSerializableExtra("carBrand");
 			}
@@ -591,7 +591,7 @@ public class AddSaleWorkOrderActivity extends BaseActivity implements View.OnCli
 
 		// Only the result code is checked here, so any screen returning 113 is treated as the car
 		// picker.
-		if(resultCode == 113){
+		if(resultCode == ValueConst.ACTIVITY_CODES.SELECT_CAR){
 			// 车辆选择
 			if (data.hasExtra("key")) {
 				key = data.getStringExtra("key");
