@@ -10,6 +10,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.beldetor.R;
+import com.beldetor.constant.ValueConst;
 import com.beldetor.entity.CarBrand;
 import com.beldetor.entity.CarModel;
 import com.beldetor.entity.CarSeries;
@@ -128,7 +129,7 @@ public class CarOtherTypeDialog {
                 // The caller gets result code 100 and its Activity finishes, so the caller's
                 // screen closes, not only the dialog.
                 intent.putExtra("otherType", otherType);
-                ((Activity) context).setResult(100, intent);
+                ((Activity) context).setResult(ValueConst.ACTIVITY_CODES.CHOOSE_CAR_MODEL, intent);
                 ((Activity) context).finish();
             }
         });
