@@ -51,33 +51,33 @@ public class ActivityHeaderHelper {
 	/**
 	 * 初始化头
 	 * @param tag   文字
-	 * @param isshow2   左侧箭头是否显示，true为显示， false为不显示
-	 * @param clickListener4  ＋号的点击监听
+	 * @param isShowBack   左侧箭头是否显示，true为显示， false为不显示
+	 * @param rightClickListener  ＋号的点击监听
 	 */
-	public void initHeader(final String tag, final boolean isshow2, String str3, boolean isBanRightViewRepeatClick, View.OnClickListener clickListener4) {
+	public void initHeader(final String tag, final boolean isShowBack, String rightText, boolean isBanRightViewRepeatClick, View.OnClickListener rightClickListener) {
 		// Unlike the other overloads, this one takes the repeat-click flag from its argument
 		// rather than from the field.
-		this.initHeader(tag, isshow2, true, str3, clickListener4, null,isBanRightViewRepeatClick);
+		this.initHeader(tag, isShowBack, true, rightText, rightClickListener, null,isBanRightViewRepeatClick);
 	}
 
 	/**
 	 * 初始化头
 	 * @param tag   文字
-	 * @param isshow2   左侧箭头是否显示，true为显示， false为不显示
-	 * @param isShow3 标题旁的＋号是否显示，true为显示， false为不显示
-	 * @param clickListener4  ＋号的点击监听，当isShow3为false时，可以为null
+	 * @param isShowBack   左侧箭头是否显示，true为显示， false为不显示
+	 * @param isShowRight 标题旁的＋号是否显示，true为显示， false为不显示
+	 * @param rightClickListener  ＋号的点击监听，当isShowRight为false时，可以为null
 	 */
-	public void initHeader(final String tag, final boolean isshow2, boolean isShow3, String str3, View.OnClickListener clickListener4, View.OnClickListener clickListener5, boolean isBanRightViewRepeatClick) {
+	public void initHeader(final String tag, final boolean isShowBack, boolean isShowRight, String rightText, View.OnClickListener rightClickListener, View.OnClickListener backClickListener, boolean isBanRightViewRepeatClick) {
 
 		ImageView ivTitleBack = (ImageView) activity.findViewById(R.id.ivTitleBack);
-		if (!isshow2) {
+		if (!isShowBack) {
 			ivTitleBack.setVisibility(View.GONE);
 		} else {
 			ivTitleBack.setVisibility(View.VISIBLE);
 		}
-		// A supplied clickListener5 fully replaces the default back behaviour, including the
+		// A supplied backClickListener fully replaces the default back behaviour, including the
 		// cancel confirmation.
-		if(clickListener5 == null) {
+		if(backClickListener == null) {
 			ivTitleBack.setOnClickListener(new View.OnClickListener() {
 				@Override
 				public void onClick(View v) {
@@ -102,29 +102,29 @@ public class ActivityHeaderHelper {
 				}
 			});
 		}else{
-			ivTitleBack.setOnClickListener(clickListener5);
+			ivTitleBack.setOnClickListener(backClickListener);
 		}
 
 		TextView tvTitle = (TextView) activity.findViewById(R.id.tvTitle);
 		tvTitle.setText(tag);
 		TextView tvTitleRight = (TextView) activity.findViewById(R.id.tvTitleRight);
-		// When isShow3 is false the right text is only hidden; any listener set by an earlier call
+		// When isShowRight is false the right text is only hidden; any listener set by an earlier call
 		// stays attached.
-		if (isShow3) {
+		if (isShowRight) {
 			tvTitleRight.setVisibility(View.VISIBLE);
-			if (!("").equals(str3)) {
-				tvTitleRight.setText(str3);
+			if (!("").equals(rightText)) {
+				tvTitleRight.setText(rightText);
 			} else {
 				tvTitleRight.setText("");
 			}
 			// A null listener leaves any previously set listener in place rather than clearing it.
-			if (clickListener4 != null) {
+			if (rightClickListener != null) {
 				if(isBanRightViewRepeatClick){
 					// This runs before the listener is attached and only when repeat clicks are
 					// banned.
 					Utils.isFastDoubleClick(tvTitleRight);
 				}
-				tvTitleRight.setOnClickListener(clickListener4);
+				tvTitleRight.setOnClickListener(rightClickListener);
 			}
 		} else {
 			tvTitleRight.setVisibility(View.GONE);
@@ -134,42 +134,42 @@ public class ActivityHeaderHelper {
 	/**
 	 * 初始化头
 	 * @param tag   文字
-	 * @param isshow2   左侧箭头是否显示，true为显示， false为不显示
-	 * @param clickListener4  ＋号的点击监听
+	 * @param isShowBack   左侧箭头是否显示，true为显示， false为不显示
+	 * @param rightClickListener  ＋号的点击监听
 	 */
-	public void initHeader(String tag, boolean isshow2, String str3, View.OnClickListener clickListener4, View.OnClickListener clickListener5) {
+	public void initHeader(String tag, boolean isShowBack, String rightText, View.OnClickListener rightClickListener, View.OnClickListener backClickListener) {
 		// The field isBanRightViewRepeatClick (default true) is used here, so
 		// setBanRightViewRepeatClick must be called before this to take effect.
-		this.initHeader(tag, isshow2,  true, str3, clickListener4, clickListener5, isBanRightViewRepeatClick);
+		this.initHeader(tag, isShowBack,  true, rightText, rightClickListener, backClickListener, isBanRightViewRepeatClick);
 	}
 
 	/**
 	 * 初始化头
 	 * @param tag   文字
-	 * @param isshow2   左侧箭头是否显示，true为显示， false为不显示
-	 * @param clickListener4  ＋号的点击监听
+	 * @param isShowBack   左侧箭头是否显示，true为显示， false为不显示
+	 * @param rightClickListener  ＋号的点击监听
 	 */
-	public void initHeader(String tag, boolean isshow2, String str3, View.OnClickListener clickListener4) {
-		this.initHeader(tag, isshow2,  true, str3, clickListener4, null, isBanRightViewRepeatClick);
+	public void initHeader(String tag, boolean isShowBack, String rightText, View.OnClickListener rightClickListener) {
+		this.initHeader(tag, isShowBack,  true, rightText, rightClickListener, null, isBanRightViewRepeatClick);
 	}
 
 	/**
 	 * 初始化头
 	 * @param tag   文字
-	 * @param isshow2   左侧箭头是否显示，true为显示， false为不显示
+	 * @param isShowBack   左侧箭头是否显示，true为显示， false为不显示
 	 */
-	public void initHeader(String tag, boolean isshow2) {
+	public void initHeader(String tag, boolean isShowBack) {
 		// The right text is hidden and the back arrow gets the default behaviour.
-		this.initHeader(tag, isshow2, false, null, null, null, isBanRightViewRepeatClick);
+		this.initHeader(tag, isShowBack, false, null, null, null, isBanRightViewRepeatClick);
 	}
 
 	/**
 	 * 初始化头
 	 * @param tag   文字
-	 * @param isshow2   左侧箭头是否显示，true为显示， false为不显示
+	 * @param isShowBack   左侧箭头是否显示，true为显示， false为不显示
 	 */
-	public void initHeader(String tag, boolean isshow2, View.OnClickListener clickListener) {
-		this.initHeader(tag, isshow2,  false, null, null, clickListener, isBanRightViewRepeatClick);
+	public void initHeader(String tag, boolean isShowBack, View.OnClickListener clickListener) {
+		this.initHeader(tag, isShowBack,  false, null, null, clickListener, isBanRightViewRepeatClick);
 	}
 
 
@@ -177,34 +177,34 @@ public class ActivityHeaderHelper {
 	/**
 	 * 初始化头图
 	 * @param tag   文字
-	 * @param isshow2   左侧箭头是否显示，true为显示， false为不显示
+	 * @param isShowBack   左侧箭头是否显示，true为显示， false为不显示
 	 */
-	public void initHeaderPic(String tag, boolean isshow2, boolean imgRight, View.OnClickListener imgRightClickListener) {
-		this.initHeaderPic(tag, isshow2, false, imgRight, null, imgRightClickListener);
+	public void initHeaderPic(String tag, boolean isShowBack, boolean imgRight, View.OnClickListener imgRightClickListener) {
+		this.initHeaderPic(tag, isShowBack, false, imgRight, null, imgRightClickListener);
 	}
 
 	/**
 	 * 初始化头图
 	 * @param tag   文字
-	 * @param isshow2   左侧箭头是否显示，true为显示， false为不显示
+	 * @param isShowBack   左侧箭头是否显示，true为显示， false为不显示
 	 */
-	public void initHeaderPic(String tag, boolean isshow2, boolean imgLeft, boolean imgRight, View.OnClickListener imgLeftClickListener, View.OnClickListener imgRightClickListener) {
-		this.initHeaderPic(tag, isshow2, imgLeft, 0, imgRight, 0, null, imgLeftClickListener, imgRightClickListener);
+	public void initHeaderPic(String tag, boolean isShowBack, boolean imgLeft, boolean imgRight, View.OnClickListener imgLeftClickListener, View.OnClickListener imgRightClickListener) {
+		this.initHeaderPic(tag, isShowBack, imgLeft, 0, imgRight, 0, null, imgLeftClickListener, imgRightClickListener);
 	}
 
 	/**
 	 * 初始化头图
 	 * @param tag   当前界面中文描述名称（如：首页）
-	 * @param isshow2   左侧箭头
+	 * @param isShowBack   左侧箭头
 	 * @param backClickListener ：左侧箭头点击事件
 	 * @param imgLeftClickListener ：左侧图标点击事件
 	 * @param imgRightClickListener 右侧图标点击事件
 	 */
-	public void initHeaderPic(final String tag, final boolean isshow2, boolean imgLeft, int leftImgId, boolean imgRight, int rightImgId, View.OnClickListener backClickListener, View.OnClickListener imgLeftClickListener, View.OnClickListener imgRightClickListener) {
+	public void initHeaderPic(final String tag, final boolean isShowBack, boolean imgLeft, int leftImgId, boolean imgRight, int rightImgId, View.OnClickListener backClickListener, View.OnClickListener imgLeftClickListener, View.OnClickListener imgRightClickListener) {
 		// This variant's default back action calls finish() instead of onBackPressed(), and it
 		// never shows the cancel confirmation.
 		ImageView ivTitleBack = (ImageView) activity.findViewById(R.id.ivTitleBack);
-		if(isshow2){
+		if(isShowBack){
 			ivTitleBack.setVisibility(View.VISIBLE);
 			if(backClickListener != null){
 				ivTitleBack.setOnClickListener(backClickListener);
