@@ -36,17 +36,17 @@ public class ActivityImgHeaderHelper {
 	/**
 	 * 初始化头
 	 * @param tag   文字
-	 * @param isshow2   左侧箭头是否显示，true为显示， false为不显示
-	 * @param isShow3 标题旁的＋号是否显示，true为显示， false为不显示
-	 * @param clickListener4  ＋号的点击监听，当isShow3为false时，可以为null
+	 * @param isShowBack   左侧箭头是否显示，true为显示， false为不显示
+	 * @param isShowRight 标题旁的＋号是否显示，true为显示， false为不显示
+	 * @param rightClickListener  ＋号的点击监听，当isShowRight为false时，可以为null
 	 */
-	private void initHeader(final String tag, final boolean isshow2, boolean isShow3, int rightImageId, View.OnClickListener clickListener4) {
+	private void initHeader(final String tag, final boolean isShowBack, boolean isShowRight, int rightImageId, View.OnClickListener rightClickListener) {
 		// This is the image-only variant: the right item is an ImageView found by ivTitleRight,
 		// not a text view.
 		ImageView ivTitleBack = (ImageView) activity.findViewById(R.id.ivTitleBack);
 		// The arrow is only ever hidden here, never made visible, so a true value keeps whatever
 		// visibility it already has.
-		if (!isshow2) {
+		if (!isShowBack) {
 			ivTitleBack.setVisibility(View.GONE);
 		}
 
@@ -74,8 +74,8 @@ public class ActivityImgHeaderHelper {
 		TextView tvTitle = (TextView) activity.findViewById(R.id.tvTitle);
 		tvTitle.setText(tag);
 		ImageView ivTitleRight = (ImageView) activity.findViewById(R.id.ivTitleRight);
-		if (isShow3) {
-			// With isShow3 true, an image id of 0 still hides the icon. The listener is attached
+		if (isShowRight) {
+			// With isShowRight true, an image id of 0 still hides the icon. The listener is attached
 			// regardless.
 			if(rightImageId > 0) {
 				ivTitleRight.setVisibility(View.VISIBLE);
@@ -83,8 +83,8 @@ public class ActivityImgHeaderHelper {
 			}else{
 				ivTitleRight.setVisibility(View.GONE);
 			}
-			if (clickListener4 != null) {
-				ivTitleRight.setOnClickListener(clickListener4);
+			if (rightClickListener != null) {
+				ivTitleRight.setOnClickListener(rightClickListener);
 			}
 		} else {
 			ivTitleRight.setVisibility(View.GONE);
@@ -94,20 +94,20 @@ public class ActivityImgHeaderHelper {
 	/**
 	 * 初始化头
 	 * @param tag   文字
-	 * @param isshow2   左侧箭头是否显示，true为显示， false为不显示
-	 * @param clickListener4  ＋号的点击监听
+	 * @param isShowBack   左侧箭头是否显示，true为显示， false为不显示
+	 * @param rightClickListener  ＋号的点击监听
 	 */
-	public void initHeader(String tag, boolean isshow2, int rightImageId, View.OnClickListener clickListener4) {
-		this.initHeader(tag, isshow2,  true, rightImageId, clickListener4);
+	public void initHeader(String tag, boolean isShowBack, int rightImageId, View.OnClickListener rightClickListener) {
+		this.initHeader(tag, isShowBack,  true, rightImageId, rightClickListener);
 	}
 
 	/**
 	 * 初始化头
 	 * @param tag   文字
-	 * @param isshow2   左侧箭头是否显示，true为显示， false为不显示
+	 * @param isShowBack   左侧箭头是否显示，true为显示， false为不显示
 	 */
-	public void initHeader(String tag, boolean isshow2) {
+	public void initHeader(String tag, boolean isShowBack) {
 		// The right icon is hidden and no listener is attached.
-		this.initHeader(tag, isshow2, false, 0, null);
+		this.initHeader(tag, isShowBack, false, 0, null);
 	}
 }
