@@ -24,44 +24,44 @@ public class ActivitySearchHeaderHelper {
 	}
 	/**
 	 * 初始化头
-	 * @param isshow2   左侧箭头是否显示，true为显示， false为不显示
-	 * @param isShow3 标题旁的＋号是否显示，true为显示， false为不显示
+	 * @param isShowBack   左侧箭头是否显示，true为显示， false为不显示
+	 * @param isShowAdd 标题旁的＋号是否显示，true为显示， false为不显示
 	 * @param clickListener  搜索的点击监听
-	 * @param clickListener2  ＋号的点击监听，当isShow3为false时，可以为null
+	 * @param addClickListener  ＋号的点击监听，当isShowAdd为false时，可以为null
 	 */
-	public void initHeader(boolean isshow2, boolean isShow3, SearchEditText.OnSearchClickListener clickListener, View.OnClickListener clickListener2) {
+	public void initHeader(boolean isShowBack, boolean isShowAdd, SearchEditText.OnSearchClickListener clickListener, View.OnClickListener addClickListener) {
 		// The hint falls back to the default text, and no right-side text button is shown.
-		this.initHeader(isshow2, isShow3, null, clickListener, clickListener2, null,"");
+		this.initHeader(isShowBack, isShowAdd, null, clickListener, addClickListener, null,"");
 	}
 
 	/**
 	 * 初始化头
 	 */
-	public void initHeader(boolean isshow2, boolean isShow3, SearchEditText.OnSearchClickListener clickListener, View.OnClickListener clickListener2, View.OnClickListener rightBtnClick, String rightStr) {
-		this.initHeader(isshow2, isShow3, null, clickListener, clickListener2, rightBtnClick,rightStr);
+	public void initHeader(boolean isShowBack, boolean isShowAdd, SearchEditText.OnSearchClickListener clickListener, View.OnClickListener addClickListener, View.OnClickListener rightBtnClick, String rightStr) {
+		this.initHeader(isShowBack, isShowAdd, null, clickListener, addClickListener, rightBtnClick,rightStr);
 	}
 
 	/**
 	 * 初始化头
-	 * @param isshow2   左侧箭头是否显示，true为显示， false为不显示
-	 * @param isShow3 标题旁的＋号是否显示，true为显示， false为不显示
+	 * @param isShowBack   左侧箭头是否显示，true为显示， false为不显示
+	 * @param isShowAdd 标题旁的＋号是否显示，true为显示， false为不显示
 	 * @param clickListener  搜索的点击监听
-	 * @param clickListener2  ＋号的点击监听，当isShow3为false时，可以为null
+	 * @param addClickListener  ＋号的点击监听，当isShowAdd为false时，可以为null
 	 */
-	public void initHeader(boolean isshow2, boolean isShow3, final String searchHint, final SearchEditText.OnSearchClickListener clickListener, View.OnClickListener clickListener2) {
-		this.initHeader(isshow2, isShow3, searchHint, clickListener, clickListener2, null,"");
+	public void initHeader(boolean isShowBack, boolean isShowAdd, final String searchHint, final SearchEditText.OnSearchClickListener clickListener, View.OnClickListener addClickListener) {
+		this.initHeader(isShowBack, isShowAdd, searchHint, clickListener, addClickListener, null,"");
 	}
 
 	/**
 	 * 初始化头
 	 */
-	public void initHeader(boolean isshow2, boolean isShow3, final String searchHint, final SearchEditText.OnSearchClickListener clickListener, View.OnClickListener clickListener2, View.OnClickListener rightBtnClick, String rightStr) {
+	public void initHeader(boolean isShowBack, boolean isShowAdd, final String searchHint, final SearchEditText.OnSearchClickListener clickListener, View.OnClickListener addClickListener, View.OnClickListener rightBtnClick, String rightStr) {
 		ImageView ivTitleBack = (ImageView) activity.findViewById(R.id.ivTitleBack);
 		final SearchEditText etSeach = (SearchEditText) activity.findViewById(R.id.etSeach);
 		ImageView ivAdd = (ImageView) activity.findViewById(R.id.ivAdd);
 		TextView tvRightBtn = (TextView) activity.findViewById(R.id.tvRightBtn);
 
-		if (!isshow2) {
+		if (!isShowBack) {
 			ivTitleBack.setVisibility(View.GONE);
 		}else{
 			ivTitleBack.setVisibility(View.VISIBLE);
@@ -113,12 +113,12 @@ public class ActivitySearchHeaderHelper {
 		});
 
 		// When shown with a null listener, the add icon keeps whatever listener it already had.
-		if (!isShow3) {
+		if (!isShowAdd) {
 			ivAdd.setVisibility(View.GONE);
 		} else {
 			ivAdd.setVisibility(View.VISIBLE);
-			if(clickListener2 != null){
-				ivAdd.setOnClickListener(clickListener2);
+			if(addClickListener != null){
+				ivAdd.setOnClickListener(addClickListener);
 			}
 		}
 
