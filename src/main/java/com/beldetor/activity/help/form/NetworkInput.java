@@ -289,9 +289,9 @@ public class NetworkInput extends CommonInputItem {
                         // The parent row is looked up in the local database by parentKey so the
                         // field can show "parent<TAB>child". If there is no parent row the text is
                         // left unchanged. A database error is only printed.
-                        DataType dataType1 = Databases.create(context).findFirst(Selector.from(DataType.class).where("dataKey", "=", dataType.getParentKey()));
-                        if (dataType1 != null) {
-                            super.getCtrlView().setText(dataType1.getDataValue() + "\t" + dataType.getDataValue());
+                        DataType parentDataType = Databases.create(context).findFirst(Selector.from(DataType.class).where("dataKey", "=", dataType.getParentKey()));
+                        if (parentDataType != null) {
+                            super.getCtrlView().setText(parentDataType.getDataValue() + "\t" + dataType.getDataValue());
                         }
                     } catch (DbException e) {
                         e.printStackTrace();
