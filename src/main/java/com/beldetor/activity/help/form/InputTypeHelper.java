@@ -766,7 +766,6 @@ public class InputTypeHelper {
         if(Utils.stringIsNullOrEmpty(name)) return  null;
         FormBean bean = formBeanHashMap.get(name);
         if (bean == null) return null;
-        CommonInputItem comm = bean.getCommonItem();
-        return comm;
+        return bean.getCommonItem();
     }
 }
