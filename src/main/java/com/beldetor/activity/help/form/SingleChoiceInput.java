@@ -167,7 +167,6 @@ public class SingleChoiceInput extends CommonInputItem{
                 return getText();
             }
         } else {
-            Object valStr = null;
             if (getCtrlView().getTag() == null) {
                 if (isNecessary()) {
                     Utils.toast(context, "亲，" + getClearHtmlName() + "不能为空哦~ ");
@@ -177,8 +176,7 @@ public class SingleChoiceInput extends CommonInputItem{
                 }
             } else {
                 // The tag is returned as stored, so non-String values such as an Integer are kept.
-                valStr = getCtrlView().getTag();
-                return valStr;
+                return getCtrlView().getTag();
             }
         }
     }
