@@ -62,7 +62,7 @@ public class OrderActivity extends BaseActivity {
         init();
         // The first load runs before initListener, which creates saleSettleQuery ahead of any
         // filter callback that writes to it.
-        loadData(3);
+        loadData(XRefreshRecyclerHelper.NONE);
         setTitle();
         initListener();
     }
@@ -71,7 +71,7 @@ public class OrderActivity extends BaseActivity {
     protected void onResume() {
         super.onResume();
         // onResume also runs right after onCreate, so opening the screen sends a second request
-        // straight after loadData(3).
+        // straight after loadData(XRefreshRecyclerHelper.NONE).
         refreshAll();
     }
 
@@ -82,7 +82,7 @@ public class OrderActivity extends BaseActivity {
                     @Override
                     public void onSearchClick(View view) {
                         searchName = etSeach.getText().toString();
-                        loadData(1);
+                        loadData(XRefreshRecyclerHelper.REFRESH);
                     }
                 }, new View.OnClickListener() {
                     @Override
@@ -111,13 +111,13 @@ public class OrderActivity extends BaseActivity {
                 .setOnRefreshListener(new XRefreshView.SimpleXRefreshListener() {
                     @Override
                     public void onRefresh(boolean isPullDown) {
-                        loadData(1);
+                        loadData(XRefreshRecyclerHelper.REFRESH);
                     }
 
                     @Override
                     public void onLoadMore(boolean isSilence) {
 
-                        loadData(2);
+                        loadData(XRefreshRecyclerHelper.LOAD_MORE);
                     }
                 })
                 .setOnItemClickListener(new AdapterView.OnItemClickListener() {
@@ -130,7 +130,7 @@ public class OrderActivity extends BaseActivity {
                 }).setEmptyView(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        loadData(3);
+                        loadData(XRefreshRecyclerHelper.NONE);
                     }
                 })
                 .build();
@@ -177,7 +177,7 @@ public class OrderActivity extends BaseActivity {
                 // The filter changed, so the old rows are cleared before reloading from page 1.
                 selectHelper.showOrDismiss(false);
                 adapter.clear();
-                loadData(1);
+                loadData(XRefreshRecyclerHelper.REFRESH);
             }
         });
 
@@ -187,7 +187,7 @@ public class OrderActivity extends BaseActivity {
                 saleSettleQuery.setOrderStyle(followUpTimes.getOrderStyle());
                 saleSettleQuery.setOrderName(followUpTimes.getOrderName());
                 adapter.clear();
-                loadData(1);
+                loadData(XRefreshRecyclerHelper.REFRESH);
             }
         });
     }
@@ -217,7 +217,7 @@ public class OrderActivity extends BaseActivity {
         // search, not what is currently typed.
         saleSettleQuery.setKeyWord(Utils.toString(searchName));
         request.setPageSize(pageSize);
-        if (action == 2) {
+        if (action == XRefreshRecyclerHelper.LOAD_MORE) {
             //加载数据开始页码
             request.setPageNo(adapter.size() / 10 + 1);
         } else {
@@ -250,7 +250,7 @@ public class OrderActivity extends BaseActivity {
             // Reloads everything currently shown in one page, at least 10 rows and in whole pages
             // of 10, so returning to the screen keeps the list length and paging goes on in tens.
             // The size >= 0 test is always true once adapter exists.
-            loadData(1, adapter.size() >= 10 ? (adapter.size() + 9) / 10 * 10 : 10);
+            loadData(XRefreshRecyclerHelper.REFRESH, adapter.size() >= 10 ? (adapter.size() + 9) / 10 * 10 : 10);
         }
     }
 }
