@@ -72,7 +72,7 @@ public class SaleClueListActivity extends BaseFragmentActivity {
 
         // init must run before loadData, since loadData uses account, adapter and recyclerHelper.
         init();
-        loadData(3);
+        loadData(XRefreshRecyclerHelper.NONE);
         initListener();
         setTitle();
     }
@@ -104,14 +104,14 @@ public class SaleClueListActivity extends BaseFragmentActivity {
                     @Override
                     public void onRefresh(boolean isPullDown) {
                         // Pull-down refresh restarts at page 1.
-                        loadData(1);
+                        loadData(XRefreshRecyclerHelper.REFRESH);
                     }
 
                     @Override
                     public void onLoadMore(boolean isSilence) {
                         // Load-more asks for the next page based on how many items are already
                         // shown.
-                        loadData(2);
+                        loadData(XRefreshRecyclerHelper.LOAD_MORE);
                     }
                 }).setOnItemClickListener(new AdapterView.OnItemClickListener() {
                     @Override
@@ -124,7 +124,7 @@ public class SaleClueListActivity extends BaseFragmentActivity {
                 .setEmptyView(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        loadData(3);
+                        loadData(XRefreshRecyclerHelper.NONE);
                     }
                 })
                 .build();
@@ -136,7 +136,7 @@ public class SaleClueListActivity extends BaseFragmentActivity {
                 @Override
                 public void onSearchClick(View view) {
                     searchName = etSeach.getText().toString();
-                    loadData(1);
+                    loadData(XRefreshRecyclerHelper.REFRESH);
                 }
             }, new View.OnClickListener() {
                 @Override
@@ -150,7 +150,7 @@ public class SaleClueListActivity extends BaseFragmentActivity {
                 @Override
                 public void onSearchClick(View view) {
                     searchName = etSeach.getText().toString();
-                    loadData(1);
+                    loadData(XRefreshRecyclerHelper.REFRESH);
                 }
             }, null);
         }
@@ -193,7 +193,7 @@ public class SaleClueListActivity extends BaseFragmentActivity {
                 // filter are not mixed in.
                 selectHelper.showOrDismiss(false);
                 adapter.clear();
-                loadData(1);
+                loadData(XRefreshRecyclerHelper.REFRESH);
             }
         });
         mDropDownMenu.setOnClickFollowUpTimes(new DropDownMenu.IFollowUpTimesCallBack() {
@@ -201,7 +201,7 @@ public class SaleClueListActivity extends BaseFragmentActivity {
             public void onClickFollowUpTimes(FollowUpTimes followUpTimes) {
                 saleQueryModel.setOrderStyle(followUpTimes.getOrderStyle());
                 saleQueryModel.setOrderName(followUpTimes.getOrderName());
-                loadData(1);
+                loadData(XRefreshRecyclerHelper.REFRESH);
             }
         });
         mDropDownMenu.setOnClickAscription(new DropDownMenu.IAscriptionCallBack() {
@@ -229,7 +229,7 @@ public class SaleClueListActivity extends BaseFragmentActivity {
                     }
 
                 adapter.clear();
-                loadData(1);
+                loadData(XRefreshRecyclerHelper.REFRESH);
             }
         });
     }
@@ -262,7 +262,7 @@ public class SaleClueListActivity extends BaseFragmentActivity {
         // used by the next refresh.
         saleQueryModel.setKeyWord(Utils.toString(searchName));
         request.setPageSize(pageSize);
-        if (action == 2) {//加载更多
+        if (action == XRefreshRecyclerHelper.LOAD_MORE) {//加载更多
             // The page number assumes pages of 10, which refreshAll keeps by reloading whole
             // pages of 10. For example, 25 items gives 25/10+1 = page 3.
             request.setPageNo(adapter.size() / 10 + 1);
@@ -302,7 +302,7 @@ public class SaleClueListActivity extends BaseFragmentActivity {
         if (adapter != null && adapter.size() >= 0) {
             // The reload uses one page large enough for everything shown, rounded up to a multiple
             // of 10 with at least 10 items; for example, 37 items loads page 1 with a size of 40.
-            loadData(1, Math.max(10, (adapter.size() + 9) / 10 * 10));
+            loadData(XRefreshRecyclerHelper.REFRESH, Math.max(10, (adapter.size() + 9) / 10 * 10));
         }
     }
 }
