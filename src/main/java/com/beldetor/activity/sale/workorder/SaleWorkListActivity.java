@@ -78,7 +78,7 @@ public class SaleWorkListActivity extends BaseFragmentActivity {
 
         // This initial load runs before initListener(). The filter callbacks dereference
         // saleWorkQuery, and this call is what creates it.
-        loadData(3);
+        loadData(XRefreshRecyclerHelper.NONE);
 
         setTitle();
         initListener();
@@ -108,7 +108,7 @@ public class SaleWorkListActivity extends BaseFragmentActivity {
                             // calls keep filtering by the same keyword.
                             searchName = etSeach.getText().toString();
 
-                            loadData(1);
+                            loadData(XRefreshRecyclerHelper.REFRESH);
                         }
                     }, new View.OnClickListener() {
                         @Override
@@ -124,7 +124,7 @@ public class SaleWorkListActivity extends BaseFragmentActivity {
                         public void onSearchClick(View v) {
                             searchName = etSeach.getText().toString();
 
-                            loadData(1);
+                            loadData(XRefreshRecyclerHelper.REFRESH);
                         }
                     }, null);
         }
@@ -150,12 +150,12 @@ public class SaleWorkListActivity extends BaseFragmentActivity {
 
                     @Override
                     public void onRefresh(boolean isPullDown) {
-                        loadData(1);
+                        loadData(XRefreshRecyclerHelper.REFRESH);
                     }
 
                     @Override
                     public void onLoadMore(boolean isSilence) {
-                        loadData(2);
+                        loadData(XRefreshRecyclerHelper.LOAD_MORE);
                     }
 
                 })
@@ -173,7 +173,7 @@ public class SaleWorkListActivity extends BaseFragmentActivity {
                 .setEmptyView(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        loadData(3);
+                        loadData(XRefreshRecyclerHelper.NONE);
                     }
                 }).build();
 
@@ -215,7 +215,7 @@ public class SaleWorkListActivity extends BaseFragmentActivity {
     			}
     			selectHelper.showOrDismiss(false);
 
-    			loadData(1);
+    			loadData(XRefreshRecyclerHelper.REFRESH);
     		}
         });
 
@@ -227,7 +227,7 @@ public class SaleWorkListActivity extends BaseFragmentActivity {
 				saleWorkQuery.setOrderStyle(followUpTimes.getOrderStyle());
 				saleWorkQuery.setOrderName(followUpTimes.getOrderName());
 
-				loadData(1);
+				loadData(XRefreshRecyclerHelper.REFRESH);
 			}
 		});
 
@@ -255,7 +255,7 @@ public class SaleWorkListActivity extends BaseFragmentActivity {
 					}
 				}
 
-				loadData(1);
+				loadData(XRefreshRecyclerHelper.REFRESH);
 			}
         });
     }
@@ -291,7 +291,7 @@ public class SaleWorkListActivity extends BaseFragmentActivity {
         saleWorkQuery.setKeyWord(Utils.toString(searchName));
         request.setPageSize(pageSize);
 
-        if (action == 2) {
+        if (action == XRefreshRecyclerHelper.LOAD_MORE) {
             // The page number is derived from the rows already loaded, assuming pages of 10. With
             // 25 rows, 25/10+1 gives page 3. refreshAll loads whole pages of 10, so this lines
             // up with the server's pages.
@@ -332,7 +332,7 @@ public class SaleWorkListActivity extends BaseFragmentActivity {
      */
     public void refreshAll() {
         if(adapter != null && adapter.size() >= 0){
-            loadData(1,adapter.size()>=10?(adapter.size()+9)/10*10:10);
+            loadData(XRefreshRecyclerHelper.REFRESH,adapter.size()>=10?(adapter.size()+9)/10*10:10);
         }
     }
 
