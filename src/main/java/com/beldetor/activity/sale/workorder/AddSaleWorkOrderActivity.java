@@ -4,6 +4,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.Editable;
+import android.text.InputType;
 import android.text.TextWatcher;
 import android.view.KeyEvent;
 import android.view.View;
@@ -144,7 +145,7 @@ public class AddSaleWorkOrderActivity extends BaseActivity implements View.OnCli
 		commonItem = new EditInput(configNames[3], true);// 客户姓名
 		items.add(commonItem);
 
-		commonItem = new EditInput(configNames[4], true, 20, 3, new Pattern[] { ValueConst.mobilePattern });// 手机号码
+		commonItem = new EditInput(configNames[4], true, 20, InputType.TYPE_CLASS_PHONE, new Pattern[] { ValueConst.mobilePattern });// 手机号码
 		items.add(commonItem);
 
 		commonItem = new EditInput(configNames[5], true);// 客户意向
