@@ -12,6 +12,7 @@ import com.beldetor.activity.help.ActivitySearchHeaderHelper;
 import com.beldetor.activity.help.IsNullString;
 import com.beldetor.activity.help.xrefresh.XRefreshRecyclerHelper;
 import com.beldetor.adapter.sale.CWSaleClueListAdapter;
+import com.beldetor.constant.ValueConst;
 import com.beldetor.dto.sale.clue.SaleQueryModel;
 import com.beldetor.dto.sale.clue.SaleRequest;
 import com.beldetor.entity.AscriptionDatas;
@@ -239,7 +240,7 @@ public class SaleClueListActivity extends BaseFragmentActivity {
      * of 10.
      */
     private void loadData(int action) {
-        loadData(action, 10);
+        loadData(action, ValueConst.PAGE_SIZE);
     }
 
     private void loadData(int action, int pageSize) {
@@ -265,7 +266,7 @@ public class SaleClueListActivity extends BaseFragmentActivity {
         if (action == XRefreshRecyclerHelper.LOAD_MORE) {//加载更多
             // The page number assumes pages of 10, which refreshAll keeps by reloading whole
             // pages of 10. For example, 25 items gives 25/10+1 = page 3.
-            request.setPageNo(adapter.size() / 10 + 1);
+            request.setPageNo(adapter.size() / ValueConst.PAGE_SIZE + 1);
         } else {
             //初始加载或刷新，page为1
             request.setPageNo(1);
