@@ -12,6 +12,7 @@ import com.beldetor.activity.help.ActivitySearchHeaderHelper;
 import com.beldetor.activity.help.IsNullString;
 import com.beldetor.activity.help.xrefresh.XRefreshRecyclerHelper;
 import com.beldetor.adapter.sale.CWSaleOrderListAdapter;
+import com.beldetor.constant.ValueConst;
 import com.beldetor.dto.sale.neworder.SaleSettleQuery;
 import com.beldetor.dto.sale.neworder.SaleSettleQueryRequest;
 import com.beldetor.entity.FollowUpTimes;
@@ -193,7 +194,7 @@ public class OrderActivity extends BaseActivity {
     }
 
     private void loadData(final int action) {
-        loadData(action, 10);
+        loadData(action, ValueConst.PAGE_SIZE);
     }
 
     /**
@@ -219,7 +220,7 @@ public class OrderActivity extends BaseActivity {
         request.setPageSize(pageSize);
         if (action == XRefreshRecyclerHelper.LOAD_MORE) {
             //加载数据开始页码
-            request.setPageNo(adapter.size() / 10 + 1);
+            request.setPageNo(adapter.size() / ValueConst.PAGE_SIZE + 1);
         } else {
             request.setPageNo(1);
         }
