@@ -12,6 +12,7 @@ import com.beldetor.activity.help.ActivitySearchHeaderHelper;
 import com.beldetor.activity.help.IsNullString;
 import com.beldetor.activity.help.xrefresh.XRefreshRecyclerHelper;
 import com.beldetor.adapter.sale.CWSaleWorkListAdapter;
+import com.beldetor.constant.ValueConst;
 import com.beldetor.dto.sale.newwork.SaleWorkQuery;
 import com.beldetor.dto.sale.newwork.SaleWorkQueryRequest;
 import com.beldetor.entity.AscriptionDatas;
@@ -264,7 +265,7 @@ public class SaleWorkListActivity extends BaseFragmentActivity {
      * @param action 1 refresh, 2 load more, 3 initial load
      */
     private void loadData(int action) {
-        loadData(action, 10);
+        loadData(action, ValueConst.PAGE_SIZE);
     }
 
     /**
@@ -295,7 +296,7 @@ public class SaleWorkListActivity extends BaseFragmentActivity {
             // The page number is derived from the rows already loaded, assuming pages of 10. With
             // 25 rows, 25/10+1 gives page 3. refreshAll loads whole pages of 10, so this lines
             // up with the server's pages.
-            request.setPageNo(adapter.size() / 10 + 1);
+            request.setPageNo(adapter.size() / ValueConst.PAGE_SIZE + 1);
         } else {
             request.setPageNo(1);
         }
