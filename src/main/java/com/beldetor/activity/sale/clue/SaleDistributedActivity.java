@@ -17,6 +17,7 @@ import com.beldetor.activity.common.BaseActivity;
 import com.beldetor.activity.help.ActivityHeaderHelper;
 import com.beldetor.activity.help.SelectorHelper;
 import com.beldetor.adapter.sale.SaleDistributedAdapter;
+import com.beldetor.constant.ValueConst;
 import com.beldetor.dto.CluesDistributedListRequest;
 import com.beldetor.dto.sale.SaleDistributedRequest;
 import com.beldetor.entity.CarRegionSub;
@@ -240,13 +241,13 @@ public class SaleDistributedActivity extends BaseActivity implements View.OnClic
             // Rows come in pages of 10, so a count that is not a multiple of 10 means the last
             // page was short and there is nothing more to fetch. For example, 20 rows asks for
             // page 3, while 23 rows stops here.
-            int num = adapter.getCount() % 10;
+            int num = adapter.getCount() % ValueConst.PAGE_SIZE;
             if (num != 0) {
                 Utils.toast(this, "没有更多......");
                 refreshView.revert(PullToRefreshView.FreshActionType.NONE);
                 return;
             }
-            cdReq.setPageNo(adapter.getCount() / 10 + 1);
+            cdReq.setPageNo(adapter.getCount() / ValueConst.PAGE_SIZE + 1);
         } else if (action == PullToRefreshView.FreshActionType.REFRESH) {
             adapter.clear();
             adapter.notifyDataSetChanged();
