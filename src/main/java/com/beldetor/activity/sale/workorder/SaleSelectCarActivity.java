@@ -17,6 +17,7 @@ import com.beldetor.activity.help.ActivityHeaderHelper;
 import com.beldetor.activity.help.IsNullString;
 import com.beldetor.adapter.sale.SaleSelectCarAdapter;
 import com.beldetor.adapter.sale.SaleSelectCarAdapter.OnItemCheckedChangedListener;
+import com.beldetor.constant.ValueConst;
 import com.beldetor.dto.car.SelectCarQuery;
 import com.beldetor.dto.car.SelectCarRequest;
 import com.beldetor.entity.sale.SaleWorkSelectCar;
@@ -195,13 +196,13 @@ public class SaleSelectCarActivity extends Activity implements
 				// Pages hold 10 rows. A partial last page means the end was reached, e.g. 23 rows
 				// gives 23 % 10 = 3, so no request is made. With 30 rows the next page is 30 / 10
 				// + 1 = 4.
-				int num = adapter.getCount() % 10;
+				int num = adapter.getCount() % ValueConst.PAGE_SIZE;
 				if (num != 0) {
 					Utils.toast(SaleSelectCarActivity.this, "\u6ca1\u6709\u66f4\u591a......");
 					refreshView.revert(FreshActionType.NONE);
 					return;
 				}
-				request.setPageNo(adapter.getCount() / 10 + 1);
+				request.setPageNo(adapter.getCount() / ValueConst.PAGE_SIZE + 1);
 			} else if (action == FreshActionType.REFRESH) {
 				request.setPageNo(1);
 			}
