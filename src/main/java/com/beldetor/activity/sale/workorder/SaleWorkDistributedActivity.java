@@ -18,6 +18,7 @@ import com.beldetor.R;
 import com.beldetor.activity.common.BaseActivity;
 import com.beldetor.activity.help.ActivityHeaderHelper;
 import com.beldetor.adapter.sale.SaleWorkDistributedAdapter;
+import com.beldetor.constant.ValueConst;
 import com.beldetor.dto.CluesDistributedListRequest;
 import com.beldetor.dto.sale.PayoutRequest;
 import com.beldetor.entity.sale.DistributedList;
@@ -161,13 +162,13 @@ public class SaleWorkDistributedActivity extends BaseActivity implements
 			// A count that is not a multiple of 10 means the last page was short, so there is
 			// nothing more to fetch. For example, 23 rows gives 3, so it stops; 20 rows gives
 			// 20/10+1, which requests page 3.
-			int num = adapter.getCount() % 10;
+			int num = adapter.getCount() % ValueConst.PAGE_SIZE;
 			if (num != 0) {
 				Utils.toast(this, "没有更多......");
 				refreshView.revert(FreshActionType.NONE);
 				return;
 			} else {
-				cdReq.setPageNo(adapter.getCount() / 10 + 1);
+				cdReq.setPageNo(adapter.getCount() / ValueConst.PAGE_SIZE + 1);
 			}
 		} else if (action == FreshActionType.REFRESH) {
 			adapter.clear();
