@@ -380,13 +380,13 @@ public class SelectCarActivity extends Activity implements OnFooterRefreshListen
                 // last page came back short, so no further page is requested. With 23 rows loaded
                 // the remainder is 3 and the footer pull stops; with 20 rows the next request asks
                 // for page 20 / 10 + 1 = 3.
-                int num = adapter.getCount() % 10;
+                int num = adapter.getCount() % ValueConst.PAGE_SIZE;
                 if (num != 0) {
                     Utils.toast(this, "没有更多......");
                     refreshView.revert(FreshActionType.NONE);
                     return;
                 }
-                request.setPageNo(adapter.getCount() / 10 + 1);
+                request.setPageNo(adapter.getCount() / ValueConst.PAGE_SIZE + 1);
             } else if (action == FreshActionType.REFRESH) {
                 request.setPageNo(1);
             }
