@@ -161,7 +161,7 @@ public class BuyPriceFragment extends BaseFragment implements PriceCenterListAct
                     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                         // The detail screen receives the row's ID and a fixed title tag.
                         Intent intent = new Intent(getActivity(), PriceCenterDetailActivity.class)
-                                .putExtra("fldId", ((AssessWork) adapter.getItem(position)).getFldID())
+                                .putExtra("fldId", adapter.getItem(position).getFldID())
                                 .putExtra("tag", "采购估价明细");
                         startActivity(intent);
                     }
