@@ -165,7 +165,7 @@ public class SalePriceFragment extends BaseFragment implements PriceCenterListAc
                         // Opens the vehicle detail by car ID; type 4 selects that screen's mode
                         // for this entry point.
                         Intent intent = new Intent(getActivity(), VehicleDetailActivity.class)
-                                .putExtra("id", ((SalePriceData) adapter.getItem(position)).getFldCarID())
+                                .putExtra("id", adapter.getItem(position).getFldCarID())
                                 .putExtra("type", 4);
                         startActivity(intent);
                     }
