@@ -73,7 +73,7 @@ public class CWQuotationShareDialogActivity extends Activity implements AdapterV
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         // The position indexes the same list the adapter was built from, so list order decides
         // which button maps to which platform.
-        DetailedAction detailedAction = (DetailedAction) actions.get(position);
+        DetailedAction detailedAction = actions.get(position);
         // Only Integer actions are routed. Any other action type is ignored.
         if (detailedAction.getAction() instanceof Integer) {
             switch ((int) detailedAction.getAction()) {
