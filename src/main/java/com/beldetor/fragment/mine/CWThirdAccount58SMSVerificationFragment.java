@@ -77,8 +77,8 @@ public class CWThirdAccount58SMSVerificationFragment extends DialogFragment impl
 
         // Stored with putSerializable but read back with getString; this works because both values
         // are Strings.
-        warnkey = (String) getArguments().getString("warnkey");
-        taskSecretKeyID = (String) getArguments().getString("taskSecretKeyID");
+        warnkey = getArguments().getString("warnkey");
+        taskSecretKeyID = getArguments().getString("taskSecretKeyID");
 
         account = LoginService.getCurrentUser(getActivity());
         service = ServiceUtils.getService(getActivity(), ThirdPublishService.class);
