@@ -606,11 +606,11 @@ public class CWMTBeautifulPictureActivity extends CWMTCommonActivity implements
                 // windowHeight 1920, density 3 and a 72 px status bar give
                 // 1920−120−300−300−72−150+60 = 1038.
                 int newBackgroundHeight = windowHeight
-                        - (int) DisplayUtil.dip2px(this, 40)
-                        - (int) DisplayUtil.dip2px(this, 100)
-                        - (int) DisplayUtil.dip2px(this, 100) - statusBarHeight
-                        - (int) DisplayUtil.dip2px(this, 50)
-                        + (int) DisplayUtil.dip2px(this, 20);
+                        - DisplayUtil.dip2px(this, 40)
+                        - DisplayUtil.dip2px(this, 100)
+                        - DisplayUtil.dip2px(this, 100) - statusBarHeight
+                        - DisplayUtil.dip2px(this, 50)
+                        + DisplayUtil.dip2px(this, 20);
                 // The width follows from the height so the design's aspect ratio is kept. Example:
                 // a 750×1000 background has rate 1.333, so 1038 / 1.333 gives 779.
                 int newBackgroundWidth = Math.round((float) newBackgroundHeight / newBackgroundRate);
@@ -667,7 +667,7 @@ public class CWMTBeautifulPictureActivity extends CWMTCommonActivity implements
                         .round((30 / newCarRate + carHeight) * newBackgroundHeightRate);
 
                 ViewGroup.MarginLayoutParams lmlp = new LinearLayout.LayoutParams(
-                        newBackgroundWidth, (int) newBackgroundHeight);
+                        newBackgroundWidth, newBackgroundHeight);
                 // The background's own offsets are used unscaled, as raw pixels.
                 lmlp.setMargins(Math.round(backgroundToLeft),
                         Math.round(backgroundToTop), 0, 0);
