@@ -452,7 +452,7 @@ public class CWSharedLibraryVehicleActivity extends CWMTCommonActivity implement
             @Override
             public void onSuccess(ResponseInfo<CWMTCarDetail> responseInfo) {
                 if (responseInfo.result != null && responseInfo.result instanceof CWMTCarDetail) {
-                    startActivity(new Intent(CWSharedLibraryVehicleActivity.this, CWMTCommonShareDialog.class).putExtra("CarId", carId).putExtra("CarDetail", (CWMTCarDetail) responseInfo.result).
+                    startActivity(new Intent(CWSharedLibraryVehicleActivity.this, CWMTCommonShareDialog.class).putExtra("CarId", carId).putExtra("CarDetail", responseInfo.result).
                             putExtra("singleShareOnlyDT", true).putExtra("ShareType", "singleList"));
                     overridePendingTransition(R.anim.slide_bottom_in, R.anim.silde_bottom_out);
                 } else {
