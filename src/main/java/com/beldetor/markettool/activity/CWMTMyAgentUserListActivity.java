@@ -183,7 +183,7 @@ public class CWMTMyAgentUserListActivity extends CWMTCommonActivity {
                 Intent intent = new Intent(CWMTMyAgentUserListActivity.this, CWMTEditAgentUserActiivty.class);
                 // The edit screen reads this extra with getStringExtra and parses it as an
                 // integer.
-                intent.putExtra("brokerUserId", ((Agent) contactsHome2Adapter.getItem(position)).getId());
+                intent.putExtra("brokerUserId", contactsHome2Adapter.getItem(position).getId());
                 startActivity(intent);
             }
         });
