@@ -56,14 +56,12 @@ public class WorkbenchHtmlModel implements WorkbenchInterface{
 	
 	@Override
 	public String getJinRong(){
-		String urlStr = COMMON_HTML_HOST_NORMAL 	+ "/JRYB/Html/FinancialService/FinancialService.html";
-		return urlStr;
+		return COMMON_HTML_HOST_NORMAL 	+ "/JRYB/Html/FinancialService/FinancialService.html";
 	}
 	
 	@Override
 	public String getYanBao() {
-		String urlStr =  COMMON_HTML_HOST_NORMAL 	+ "/JRYB/Html/ExtendedWarrantyService/ExtendedWarrantyService.html";
-		return urlStr;
+		return COMMON_HTML_HOST_NORMAL 	+ "/JRYB/Html/ExtendedWarrantyService/ExtendedWarrantyService.html";
 	}
 	
 	public String getWeiBaoUrl() {
@@ -84,41 +82,35 @@ public class WorkbenchHtmlModel implements WorkbenchInterface{
 	@Override
 	public String getWeiBaoResult(String username, String businessCategory, String groupId,
 								  String regionId, String subId, String operation, String userId,String vin) {
-		String urlStr = COMMON_HTML_HOST_NORMAL + "/CJD/Html/VehicleSearchHistory.html?"+ String.format("UserName=%s&businessCategory=%s&groupID=%s&regionID=%s&subID=%s&operation=%s&userId=%s&isApp=%s&vin=%s", username, businessCategory, groupId, regionId, subId, operation, userId, 1, vin);
-		return urlStr;
+		return COMMON_HTML_HOST_NORMAL + "/CJD/Html/VehicleSearchHistory.html?"+ String.format("UserName=%s&businessCategory=%s&groupID=%s&regionID=%s&subID=%s&operation=%s&userId=%s&isApp=%s&vin=%s", username, businessCategory, groupId, regionId, subId, operation, userId, 1, vin);
 	}
 
 	@Override
 	public String getBaoXianResult(String username, String businessCategory, String groupId,
 								   String regionId, String subId, String userId,String vin) {
-		String urlStr = COMMON_HTML_HOST_NORMAL + "/DSLL/Html/CarInsuranceManage/index.html?"
+		return COMMON_HTML_HOST_NORMAL + "/DSLL/Html/CarInsuranceManage/index.html?"
 				+ String.format("userName=%s&businessCategory=%s&groupID=%s&regionID=%s&subID=%s&userId=%s&isApp=%s&vin=%s",
 				username, businessCategory, groupId, regionId, subId, userId, 1, vin);
-		return urlStr;
 	}
 
 	
 	@Override
 	public String getXianQian() {
-		String urlStr = COMMON_HTML_HOST_NORMAL 	+ "/LimitedCity/index.html";
-		return urlStr;
+		return COMMON_HTML_HOST_NORMAL 	+ "/LimitedCity/index.html";
 	}
 	
 	@Override
 	public String getCheWuTong(String groupID, String operator) {
-		String urlStr = COMMON_HTML_HOST_NORMAL 	+ "/CWT/Html/Home/index.html?"+String.format("personMerchantID=%s&businessCategory=group&groupID=%s&operator=%s", "0", Utils.toString(groupID), operator);
-		return urlStr;
+		return COMMON_HTML_HOST_NORMAL 	+ "/CWT/Html/Home/index.html?"+String.format("personMerchantID=%s&businessCategory=group&groupID=%s&operator=%s", "0", Utils.toString(groupID), operator);
 	}
 
 	@Override
 	public String getWorkBenchViolationQuery() {
-		String urlStr = "http://chelun.com/url/fUctiy";
-		return urlStr;
+		return "http://chelun.com/url/fUctiy";
 	}
 	@Override
 	public String getCarPriceUrl() {
-		String urlStr = chejiaIndexUrl  + "?from=singlemessage&isappinstalled=0&device=Android&groupid="+groupId+"&userid="+userId+"&remark=" + deceiveRemark;
-		return urlStr;
+		return chejiaIndexUrl  + "?from=singlemessage&isappinstalled=0&device=Android&groupid="+groupId+"&userid="+userId+"&remark=" + deceiveRemark;
 	}
 	
 	@Override
