@@ -57,15 +57,13 @@ public class CWHtmlModel {
      * 获取代客出售说明页面地址
      */
     public String getAgentHelpSell(){
-        String urlStr = HtmlUtils.formatHtmlUrl(context, "Html/AgentHelpSell/AgentHelpSell.html");
-        return urlStr;
+        return HtmlUtils.formatHtmlUrl(context, "Html/AgentHelpSell/AgentHelpSell.html");
     }
 
     /**
      * 获取我的佣金统计页面地址
      */
     public String getMyBrokerStatistics(String brokerUserId, String brokerUserName){
-        String urlStr = HtmlUtils.formatHtmlUrl(context, "Html/AgentHelpSell/MyBrokerStatistics.html?brokerUserId=%s&brokerUserName=%s",brokerUserId, brokerUserName);
-        return urlStr;
+        return HtmlUtils.formatHtmlUrl(context, "Html/AgentHelpSell/MyBrokerStatistics.html?brokerUserId=%s&brokerUserName=%s",brokerUserId, brokerUserName);
     }
 }
