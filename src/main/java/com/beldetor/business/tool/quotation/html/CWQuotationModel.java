@@ -13,7 +13,6 @@ public class CWQuotationModel implements CWQuotationHtmlModelInterface {
 	
 	@Override
 	public String getQuotationDetails(String taskId) {
-		String urlStr = HtmlUtils.formatHtmlUrl(context, "Html/QuotationDetails/QuotationDetails.html?taskid=%s",taskId);
-		return urlStr;
+		return HtmlUtils.formatHtmlUrl(context, "Html/QuotationDetails/QuotationDetails.html?taskid=%s",taskId);
 	}
 }
