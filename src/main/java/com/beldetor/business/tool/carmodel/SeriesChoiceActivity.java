@@ -194,7 +194,7 @@ public class SeriesChoiceActivity extends BaseFragmentActivity implements Adapte
         // Positions at or past the adapter count belong to the "other series" footer, which
         // handles its own clicks.
         if (position < carSeriesAdapter.getCount()) {
-            CarSeries carSeries = (CarSeries) carSeriesAdapter.getItem(position);
+            CarSeries carSeries = carSeriesAdapter.getItem(position);
 
             if (selectedCarBrand != null && carSeries != null) {
                 tvBrandName.setVisibility(View.VISIBLE);
