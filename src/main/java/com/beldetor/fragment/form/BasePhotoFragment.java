@@ -314,7 +314,7 @@ public abstract class BasePhotoFragment extends CWCommontBaseFragment implements
 			}else{
 				Utils.toast(mContext, "获取图片失败！");
 			}
-		}else if(requestCode == 30 && resultCode == 31){
+		}else if(requestCode == ImageUtils.REQUEST_TAKE_PHOTO && resultCode == PictureActivity.RESULT_PICTURE){
 			Uri imgUri = (Uri) data.getParcelableExtra("imgUri");
 			if (imgUri != null) {
 				toEditPicture(Uri.fromFile(new File(ImageUtils.getPathFromUri(
