@@ -245,7 +245,7 @@ public abstract class BasePhotoActivity extends Activity implements DialogInterf
                 Utils.toast(this, "获取图片失败！");
             }
 
-        } else if (requestCode == 30 && resultCode == 31) { //当前页是照片编辑页
+        } else if (requestCode == ImageUtils.REQUEST_TAKE_PHOTO && resultCode == PictureActivity.RESULT_PICTURE) { //当前页是照片编辑页
 
             // data is read without a null check, so this result code must always come with an
             // intent.
