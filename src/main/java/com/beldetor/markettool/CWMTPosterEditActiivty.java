@@ -29,6 +29,7 @@ import com.beldetor.common.base.network.SchedulerProvider;
 import com.beldetor.common.base.network.ServiceUtils;
 import com.beldetor.library.db.LoginService;
 import com.beldetor.library.entity.Account;
+import com.beldetor.library.helper.PictureActivity;
 import com.beldetor.library.img.fresco.FrescoUtils;
 import com.beldetor.library.util.DisplayUtil;
 import com.beldetor.library.util.ImageUtils;
@@ -446,7 +447,7 @@ public class CWMTPosterEditActiivty extends CWMTCommonActivity implements View.O
             } else {
                 Utils.toast(this, "获取图片失败！");
             }
-        } else if (requestCode == 30 && resultCode == 31) {
+        } else if (requestCode == ImageUtils.REQUEST_TAKE_PHOTO && resultCode == PictureActivity.RESULT_PICTURE) {
             Uri imgUri = (Uri) data.getParcelableExtra("imgUri");
             if (imgUri != null) {
                 String imagePath = imgUri.getPath();
