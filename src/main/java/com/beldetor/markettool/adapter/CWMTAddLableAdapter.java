@@ -83,11 +83,11 @@ public class CWMTAddLableAdapter extends AbstractBaseAdapter<CWMTSharePhotosInfo
         // Types 1, 2 and 3 pick a formatted photoUrl, the raw photoUrl or a local imagePath; any
         // other type leaves an empty URL.
         String imgUrl = "";
-        if (row.getImageType() == 1) {
+        if (row.getImageType() == CWMTSharePhotosInfo.NETWORK) {
             imgUrl = getImageToStrings(row, imgUrl);
-        } else if (row.getImageType() == 2) {
+        } else if (row.getImageType() == CWMTSharePhotosInfo.SDCARD) {
             imgUrl = row.getPhotoUrl();
-        } else if (row.getImageType() == 3) {
+        } else if (row.getImageType() == CWMTSharePhotosInfo.QR) {
             imgUrl = row.getImagePath();
         }
         Log.i("photo", "imgUrl>>>" + imgUrl);
