@@ -96,11 +96,11 @@ public class CWMTMultiplePictureAdapter extends AbstractBaseAdapter<CWMTSharePho
         // uses the local image path; any other type leaves the URL empty.
         if (row.getPhotoUrl().startsWith(CWMTFileUtil.getSaveDir(context))) {
             imgUrl = row.getPhotoUrl();
-        } else if (row.getImageType() == 1 && !(row.getPhotoUrl().startsWith(CWMTFileUtil.getSaveDir(context)))) {
+        } else if (row.getImageType() == CWMTSharePhotosInfo.NETWORK && !(row.getPhotoUrl().startsWith(CWMTFileUtil.getSaveDir(context)))) {
             imgUrl = ImageUtils.imageConvertToPC(ImageUtils.format(context, row.getPhotoUrl()));
-        } else if (row.getImageType() == 2) {
+        } else if (row.getImageType() == CWMTSharePhotosInfo.SDCARD) {
             imgUrl = row.getPhotoUrl();
-        } else if (row.getImageType() == 3) {
+        } else if (row.getImageType() == CWMTSharePhotosInfo.QR) {
             imgUrl = row.getImagePath();
         }
         /**重置大小**/
