@@ -147,11 +147,11 @@ public class CWMTSelectPhotoAdapter extends AbstractBaseAdapter<SharePhotosInfo>
 
         String imgUrl = "";
         //根据类型显示相对应的图片
-        if (row.getImageType() == 1) {
+        if (row.getImageType() == SharePhotosInfo.NETWORK) {
             imgUrl = ImageUtils.imageConvertToPC(ImageUtils.format(context, row.getPhotoUrl()));
-        } else if (row.getImageType() == 2) {
+        } else if (row.getImageType() == SharePhotosInfo.SDCARD) {
             imgUrl = row.getPhotoUrl();
-        } else if (row.getImageType() == 3) {
+        } else if (row.getImageType() == SharePhotosInfo.QR) {
             imgUrl = row.getImagePath();
         }
         // An explicit width from updateView replaces the params set above with new square params
