@@ -109,7 +109,7 @@ public class CWMTMultiplePictureActivity extends CWMTCommonActivity implements V
                     sharePhotosInfos.clear();
                     for (int i = 0; i < selecedImageList.size(); i++) {
                         if(Utils.stringIsValid(selecedImageList.get(i))){
-                            CWMTSharePhotosInfo sharePhotosInfo = new CWMTSharePhotosInfo(false, selecedImageList.get(i), 1);
+                            CWMTSharePhotosInfo sharePhotosInfo = new CWMTSharePhotosInfo(false, selecedImageList.get(i), CWMTSharePhotosInfo.NETWORK);
                             // Only the first logo and first tag URL are used, and every photo gets
                             // the same ones.
                             if (Utils.listIsValid(shareInfo.getLogoImageUrls()))
