@@ -119,7 +119,7 @@ public class CWMTAddLableActvity extends CWMTCommonActivity implements View.OnCl
             // items than selecedImageList.
             for (int i = 0; i < selecedImageList.size(); i++) {
                 if (Utils.stringIsValid(selecedImageList.get(i))) {
-                    sharePhotosInfos.add(new CWMTSharePhotosInfo(false, selecedImageList.get(i), 1));
+                    sharePhotosInfos.add(new CWMTSharePhotosInfo(false, selecedImageList.get(i), CWMTSharePhotosInfo.NETWORK));
                 }
             }
             getMultiImg();
