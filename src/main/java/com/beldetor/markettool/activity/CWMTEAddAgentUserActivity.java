@@ -230,7 +230,7 @@ public class CWMTEAddAgentUserActivity extends CWMTCommonActivity {
 
             // 获得选择联系人的ID号
 
-            ContentResolver reContentResolverol = getContentResolver();
+            ContentResolver contentResolver = getContentResolver();
 
             // The code assumes that an OK result always carries contact data; a null data or
             // cursor would throw here.
@@ -256,7 +256,7 @@ public class CWMTEAddAgentUserActivity extends CWMTCommonActivity {
 
                     .getColumnIndex(ContactsContract.Contacts._ID));
 
-            Cursor phone = reContentResolverol.query(
+            Cursor phone = contentResolver.query(
 
                     ContactsContract.CommonDataKinds.Phone.CONTENT_URI,
 
