@@ -46,8 +46,8 @@ public class CWMTSelectCarAdapter extends AbstractBaseAdapter<CWMTMarketingShare
         if (row.getFldSalesPrice() == null) {
             tvPrice.setText("未定价");
         } else {
-            String sss = Utils.floatPrice(row.getFldSalesPrice());
-            tvPrice.setText(sss + "万");
+            String price = Utils.floatPrice(row.getFldSalesPrice());
+            tvPrice.setText(price + "万");
         }
 
         // The picture URL is the configured mobile image base path joined with the row's first
