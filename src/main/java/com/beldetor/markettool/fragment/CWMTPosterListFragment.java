@@ -49,7 +49,7 @@ public class CWMTPosterListFragment extends Fragment {
      * Default empty strings are replaced by whatever the arguments hold, which may be null if a
      * key is missing.
      */
-    private String id_2 = "";
+    private String typeId = "";
     private String groupId = "";
 
     private XRefreshView xRefreshView;
@@ -65,7 +65,7 @@ public class CWMTPosterListFragment extends Fragment {
 
         Bundle bundle = getArguments();
         if(bundle != null) {
-            id_2 = getArguments().getString("id");
+            typeId = getArguments().getString("id");
             groupId = getArguments().getString("groupId");
         }
 
@@ -169,7 +169,7 @@ public class CWMTPosterListFragment extends Fragment {
             pageIndex = 1;
         }
 
-        this.service.getPoster("normal", groupId, id_2, pageIndex, 10)
+        this.service.getPoster("normal", groupId, typeId, pageIndex, 10)
                 .compose(ResponseTransformer.handleResult())
                 .compose(SchedulerProvider.getInstance().applySchedulers())
                 .subscribe(new BaseObserver<APIResponseList<CWMTPoster>>(getContext()) {
