@@ -47,7 +47,7 @@ import org.json.JSONObject;
 public class CWMTMyAgentUserListActivity extends CWMTCommonActivity {
     private Account account;
 
-    private MyAgentUserAdapter contactsHome2Adapter;
+    private MyAgentUserAdapter agentUserAdapter;
     private SwipeMenuListView listView;
 
     private LetterSideBar sideBar;
@@ -89,9 +89,9 @@ public class CWMTMyAgentUserListActivity extends CWMTCommonActivity {
     }
 
     private void bindView() {
-        contactsHome2Adapter = new MyAgentUserAdapter(this, R.layout.item_agent_user,
+        agentUserAdapter = new MyAgentUserAdapter(this, R.layout.item_agent_user,
                 new ArrayList<Agent>());
-        listView.setAdapter(contactsHome2Adapter);
+        listView.setAdapter(agentUserAdapter);
 
         sideBar.setTextView(tvCurFlag);
 
@@ -99,12 +99,12 @@ public class CWMTMyAgentUserListActivity extends CWMTCommonActivity {
             @Override
             public void onTouchingLetterChanged(String s) {
                 int position = 0;
-                if (contactsHome2Adapter != null) {
+                if (agentUserAdapter != null) {
                     // Only the first character of the touched letter is used. A position outside
                     // 0..count-1, such as for an absent section, is ignored below.
-                    position = contactsHome2Adapter.getPositionForSection(s.charAt(0));
+                    position = agentUserAdapter.getPositionForSection(s.charAt(0));
                 }
-                if (position < contactsHome2Adapter.getCount() && position >= 0) {
+                if (position < agentUserAdapter.getCount() && position >= 0) {
                     listView.setSelection(position);
                 }
             }
@@ -183,7 +183,7 @@ public class CWMTMyAgentUserListActivity extends CWMTCommonActivity {
                 Intent intent = new Intent(CWMTMyAgentUserListActivity.this, CWMTEditAgentUserActiivty.class);
                 // The edit screen reads this extra with getStringExtra and parses it as an
                 // integer.
-                intent.putExtra("brokerUserId", contactsHome2Adapter.getItem(position).getId());
+                intent.putExtra("brokerUserId", agentUserAdapter.getItem(position).getId());
                 startActivity(intent);
             }
         });
@@ -218,7 +218,7 @@ public class CWMTMyAgentUserListActivity extends CWMTCommonActivity {
                         // Rows are cleared first so that each response replaces the previous list.
                         // Each key maps to a JSON array of agents, appended in the object's key
                         // order.
-                        contactsHome2Adapter.clear();
+                        agentUserAdapter.clear();
                         Iterator keys = data.keys();
                         while(keys.hasNext()){
                             String key = (String) keys.next();
@@ -226,10 +226,10 @@ public class CWMTMyAgentUserListActivity extends CWMTCommonActivity {
                             // Empty group values are skipped rather than parsed.
                             if (Utils.stringIsValid(agentStringArray)) {
                                 List<Agent> agents = JSON.parseArray(agentStringArray, Agent.class);
-                                contactsHome2Adapter.addRows(agents);
+                                agentUserAdapter.addRows(agents);
                             }
                         }
-                        contactsHome2Adapter.notifyDataSetChanged();
+                        agentUserAdapter.notifyDataSetChanged();
                     } catch (JSONException e) {
                         e.printStackTrace();
                     }
