@@ -166,14 +166,14 @@ public class CWThirdAccountLoginFragment extends DialogFragment implements View.
      * label text.
      */
     private void bindingAccount() {
-        String text = etAccount.getText().toString().trim();
-        if (Utils.stringIsNullOrEmpty(text)) {
+        String accountText = etAccount.getText().toString().trim();
+        if (Utils.stringIsNullOrEmpty(accountText)) {
             Utils.alert(getActivity(), "亲，请填写" + tvAccount.getText().toString().trim() + "！");
             return;
         }
 
-        String text2 = etPassword.getText().toString().trim();
-        if (Utils.stringIsNullOrEmpty(text2)) {
+        String passwordText = etPassword.getText().toString().trim();
+        if (Utils.stringIsNullOrEmpty(passwordText)) {
             Utils.alert(getActivity(), "亲，请填写" + tvPassword.getText().toString().trim() + "！");
             return;
         }
@@ -190,8 +190,8 @@ public class CWThirdAccountLoginFragment extends DialogFragment implements View.
         request.setRegionId(account.getRegionId());
         request.setSubId(account.getSubId());
         request.setSecretKeyClass(platformInfo.getPlatformName());
-        request.setSecretKeyOne(text);
-        request.setSecretKeyTwo(text2);
+        request.setSecretKeyOne(accountText);
+        request.setSecretKeyTwo(passwordText);
         request.setBinDingUser(account.getUserId());
         request.setPublishPlatformInfoId(platformInfo.getPublishPlatformInfoID());
         service.addOrUpdateTaskSecretKey(request, new BussinessCallBack<Integer>() {
