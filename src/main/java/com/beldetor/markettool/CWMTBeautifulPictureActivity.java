@@ -920,8 +920,7 @@ public class CWMTBeautifulPictureActivity extends CWMTCommonActivity implements
             try {
                 // Newlines are stripped before the JSON is parsed.
                 result = result.replace("\n", "");
-                Object object = JSON.parseObject(result, BeautifulPictureTemplate.class);
-                entity = (BeautifulPictureTemplate) object;
+                entity = JSON.parseObject(result, BeautifulPictureTemplate.class);
                 entity.setBackgroundImgPath(templatePath);
                 entity.setContractionPath(contractionPath);
             } catch (Exception ex) {
@@ -990,8 +989,7 @@ public class CWMTBeautifulPictureActivity extends CWMTCommonActivity implements
         Intent intent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.parse("file://" + file.getAbsolutePath()));
         sendBroadcast(intent);
         // 获取保存图片的路径
-        String localPicPath = file.getAbsolutePath();
-        return localPicPath;}
+        return file.getAbsolutePath();}
 
     private void asyncQRCode() {
         if (Utils.stringIsValid(carShareUrl)) {
