@@ -410,8 +410,7 @@ public class CWMTAddLableActvity extends CWMTCommonActivity implements View.OnCl
         cv.save(Canvas.ALL_SAVE_FLAG);//保存
         cv.restore();
 
-        String path = FileUtils.saveBitmap(imageUrl, newb);//保存到sd卡中
-        return path;
+        return FileUtils.saveBitmap(imageUrl, newb);//保存到sd卡中
     }
 
     private Bitmap newb;//绑定水印后新的bitmap
