@@ -52,8 +52,7 @@ public class CWMTBeautifulPictureTemplatesAdapter extends RecyclerView.Adapter<C
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = mInflater.inflate(R.layout.cw_mt_item_beautifulpicturetemplates_image, parent, false);
-        CWMTBeautifulPictureTemplatesAdapter.ViewHolder viewHolder = new CWMTBeautifulPictureTemplatesAdapter.ViewHolder(view);
-        return viewHolder;
+        return new CWMTBeautifulPictureTemplatesAdapter.ViewHolder(view);
     }
 
     @Override
