@@ -45,8 +45,7 @@ public class CWMTBeautifulPictureThemeAdapter extends RecyclerView.Adapter<CWMTB
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = mInflater.inflate(R.layout.item_beautifulpicturetheme_text, parent, false);
-        CWMTBeautifulPictureThemeAdapter.ViewHolder viewHolder = new CWMTBeautifulPictureThemeAdapter.ViewHolder(view);
-        return viewHolder;
+        return new CWMTBeautifulPictureThemeAdapter.ViewHolder(view);
     }
 
     @Override
