@@ -120,8 +120,7 @@ public class CWMTBeautifulPictureThemeMallTemplatesAdapter extends RecyclerView.
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         View view = mInflater.inflate(R.layout.cw_mt_item_beautifulpicture_thememall_templates, viewGroup, false);
-        ViewHolder viewHolder = new ViewHolder(view);
-        return viewHolder;
+        return new ViewHolder(view);
     }
 
     @Override
