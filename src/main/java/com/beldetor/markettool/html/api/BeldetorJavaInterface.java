@@ -26,8 +26,7 @@ public abstract class BeldetorJavaInterface {
     @JavascriptInterface
     public String getImageHost(){
         String image_mobile_path = activity.getResources().getString(R.string.image_mobile_path).toLowerCase();
-        String host = image_mobile_path.substring(0, image_mobile_path.indexOf("/images/") + 1);
-        return host;
+        return image_mobile_path.substring(0, image_mobile_path.indexOf("/images/") + 1);
     }
 
     @JavascriptInterface
