@@ -17,6 +17,7 @@ import com.beldetor.activity.common.photo.BasePhotoActivity;
 import com.beldetor.activity.common.photo.CropperActivity;
 import com.beldetor.activity.common.photo.CustomerPhotoActivity;
 import com.beldetor.activity.common.photo.EditPictureActivity;
+import com.beldetor.constant.ValueConst;
 import com.beldetor.service.common.CommonService;
 import com.beldetor.fragment.common.CWCommontBaseFragment;
 import com.beldetor.library.db.LoginService;
@@ -264,7 +265,7 @@ public abstract class BasePhotoFragment extends CWCommontBaseFragment implements
 				sdcardTempFile = PictureActivity.createTmpFile();
 				intent = new Intent(getActivity(), MultiPhotoSelectorActivity.class);
 				intent.putExtra("select_photo_key", 2);
-				startActivityForResult(intent, 103);
+				startActivityForResult(intent, ValueConst.ACTIVITY_CODES.CHOOSE_PIC_REQUEST);
 			}
 			@Override
 			public void denied() {
@@ -297,7 +298,7 @@ public abstract class BasePhotoFragment extends CWCommontBaseFragment implements
 	public void onActivityResult(int requestCode, int resultCode, Intent data) {
 		super.onActivityResult(requestCode, resultCode, data);
 
-		if(requestCode == 103 && resultCode == Activity.RESULT_OK){
+		if(requestCode == ValueConst.ACTIVITY_CODES.CHOOSE_PIC_REQUEST && resultCode == Activity.RESULT_OK){
 			if(data != null){
 				String imagePath = data.getStringExtra("imagePaths");
 				if(Utils.stringIsValid(imagePath) && new File(imagePath).exists()){
