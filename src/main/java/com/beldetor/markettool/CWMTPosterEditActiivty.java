@@ -27,6 +27,7 @@ import com.beldetor.common.base.network.BaseObserver;
 import com.beldetor.common.base.network.ResponseTransformer;
 import com.beldetor.common.base.network.SchedulerProvider;
 import com.beldetor.common.base.network.ServiceUtils;
+import com.beldetor.constant.ValueConst;
 import com.beldetor.library.db.LoginService;
 import com.beldetor.library.entity.Account;
 import com.beldetor.library.helper.PictureActivity;
@@ -435,7 +436,7 @@ public class CWMTPosterEditActiivty extends CWMTCommonActivity implements View.O
             CWMTMarketingShareCare marketingShareCare = (CWMTMarketingShareCare) data.getSerializableExtra("marketingShareCare");
             setCarImage(marketingShareCare.getFldPic1());
             tvTips.setVisibility(View.GONE);
-        } else if (requestCode == 103 && resultCode == Activity.RESULT_OK) {
+        } else if (requestCode == ValueConst.ACTIVITY_CODES.CHOOSE_PIC_REQUEST && resultCode == Activity.RESULT_OK) {
             if (data != null) {
                 String imagePath = data.getStringExtra("imagePaths");
                 if (Utils.stringIsValid(imagePath) && new File(imagePath).exists()) {
@@ -475,7 +476,7 @@ public class CWMTPosterEditActiivty extends CWMTCommonActivity implements View.O
                 // The selector's result comes back under request code 103 with the path in
                 // "imagePaths".
                 intent.putExtra("select_photo_key", 2);
-                CWMTPosterEditActiivty.this.startActivityForResult(intent, 103);
+                CWMTPosterEditActiivty.this.startActivityForResult(intent, ValueConst.ACTIVITY_CODES.CHOOSE_PIC_REQUEST);
             }
 
             // Cancelling or denying the permission does nothing, and the user gets no message.
