@@ -11,6 +11,7 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.util.Base64;
 
+import com.beldetor.constant.ValueConst;
 import com.beldetor.filter.service.common.CommonService;
 import com.beldetor.library.db.LoginService;
 import com.beldetor.library.entity.FileUploadRequest;
@@ -204,7 +205,7 @@ public abstract class BasePhotoActivity extends Activity implements DialogInterf
                 intent = new Intent(BasePhotoActivity.this, MultiPhotoSelectorActivity.class);
                 intent.putExtra("select_photo_key", 2);
                 // Request code 103 and extra value 2 must match the handling in onActivityResult.
-                startActivityForResult(intent, 103);
+                startActivityForResult(intent, ValueConst.ACTIVITY_CODES.CHOOSE_PIC_REQUEST);
             }
 
             @Override
@@ -235,7 +236,7 @@ public abstract class BasePhotoActivity extends Activity implements DialogInterf
         super.onActivityResult(requestCode, resultCode, data);
         // Pairs of request code and result code: 103 is the gallery picker, 30/31 edit, 40 crop,
         // 102/31 camera and 100 the edit result.
-        if (requestCode == 103 && resultCode == RESULT_OK) {
+        if (requestCode == ValueConst.ACTIVITY_CODES.CHOOSE_PIC_REQUEST && resultCode == RESULT_OK) {
             if (null != data) {
                 String imagePath = data.getStringExtra("imagePaths");
                 if (!Utils.stringIsValid(imagePath) || !new File(imagePath).exists()) {
