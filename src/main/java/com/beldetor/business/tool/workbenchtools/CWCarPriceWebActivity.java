@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.view.View;
 
 import com.beldetor.business.R;
+import com.beldetor.constant.ValueConst;
 import com.beldetor.entity.CarBrand;
 import com.beldetor.entity.CarSeries;
 import com.beldetor.library.helper.h5.BaseX5WebActivity;
@@ -107,7 +108,7 @@ public class CWCarPriceWebActivity extends BaseX5WebActivity implements View.OnC
 	@Override
 	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
 		super.onActivityResult(requestCode, resultCode, data);
-		if (resultCode == 100 && data != null) {
+		if (resultCode == ValueConst.ACTIVITY_CODES.CHOOSE_CAR_MODEL && data != null) {
 			if (data.hasExtra("carBrand")) {
 				carBrand = (CarBrand)data.getSerializableExtra("carBrand");
 			}
