@@ -19,6 +19,7 @@ import com.beldetor.business.R;
 import com.beldetor.business.tool.carmodel.adapter.CarBrandAdapter;
 import com.beldetor.business.tool.carmodel.adapter.CarModelsAdapter;
 import com.beldetor.business.tool.carmodel.adapter.CarSeriesAdapter;
+import com.beldetor.constant.ValueConst;
 import com.beldetor.filter.dto.common.MainBrandRequest;
 import com.beldetor.filter.entity.common.CarBrand;
 import com.beldetor.filter.entity.common.CarBrandGroup;
@@ -252,7 +253,7 @@ public class CarModelChoiceActivity extends Activity implements AdapterView.OnIt
 		intent.putExtra(OTHER_TYPE, otherType);
 		// Result code 100 is used both here and by the dialog; the caller tells the two apart by
 		// the otherType extra.
-		setResult(100, intent);
+		setResult(ValueConst.ACTIVITY_CODES.CHOOSE_CAR_MODEL, intent);
 		finish();
 	}
 
@@ -668,7 +669,7 @@ public class CarModelChoiceActivity extends Activity implements AdapterView.OnIt
 					intent.putExtra("carModel", currCarModel);
 				}
 				intent.putExtra(OTHER_TYPE, otherType);
-				setResult(100,
+				setResult(ValueConst.ACTIVITY_CODES.CHOOSE_CAR_MODEL,
 						intent);
 				finish();
 			}
