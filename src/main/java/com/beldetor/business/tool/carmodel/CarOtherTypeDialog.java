@@ -10,6 +10,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.beldetor.business.R;
+import com.beldetor.constant.ValueConst;
 import com.beldetor.filter.entity.common.CarBrand;
 import com.beldetor.filter.entity.common.CarModel;
 import com.beldetor.filter.entity.common.CarSeries;
@@ -119,7 +120,7 @@ public class CarOtherTypeDialog {
                 }
                 intent.putExtra(OTHER_TYPE, otherType);
 
-                ((Activity) mContext).setResult(100, intent);
+                ((Activity) mContext).setResult(ValueConst.ACTIVITY_CODES.CHOOSE_CAR_MODEL, intent);
                 ((Activity) mContext).finish();
             }
         });
