@@ -15,6 +15,7 @@ import com.beldetor.business.tool.carmodel.adapter.ImageAdapter;
 import com.beldetor.business.tool.carmodel.dto.YearModelListRequest;
 import com.beldetor.business.tool.carmodel.entity.CarYearModels;
 import com.beldetor.business.tool.carmodel.service.CarService;
+import com.beldetor.constant.ValueConst;
 import com.beldetor.filter.entity.common.CarBrand;
 import com.beldetor.filter.entity.common.CarModel;
 import com.beldetor.filter.entity.common.CarSeries;
@@ -129,7 +130,7 @@ public class ModelChoiceActivity extends BaseFragmentActivity implements Adapter
                         .putExtra("selectedCarYearModel", selectedCarYearModel)
                         .putExtra("selectedCarModel", selectedCarModel)
                         .putExtra("isMutilCar", isMutilCar);
-                startActivityForResult(intent, 100);
+                startActivityForResult(intent, ValueConst.ACTIVITY_CODES.CHOOSE_CAR_MODEL);
             }
         }, new View.OnClickListener() {
             @Override
@@ -222,7 +223,7 @@ public class ModelChoiceActivity extends BaseFragmentActivity implements Adapter
                             .putExtra("selectedCarYearModel", selectedCarYearModel)
                             .putExtra("selectedCarModel", selectedCarModel)
                             .putExtra("isMutilCar", isMutilCar);
-                    startActivityForResult(intent, 100);
+                    startActivityForResult(intent, ValueConst.ACTIVITY_CODES.CHOOSE_CAR_MODEL);
                 }
             }
         }
@@ -318,8 +319,8 @@ public class ModelChoiceActivity extends BaseFragmentActivity implements Adapter
         super.onActivityResult(requestCode, resultCode, data);
         // Request and result code 100 are used both by ModelsModelChoiceActivity and by
         // CarOtherTypeDialog, which finishes this Activity itself with 100.
-        if (requestCode == 100 &&
-                resultCode == 100) {
+        if (requestCode == ValueConst.ACTIVITY_CODES.CHOOSE_CAR_MODEL &&
+                resultCode == ValueConst.ACTIVITY_CODES.CHOOSE_CAR_MODEL) {
             // Each extra is copied only if present, because the sender may omit the series or the
             // model.
             if (data.hasExtra("carBrand")) {
@@ -336,7 +337,7 @@ public class ModelChoiceActivity extends BaseFragmentActivity implements Adapter
             }
             // The same Intent is passed unchanged to this Activity's caller. Finishing here closes
             // the whole selection chain.
-            setResult(100, data);
+            setResult(ValueConst.ACTIVITY_CODES.CHOOSE_CAR_MODEL, data);
             finish();
         }
     }
