@@ -17,6 +17,7 @@ import com.beldetor.business.tool.carmodel.dto.CarModelsGetModelsListRequest;
 import com.beldetor.business.tool.carmodel.entity.CarModelsModel;
 import com.beldetor.business.tool.carmodel.entity.CarYearModels;
 import com.beldetor.business.tool.carmodel.service.CarService;
+import com.beldetor.constant.ValueConst;
 import com.beldetor.filter.entity.common.CarBrand;
 import com.beldetor.filter.entity.common.CarModel;
 import com.beldetor.filter.entity.common.CarSeries;
@@ -260,7 +261,7 @@ public class ModelsModelChoiceActivity extends BaseFragmentActivity {
                                                 // "carSeries", "carModel" and "otherType" is the
                                                 // contract callers read. onActivityResult forwards
                                                 // the same shape.
-                                                setResult(100, intent);
+                                                setResult(ValueConst.ACTIVITY_CODES.CHOOSE_CAR_MODEL, intent);
                                                 finish();
                                             }
                                         } else {
@@ -642,8 +643,8 @@ public class ModelsModelChoiceActivity extends BaseFragmentActivity {
         super.onActivityResult(requestCode, resultCode, data);
         // A child screen answering with 100/100 closes this screen too. Its data is passed
         // straight up to this screen's caller, and `data` is assumed non-null on that path.
-        if (requestCode == 100 &&
-                resultCode == 100) {
+        if (requestCode == ValueConst.ACTIVITY_CODES.CHOOSE_CAR_MODEL &&
+                resultCode == ValueConst.ACTIVITY_CODES.CHOOSE_CAR_MODEL) {
             if (data.hasExtra("carBrand"))
                 this.carBrand = (CarBrand) data.getSerializableExtra("carBrand");
             if (data.hasExtra("carSeries"))
@@ -653,7 +654,7 @@ public class ModelsModelChoiceActivity extends BaseFragmentActivity {
             if (data.hasExtra("otherType")) {
                 this.otherType = data.getIntExtra("otherType", 0);
             }
-            this.setResult(100, data);
+            this.setResult(ValueConst.ACTIVITY_CODES.CHOOSE_CAR_MODEL, data);
             this.finish();
         }
     }
