@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import com.beldetor.business.R;
 import com.beldetor.business.tool.carmodel.adapter.CarSeriesAdapter;
+import com.beldetor.constant.ValueConst;
 import com.beldetor.filter.entity.common.CarBrand;
 import com.beldetor.filter.entity.common.CarModel;
 import com.beldetor.filter.entity.common.CarSeries;
@@ -185,7 +186,7 @@ public class SeriesChoiceActivity extends BaseFragmentActivity implements Adapte
         if (selectedCarSeries != null && selectedCarSeries.getId() > 0) {
             Intent intent = new Intent(this, ModelChoiceActivity.class).putExtra("selectedCarBrand", selectedCarBrand)
                     .putExtra("selectedCarSeries", selectedCarSeries).putExtra("selectedCarModel", selectedCarModel).putExtra("isMutilCar", isMutilCar);
-            startActivityForResult(intent, 100);
+            startActivityForResult(intent, ValueConst.ACTIVITY_CODES.CHOOSE_CAR_MODEL);
         }
     }
 
@@ -208,7 +209,7 @@ public class SeriesChoiceActivity extends BaseFragmentActivity implements Adapte
                 Intent intent = new Intent(this, ModelChoiceActivity.class);
                 intent.putExtra("selectedCarBrand", this.selectedCarBrand);
                 intent.putExtra("selectedCarSeries", carSeries);
-                startActivityForResult(intent, 100);
+                startActivityForResult(intent, ValueConst.ACTIVITY_CODES.CHOOSE_CAR_MODEL);
             }
         }
     }
@@ -219,8 +220,8 @@ public class SeriesChoiceActivity extends BaseFragmentActivity implements Adapte
 
         // Both the request code and the result code must be 100. Any other result, such as the
         // user backing out, keeps this screen open.
-        if (requestCode == 100
-                && resultCode == 100) {
+        if (requestCode == ValueConst.ACTIVITY_CODES.CHOOSE_CAR_MODEL
+                && resultCode == ValueConst.ACTIVITY_CODES.CHOOSE_CAR_MODEL) {
             if (data.hasExtra("carBrand")) {
                 CarBrand carBrand = (CarBrand) data.getSerializableExtra("carBrand");
                 this.carBrand = carBrand;
@@ -236,7 +237,7 @@ public class SeriesChoiceActivity extends BaseFragmentActivity implements Adapte
             if (data.hasExtra("otherType")) {
                 this.otherType = data.getIntExtra("otherType", 0);
             }
-            setResult(100, data);
+            setResult(ValueConst.ACTIVITY_CODES.CHOOSE_CAR_MODEL, data);
             finish();
         }
     }
