@@ -76,7 +76,7 @@ public class BuyPriceFragment extends BaseFragment implements PriceCenterListAct
         } else {
             // Loads only on a closed-to-open change, so re-selecting an open tab does not refetch.
             if (!this.isOpen && isOpen) {
-                loadData(3);
+                loadData(XRefreshRecyclerHelper.NONE);
             }
 
             this.isOpen = isOpen;
@@ -119,7 +119,7 @@ public class BuyPriceFragment extends BaseFragment implements PriceCenterListAct
             }
 
             selectHelper.showOrDismiss(false);
-            loadData(1);
+            loadData(XRefreshRecyclerHelper.REFRESH);
         }
     }
 
@@ -133,7 +133,7 @@ public class BuyPriceFragment extends BaseFragment implements PriceCenterListAct
         // Reloads everything shown so far in one page: with 23 rows the page size is 23, with 4
         // rows it stays at 10, so the list keeps its length after a refresh.
         if (adapter!=null&&adapter.size()>=0)
-            loadData(1, adapter.size()>=10?adapter.size():10);
+            loadData(XRefreshRecyclerHelper.REFRESH, adapter.size()>=10?adapter.size():10);
     }
 
     private void init() {
@@ -149,12 +149,12 @@ public class BuyPriceFragment extends BaseFragment implements PriceCenterListAct
                 .setOnRefreshListener(new XRefreshView.SimpleXRefreshListener() {
                     @Override
                     public void onRefresh(boolean isPullDown) {
-                        loadData(1);
+                        loadData(XRefreshRecyclerHelper.REFRESH);
                     }
 
                     @Override
                     public void onLoadMore(boolean isSilence) {
-                        loadData(2);
+                        loadData(XRefreshRecyclerHelper.LOAD_MORE);
                     }
                 }).setOnItemClickListener(new AdapterView.OnItemClickListener() {
                     @Override
@@ -168,7 +168,7 @@ public class BuyPriceFragment extends BaseFragment implements PriceCenterListAct
                 }).setEmptyView(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        loadData(3);
+                        loadData(XRefreshRecyclerHelper.NONE);
                     }
                 }).build();
 
@@ -210,7 +210,7 @@ public class BuyPriceFragment extends BaseFragment implements PriceCenterListAct
         // Page number is derived from rows held with a fixed size of 10: 20 rows gives page 3. It
         // assumes every earlier page was full; a refreshAll with a larger page size does not
         // change this divisor.
-        if (action == 2)
+        if (action == XRefreshRecyclerHelper.LOAD_MORE)
             request.setPageNo(adapter.size() / 10 + 1);
         else
             request.setPageNo(1);
