@@ -75,7 +75,7 @@ public class SalePriceFragment extends BaseFragment implements PriceCenterListAc
         } else {
             // Loads only when the tab changes from closed to open, not on every call with true.
             if (!this.isOpen && isOpen) {
-                loadData(3);
+                loadData(XRefreshRecyclerHelper.NONE);
             }
 
             this.isOpen = isOpen;
@@ -122,7 +122,7 @@ public class SalePriceFragment extends BaseFragment implements PriceCenterListAc
             // The list is emptied before reloading so the loading state is shown against zero rows
             // instead of results from the old filter.
             adapter.clear();
-            loadData(1);
+            loadData(XRefreshRecyclerHelper.REFRESH);
         }
     }
 
@@ -136,7 +136,7 @@ public class SalePriceFragment extends BaseFragment implements PriceCenterListAc
         // Reloads every row currently shown in one request, rounded up to whole pages of 10: 23
         // rows gives page size 30, fewer than 10 stays at 10.
         if (adapter!=null&&adapter.size()>=0)
-            loadData(1, adapter.size()>=10?(adapter.size()+9)/10*10:10);
+            loadData(XRefreshRecyclerHelper.REFRESH, adapter.size()>=10?(adapter.size()+9)/10*10:10);
     }
 
     private void init() {
@@ -152,12 +152,12 @@ public class SalePriceFragment extends BaseFragment implements PriceCenterListAc
                 .setOnRefreshListener(new XRefreshView.SimpleXRefreshListener() {
                     @Override
                     public void onRefresh(boolean isPullDown) {
-                        loadData(1);
+                        loadData(XRefreshRecyclerHelper.REFRESH);
                     }
 
                     @Override
                     public void onLoadMore(boolean isSilence) {
-                        loadData(2);
+                        loadData(XRefreshRecyclerHelper.LOAD_MORE);
                     }
                 }).setOnItemClickListener(new AdapterView.OnItemClickListener() {
                     @Override
@@ -172,7 +172,7 @@ public class SalePriceFragment extends BaseFragment implements PriceCenterListAc
                 }).setEmptyView(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        loadData(3);
+                        loadData(XRefreshRecyclerHelper.NONE);
                     }
                 }).build();
 
@@ -213,7 +213,7 @@ public class SalePriceFragment extends BaseFragment implements PriceCenterListAc
 
         // Next page comes from rows held over a fixed size of 10: 30 rows gives page 4. refreshAll
         // keeps earlier pages full by loading whole pages of 10.
-        if (action == 2)
+        if (action == XRefreshRecyclerHelper.LOAD_MORE)
             request.setPageNo(adapter.size() / 10 + 1);
         else
             request.setPageNo(1);
