@@ -12,6 +12,7 @@ import android.widget.ListView;
 import com.beldetor.R;
 import com.beldetor.activity.buy.assess.AssessDetailActivity;
 import com.beldetor.adapter.AssessFollowAdapter;
+import com.beldetor.constant.ValueConst;
 import com.beldetor.dto.AssessWorkQueryRequest;
 import com.beldetor.dto.AssessWorkRequest;
 import com.beldetor.entity.AssessWork;
@@ -109,7 +110,7 @@ public class AssessFollowFragment extends BaseFragment implements PullToRefreshV
     }
 
     protected void loadData(final PullToRefreshView.FreshActionType action) {
-        loadData(action, 10);
+        loadData(action, ValueConst.PAGE_SIZE);
     }
     protected void loadData(final PullToRefreshView.FreshActionType action, int pageSize) {
 
@@ -133,13 +134,13 @@ public class AssessFollowFragment extends BaseFragment implements PullToRefreshV
             // short and there is nothing more. For example, 20 rows requests page 3 and 23 rows
             // stops. An exact multiple still sends one more request.
             if(action == PullToRefreshView.FreshActionType.LOAD_MORE) {
-                int moreCount = assessFollowAdapter.getCount() % 10;
+                int moreCount = assessFollowAdapter.getCount() % ValueConst.PAGE_SIZE;
                 if(moreCount != 0) {
                     Utils.toast(getActivity(), "没有更多......");
                     refreshView.revert(PullToRefreshView.FreshActionType.NONE);
                     return;
                 }
-                assessWorkRequest.setPageNo((assessFollowAdapter.getCount() / 10) +1);
+                assessWorkRequest.setPageNo((assessFollowAdapter.getCount() / ValueConst.PAGE_SIZE) +1);
             }else if(action == PullToRefreshView.FreshActionType.REFRESH) {
                 assessWorkRequest.setPageNo(1);
             }
