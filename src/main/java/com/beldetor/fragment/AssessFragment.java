@@ -12,6 +12,7 @@ import android.widget.ListView;
 import com.beldetor.R;
 import com.beldetor.activity.buy.assess.AssessDetailActivity;
 import com.beldetor.adapter.AssessWorkAdapter;
+import com.beldetor.constant.ValueConst;
 import com.beldetor.dto.AssessWorkQueryRequest;
 import com.beldetor.dto.AssessWorkRequest;
 import com.beldetor.entity.AssessWork;
@@ -101,7 +102,7 @@ public class AssessFragment extends BaseFragment implements PullToRefreshView.On
     }
 
     protected void loadData(final PullToRefreshView.FreshActionType action) {
-        loadData(action, 10);
+        loadData(action, ValueConst.PAGE_SIZE);
     }
     protected void loadData(final PullToRefreshView.FreshActionType action, int pageSize) {
 
@@ -124,13 +125,13 @@ public class AssessFragment extends BaseFragment implements PullToRefreshView.On
             // Pages hold 10 rows, so a row count that is not a multiple of 10 means the last page
             // was short. For example, 30 rows requests page 4 and 34 rows stops.
             if(action == PullToRefreshView.FreshActionType.LOAD_MORE) {
-                int moreCount = assessWorkAdapter.getCount() % 10;
+                int moreCount = assessWorkAdapter.getCount() % ValueConst.PAGE_SIZE;
                 if(moreCount != 0) {
                     Utils.toast(getActivity(), "没有更多......");
                     refreshView.revert(PullToRefreshView.FreshActionType.NONE);
                     return;
                 }
-                assessWorkRequest.setPageNo((assessWorkAdapter.getCount() / 10) +1);
+                assessWorkRequest.setPageNo((assessWorkAdapter.getCount() / ValueConst.PAGE_SIZE) +1);
             }else if(action == PullToRefreshView.FreshActionType.REFRESH) {
                 assessWorkRequest.setPageNo(1);
             }
