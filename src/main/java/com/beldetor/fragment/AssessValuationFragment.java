@@ -13,6 +13,7 @@ import com.beldetor.R;
 import com.beldetor.activity.buy.assess.AssessDetailActivity;
 import com.beldetor.activity.price.PriceCenterDetailActivity;
 import com.beldetor.adapter.AssessValuationAdapter;
+import com.beldetor.constant.ValueConst;
 import com.beldetor.dto.AssessWorkQueryRequest;
 import com.beldetor.dto.AssessWorkRequest;
 import com.beldetor.entity.AssessWork;
@@ -124,7 +125,7 @@ public class AssessValuationFragment extends BaseFragment implements PullToRefre
     }
 
     protected void loadData(final PullToRefreshView.FreshActionType action) {
-        loadData(action, 10);
+        loadData(action, ValueConst.PAGE_SIZE);
     }
 
     /**
@@ -156,13 +157,13 @@ public class AssessValuationFragment extends BaseFragment implements PullToRefre
                 // A row count that is not a multiple of 10 means the last page came back short, so
                 // there is nothing more to fetch. For example, 23 rows stops here, while 20 rows
                 // asks for page 3.
-                int num = assessValuationAdapter.getCount() % 10;
+                int num = assessValuationAdapter.getCount() % ValueConst.PAGE_SIZE;
                 if (num != 0) {
                     Utils.toast(getActivity(), "没有更多......");
                     refreshView.revert(PullToRefreshView.FreshActionType.NONE);
                     return;
                 }
-                assessWorkRequest.setPageNo(assessValuationAdapter.getCount() / 10 + 1);
+                assessWorkRequest.setPageNo(assessValuationAdapter.getCount() / ValueConst.PAGE_SIZE + 1);
 
             } else if (action == PullToRefreshView.FreshActionType.REFRESH) {
 
