@@ -11,6 +11,7 @@ import android.widget.ListView;
 import com.beldetor.R;
 import com.beldetor.activity.buy.clue.CluesDetailActivity;
 import com.beldetor.adapter.CluesFollowUpAdapter;
+import com.beldetor.constant.ValueConst;
 import com.beldetor.dto.FollowUpRequest;
 import com.beldetor.entity.MyFollowUp;
 import com.beldetor.fragment.common.BaseFragment;
@@ -108,7 +109,7 @@ public class CluesFollowUpFragment extends BaseFragment implements PullToRefresh
     }
 
     protected void loadData(final PullToRefreshView.FreshActionType action) {
-        loadData(action, 10);
+        loadData(action, ValueConst.PAGE_SIZE);
     }
 
     /**
@@ -132,13 +133,13 @@ public class CluesFollowUpFragment extends BaseFragment implements PullToRefresh
 
                 // A count that is not a multiple of 10 means the last page was short. For example,
                 // 15 rows stops here, and 30 rows asks for page 4.
-                int num = cluesFollowUpAdapter.getCount() % 10;
+                int num = cluesFollowUpAdapter.getCount() % ValueConst.PAGE_SIZE;
                 if (num != 0) {
                     Utils.toast(getActivity(), "没有更多......");
                     refreshView.revert(PullToRefreshView.FreshActionType.NONE);
                     return;
                 }
-                followUpRequest.setPageNo(cluesFollowUpAdapter.getCount() / 10 + 1);
+                followUpRequest.setPageNo(cluesFollowUpAdapter.getCount() / ValueConst.PAGE_SIZE + 1);
 
             } else if (action == PullToRefreshView.FreshActionType.REFRESH) {
                 followUpRequest.setPageNo(1);
