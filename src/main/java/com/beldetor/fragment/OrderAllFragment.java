@@ -12,6 +12,7 @@ import android.widget.ListView;
 import com.beldetor.R;
 import com.beldetor.activity.buy.order.OrderDetailActivity;
 import com.beldetor.adapter.OrderAllAdapter;
+import com.beldetor.constant.ValueConst;
 import com.beldetor.dto.OrderAllRequest;
 import com.beldetor.entity.OrderAll;
 import com.beldetor.fragment.common.BaseFragment;
@@ -77,7 +78,7 @@ public class OrderAllFragment extends BaseFragment implements PullToRefreshView.
     }
 
     protected void loadData(final PullToRefreshView.FreshActionType action) {
-        loadData(action, 10);
+        loadData(action, ValueConst.PAGE_SIZE);
     }
 
     protected void loadData(final PullToRefreshView.FreshActionType action, int pageSize) {
@@ -94,7 +95,7 @@ public class OrderAllFragment extends BaseFragment implements PullToRefreshView.
                 // Pages are assumed to hold 10 rows, so a count that is not a multiple of 10 means
                 // the last page came back short and nothing more is requested. A page-size change
                 // must be made here and in the page number below.
-                int num = orderAllAdapter.getCount() % 10;
+                int num = orderAllAdapter.getCount() % ValueConst.PAGE_SIZE;
                 if (num != 0) {
                     Utils.toast(getActivity(), "\u6ca1\u6709\u66f4\u591a......");
                     refreshView.revert(PullToRefreshView.FreshActionType.NONE);
@@ -102,7 +103,7 @@ public class OrderAllFragment extends BaseFragment implements PullToRefreshView.
                 }
                 // The next page follows from the rows already shown. For example, 20 rows gives
                 // page 20 / 10 + 1 = 3.
-                orderAllRequest.setPageNo(orderAllAdapter.getCount() / 10 + 1);
+                orderAllRequest.setPageNo(orderAllAdapter.getCount() / ValueConst.PAGE_SIZE + 1);
             } else if (action == PullToRefreshView.FreshActionType.REFRESH) {
                 orderAllRequest.setPageNo(1);
             }
