@@ -12,6 +12,7 @@ import android.widget.ListView;
 import com.beldetor.R;
 import com.beldetor.activity.buy.order.OrderDetailActivity;
 import com.beldetor.adapter.OrderAuditAdapter;
+import com.beldetor.constant.ValueConst;
 import com.beldetor.dto.OrderAllRequest;
 import com.beldetor.entity.OrderAll;
 import com.beldetor.fragment.common.BaseFragment;
@@ -112,7 +113,7 @@ public class OrderAuditFragment extends BaseFragment implements AdapterView.OnIt
 
 
     protected void loadData(final PullToRefreshView.FreshActionType action) {
-        loadData(action, 10);
+        loadData(action, ValueConst.PAGE_SIZE);
     }
 
     protected void loadData(final PullToRefreshView.FreshActionType action, int pageSize) {
@@ -134,7 +135,7 @@ public class OrderAuditFragment extends BaseFragment implements AdapterView.OnIt
             if (action == PullToRefreshView.FreshActionType.LOAD_MORE) {
                 // Pages are assumed to hold 10 rows. A count that is not a multiple of 10 means
                 // the last page was short, so no further page is requested.
-                int num = orderAuditAdapter.getCount() % 10;
+                int num = orderAuditAdapter.getCount() % ValueConst.PAGE_SIZE;
                 if (num != 0) {
                     Utils.toast(getActivity(), "\u6ca1\u6709\u66f4\u591a......");
                     refreshView.revert(PullToRefreshView.FreshActionType.NONE);
@@ -142,7 +143,7 @@ public class OrderAuditFragment extends BaseFragment implements AdapterView.OnIt
                 }
                 // The next page number comes from the rows on screen. For example, 30 rows gives
                 // page 30 / 10 + 1 = 4.
-                orderAllRequest.setPageNo(orderAuditAdapter.getCount() / 10 + 1);
+                orderAllRequest.setPageNo(orderAuditAdapter.getCount() / ValueConst.PAGE_SIZE + 1);
             } else if (action == PullToRefreshView.FreshActionType.REFRESH) {
                 orderAllRequest.setPageNo(1);
             }
