@@ -12,6 +12,7 @@ import android.widget.ListView;
 import com.beldetor.R;
 import com.beldetor.activity.buy.order.OrderDetailActivity;
 import com.beldetor.adapter.OrderChangeAdapter;
+import com.beldetor.constant.ValueConst;
 import com.beldetor.dto.buy.TransferListRequest;
 import com.beldetor.entity.TransferList;
 import com.beldetor.fragment.common.BaseFragment;
@@ -117,7 +118,7 @@ public class OrderChangeFragment extends BaseFragment implements PullToRefreshVi
     }
 
     protected void loadData(final PullToRefreshView.FreshActionType action) {
-        loadData(action, 10);
+        loadData(action, ValueConst.PAGE_SIZE);
     }
 
     /**
@@ -145,13 +146,13 @@ public class OrderChangeFragment extends BaseFragment implements PullToRefreshVi
 
                 // A count that is not a multiple of 10 means the final page was short. For
                 // example, 7 rows stops here, and 10 rows asks for page 2.
-                int num = orderChangeAdapter.getCount() % 10;
+                int num = orderChangeAdapter.getCount() % ValueConst.PAGE_SIZE;
                 if (num != 0) {
                     Utils.toast(getActivity(), "没有更多......");
                     refreshView.revert(PullToRefreshView.FreshActionType.NONE);
                     return;
                 }
-                tlReq.setPageNo(orderChangeAdapter.getCount() / 10 + 1);
+                tlReq.setPageNo(orderChangeAdapter.getCount() / ValueConst.PAGE_SIZE + 1);
 
             } else if (action == PullToRefreshView.FreshActionType.REFRESH) {
 
