@@ -12,6 +12,7 @@ import android.widget.ListView;
 import com.beldetor.R;
 import com.beldetor.activity.backlog.AllocationFollowUpActivity;
 import com.beldetor.adapter.backlog.BuyClueFollowUpAdapter;
+import com.beldetor.constant.ValueConst;
 import com.beldetor.dto.backlog.BuyClueFollowupRequest;
 import com.beldetor.entity.backlog.BuyClueFollowUpList;
 import com.beldetor.entity.backlog.FollowUpBuyCuleData;
@@ -108,7 +109,7 @@ public class BuyClueFollowUpFragment extends BaseFragment implements PullToRefre
     }
 
     protected void loadData(final PullToRefreshView.FreshActionType action) {
-        loadData(action, 10);
+        loadData(action, ValueConst.PAGE_SIZE);
     }
 
     /**
@@ -127,7 +128,7 @@ public class BuyClueFollowUpFragment extends BaseFragment implements PullToRefre
                 // Pages hold 10 rows, so a count that is not a multiple of 10 means the last page
                 // came back short and there is nothing more to fetch; for example, 23 rows leaves
                 // 3, so loading stops.
-                int num = (adapter.getCount()) % 10;
+                int num = (adapter.getCount()) % ValueConst.PAGE_SIZE;
                 if (num != 0) {
                     Utils.toast(getActivity(), "没有更多......");
                     // The footer spinner has to be reset here because no request is made, so
@@ -137,7 +138,7 @@ public class BuyClueFollowUpFragment extends BaseFragment implements PullToRefre
                 }
                 // With 20 rows loaded this asks for page 3. A result list that is exactly a
                 // multiple of 10 still lets one more, possibly empty, request through.
-                request.setPageNo(adapter.getCount() / 10 + 1);
+                request.setPageNo(adapter.getCount() / ValueConst.PAGE_SIZE + 1);
             } else if (action == PullToRefreshView.FreshActionType.REFRESH) {
                 request.setPageNo(1);
             }
