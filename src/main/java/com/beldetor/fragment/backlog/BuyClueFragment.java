@@ -13,6 +13,7 @@ import com.beldetor.R;
 import com.beldetor.activity.backlog.AllocationActivity;
 import com.beldetor.activity.buy.clue.CluesDetailActivity;
 import com.beldetor.adapter.backlog.BuyClueListAdapter;
+import com.beldetor.constant.ValueConst;
 import com.beldetor.dto.backlog.BuyClueModel;
 import com.beldetor.dto.backlog.BuyClueRequest;
 import com.beldetor.entity.backlog.BuyClueList;
@@ -108,7 +109,7 @@ public class BuyClueFragment extends BaseFragment implements PullToRefreshView.O
     }
 
     protected void loadData(final PullToRefreshView.FreshActionType action) {
-        loadData(action, 10);
+        loadData(action, ValueConst.PAGE_SIZE);
     }
 
     protected void loadData(final PullToRefreshView.FreshActionType action, int pageSize) {
@@ -127,7 +128,7 @@ public class BuyClueFragment extends BaseFragment implements PullToRefreshView.O
                 // Pages hold 10 rows, so a count that is not a multiple of 10 means the last page
                 // was short; for example, 17 rows leaves 7, so a toast is shown and nothing is
                 // fetched.
-                int num = (adapter.getCount()) % 10;
+                int num = (adapter.getCount()) % ValueConst.PAGE_SIZE;
                 if (num != 0) {
                     Utils.toast(getActivity(), "没有更多......");
                     // No request is sent, so onFinish never runs, and the footer has to be
@@ -137,7 +138,7 @@ public class BuyClueFragment extends BaseFragment implements PullToRefreshView.O
                 }
                 // With 10 rows loaded this asks for page 2. An exact multiple of 10 lets one more
                 // request through, which may come back empty.
-                request.setPageNo(adapter.getCount() / 10 + 1);
+                request.setPageNo(adapter.getCount() / ValueConst.PAGE_SIZE + 1);
             } else if (action == PullToRefreshView.FreshActionType.REFRESH) {
                 request.setPageNo(1);
             }
