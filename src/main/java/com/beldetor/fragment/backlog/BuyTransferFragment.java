@@ -15,6 +15,7 @@ import com.beldetor.activity.backlog.InventoryActivity;
 import com.beldetor.activity.buy.order.OrderDetailActivity;
 import com.beldetor.activity.sale.order.SaleOrderDetailActivity;
 import com.beldetor.adapter.backlog.BuyTransferAdapter;
+import com.beldetor.constant.ValueConst;
 import com.beldetor.dto.backlog.HandleTransferRequest;
 import com.beldetor.entity.backlog.HandleTransfer;
 import com.beldetor.entity.backlog.WillHandleCarTransferData;
@@ -119,7 +120,7 @@ public class BuyTransferFragment extends BaseFragment implements PullToRefreshVi
     }
 
     protected void loadData(final PullToRefreshView.FreshActionType action) {
-        loadData(action, 10);
+        loadData(action, ValueConst.PAGE_SIZE);
     }
 
     protected void loadData(final PullToRefreshView.FreshActionType action, int pageSize) {
@@ -136,7 +137,7 @@ public class BuyTransferFragment extends BaseFragment implements PullToRefreshVi
             if (action == PullToRefreshView.FreshActionType.LOAD_MORE) {
                 // Pages hold 10 rows, so a count that is not a multiple of 10 means the end was
                 // reached; for example, 35 rows leaves 5, so the request is skipped.
-                int num = (adapter.getCount()) % 10;
+                int num = (adapter.getCount()) % ValueConst.PAGE_SIZE;
                 if (num != 0) {
                     Utils.toast(getActivity(), "没有更多......");
                     // The revert is needed here because returning early skips the callback whose
@@ -146,7 +147,7 @@ public class BuyTransferFragment extends BaseFragment implements PullToRefreshVi
                 }
                 // With 30 rows loaded this requests page 4. An exact multiple of 10 still triggers
                 // one more request.
-                request.setPageNo(adapter.getCount() / 10 + 1);
+                request.setPageNo(adapter.getCount() / ValueConst.PAGE_SIZE + 1);
             } else if (action == PullToRefreshView.FreshActionType.REFRESH) {
                 request.setPageNo(1);
             }
