@@ -14,6 +14,7 @@ import com.beldetor.R;
 import com.beldetor.activity.backlog.InventoryActivity;
 import com.beldetor.activity.car.vehicle.VehicleDetailActivity;
 import com.beldetor.adapter.backlog.MovementAdapter;
+import com.beldetor.constant.ValueConst;
 import com.beldetor.dto.backlog.BuyClueFollowupRequest;
 import com.beldetor.entity.backlog.MovementData;
 import com.beldetor.entity.backlog.WillHandleCarMoveData;
@@ -119,7 +120,7 @@ public class MovementFragment extends BaseFragment implements PullToRefreshView.
     }
 
     protected void loadData(PullToRefreshView.FreshActionType action) {
-        this.loadData(action, 10);
+        this.loadData(action, ValueConst.PAGE_SIZE);
     }
 
 
@@ -139,7 +140,7 @@ public class MovementFragment extends BaseFragment implements PullToRefreshView.
             if (action == PullToRefreshView.FreshActionType.LOAD_MORE) {
                 // Pages are assumed to hold 10 rows, so a count that is not a multiple of 10 means
                 // the last page was short. For example, 23 rows shows "no more" without a request.
-                int num = adapter.getCount() % 10;
+                int num = adapter.getCount() % ValueConst.PAGE_SIZE;
                 if (num != 0) {
                     Utils.toast(getActivity(), "没有更多......");
                     refreshView.revert(PullToRefreshView.FreshActionType.NONE);
@@ -147,7 +148,7 @@ public class MovementFragment extends BaseFragment implements PullToRefreshView.
                 }
                 // The next page follows the full pages already shown. For example, 20 rows gives
                 // page 3.
-                int pageNo = adapter.getCount() / 10 + 1;
+                int pageNo = adapter.getCount() / ValueConst.PAGE_SIZE + 1;
                 request.setPageNo(pageNo);
             } else if (action == PullToRefreshView.FreshActionType.REFRESH) {
                 request.setPageNo(1);
