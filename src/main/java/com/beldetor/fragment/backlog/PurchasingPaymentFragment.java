@@ -16,6 +16,7 @@ import com.beldetor.activity.tax.BuyPayDetailActivity;
 import com.beldetor.activity.tax.FreeDetailActivity;
 import com.beldetor.activity.tax.VehicleBackDetailActivity;
 import com.beldetor.adapter.backlog.FinanceAdapter;
+import com.beldetor.constant.ValueConst;
 import com.beldetor.dto.backlog.FinanceRequest;
 import com.beldetor.entity.backlog.FinanceData;
 import com.beldetor.entity.backlog.WillHandleFinanceData;
@@ -127,7 +128,7 @@ public class PurchasingPaymentFragment extends BaseFragment implements PullToRef
     }
 
     protected void loadData(PullToRefreshView.FreshActionType action) {
-        this.loadData(action, 10);
+        this.loadData(action, ValueConst.PAGE_SIZE);
     }
 
 
@@ -148,14 +149,14 @@ public class PurchasingPaymentFragment extends BaseFragment implements PullToRef
             if (action == PullToRefreshView.FreshActionType.LOAD_MORE) {
                 // Pages are assumed to hold 10 rows, so a count that is not a multiple of 10 ends
                 // paging. For example, 23 rows shows "no more" without a request.
-                int num = adapter.getCount() % 10;
+                int num = adapter.getCount() % ValueConst.PAGE_SIZE;
                 if (num != 0) {
                     Utils.toast(getActivity(), "没有更多......");
                     refreshView.revert(PullToRefreshView.FreshActionType.NONE);
                     return;
                 }
                 // For example, 20 rows requests page 3.
-                int pageNo = adapter.getCount() / 10 + 1;
+                int pageNo = adapter.getCount() / ValueConst.PAGE_SIZE + 1;
                 request.setPageNo(pageNo);
             } else if (action == PullToRefreshView.FreshActionType.REFRESH) {
                 request.setPageNo(1);
