@@ -14,6 +14,7 @@ import com.beldetor.R;
 import com.beldetor.activity.backlog.InventoryActivity;
 import com.beldetor.activity.car.vehicle.VehicleDetailActivity;
 import com.beldetor.adapter.backlog.ReorganizeAdapter;
+import com.beldetor.constant.ValueConst;
 import com.beldetor.dto.backlog.BuyClueFollowupRequest;
 import com.beldetor.entity.backlog.ReorganizeData;
 import com.beldetor.entity.backlog.WillHandleCarReorganizeData;
@@ -114,7 +115,7 @@ public class ReorganizeFragment extends BaseFragment implements PullToRefreshVie
     }
 
     protected void loadData(PullToRefreshView.FreshActionType action) {
-        this.loadData(action, 10);
+        this.loadData(action, ValueConst.PAGE_SIZE);
     }
 
 
@@ -133,14 +134,14 @@ public class ReorganizeFragment extends BaseFragment implements PullToRefreshVie
             if (action == PullToRefreshView.FreshActionType.LOAD_MORE) {
                 // Pages are assumed to hold 10 rows, so a count that is not a multiple of 10 ends
                 // paging. For example, 23 rows shows "no more".
-                int num = adapter.getCount() % 10;
+                int num = adapter.getCount() % ValueConst.PAGE_SIZE;
                 if (num != 0) {
                     Utils.toast(getActivity(), "没有更多......");
                     refreshView.revert(PullToRefreshView.FreshActionType.NONE);
                     return;
                 }
                 // For example, 20 rows requests page 3.
-                int pageNo = adapter.getCount() / 10 + 1;
+                int pageNo = adapter.getCount() / ValueConst.PAGE_SIZE + 1;
                 request.setPageNo(pageNo);
             } else if (action == PullToRefreshView.FreshActionType.REFRESH) {
                 request.setPageNo(1);
