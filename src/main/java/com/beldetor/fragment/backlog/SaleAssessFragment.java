@@ -13,6 +13,7 @@ import android.widget.ListView;
 import com.beldetor.R;
 import com.beldetor.activity.backlog.BuyAllocationActivity;
 import com.beldetor.adapter.backlog.SaleAssessAdapter;
+import com.beldetor.constant.ValueConst;
 import com.beldetor.dto.backlog.BuyClueFollowupRequest;
 import com.beldetor.entity.backlog.FollowUpBuyCuleData;
 import com.beldetor.entity.backlog.SaleAssessFollowUpData;
@@ -123,7 +124,7 @@ public class SaleAssessFragment extends BaseFragment implements
     private BuyClueFollowupRequest request;
 
     protected void loadData(FreshActionType type) {
-        loadData(type, 10);
+        loadData(type, ValueConst.PAGE_SIZE);
     }
 
     protected void loadData(final FreshActionType action, final int pageSize) {
@@ -141,7 +142,7 @@ public class SaleAssessFragment extends BaseFragment implements
                 // Pages are fixed at 10 rows: a count not divisible by 10 means the last page came
                 // back short, so nothing more is fetched. Example: 23 rows gives 3, so it stops;
                 // 20 rows continues.
-                number = adapter.getCount() % 10;
+                number = adapter.getCount() % ValueConst.PAGE_SIZE;
                 if (number != 0) {
                     Utils.toast(getActivity(), "没有更多......");
                     refreshView.revert(FreshActionType.NONE);
@@ -149,7 +150,7 @@ public class SaleAssessFragment extends BaseFragment implements
                 }
 
                 // The next page follows from rows held: 20 rows gives page 3.
-                request.setPageNo(adapter.getCount() / 10 + 1);
+                request.setPageNo(adapter.getCount() / ValueConst.PAGE_SIZE + 1);
             } else if (action == FreshActionType.REFRESH) {
                 request.setPageNo(1);
             }
