@@ -13,6 +13,7 @@ import android.widget.ListView;
 import com.beldetor.R;
 import com.beldetor.activity.backlog.AllocationFollowUpActivity;
 import com.beldetor.adapter.backlog.BuyClueFollowUpAdapter;
+import com.beldetor.constant.ValueConst;
 import com.beldetor.dto.backlog.BuyClueFollowupRequest;
 import com.beldetor.entity.backlog.BuyClueFollowUpList;
 import com.beldetor.entity.backlog.FollowUpBuyCuleData;
@@ -124,7 +125,7 @@ public class SaleClueFollowUpFragment extends BaseFragment implements
     private BuyClueFollowupRequest request;
 
     protected void loadData(FreshActionType type) {
-        loadData(type, 10);
+        loadData(type, ValueConst.PAGE_SIZE);
     }
     protected void loadData(final FreshActionType action, final int pageSize) {
         // The request is built lazily for the logged-in user at page 1; the first call ignores the
@@ -140,14 +141,14 @@ public class SaleClueFollowUpFragment extends BaseFragment implements
                 int number = 0;
                 // A row count not divisible by 10 means the last page was short, so no further
                 // page is requested. Example: 14 rows stops; 30 rows fetches page 4.
-                number = adapter.getCount() % 10;
+                number = adapter.getCount() % ValueConst.PAGE_SIZE;
                 if (number != 0) {
                     Utils.toast(getActivity(), "没有更多......");
                     refreshView.revert(FreshActionType.NONE);
                     return;
                 }
 
-                request.setPageNo(adapter.getCount() / 10 + 1);
+                request.setPageNo(adapter.getCount() / ValueConst.PAGE_SIZE + 1);
             } else if (action == FreshActionType.REFRESH) {
                 request.setPageNo(1);
             }
