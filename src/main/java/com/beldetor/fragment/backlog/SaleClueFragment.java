@@ -15,6 +15,7 @@ import com.beldetor.R;
 import com.beldetor.activity.backlog.AllocationActivity;
 import com.beldetor.activity.sale.clue.SaleClueDetailActivity;
 import com.beldetor.adapter.backlog.SaleClueLiatAdapter;
+import com.beldetor.constant.ValueConst;
 import com.beldetor.dto.backlog.BuyClueModel;
 import com.beldetor.dto.backlog.BuyClueRequest;
 import com.beldetor.entity.backlog.SaleClueList;
@@ -127,7 +128,7 @@ public class SaleClueFragment extends BaseFragment implements
     private BuyClueRequest request;
 
     protected void loadData(FreshActionType type) {
-        loadData(type, 10);
+        loadData(type, ValueConst.PAGE_SIZE);
     }
     protected void loadData(final FreshActionType action, final int pageSize) {
         // The account is read only when the request is first built; after that, user and hierarchy
@@ -146,7 +147,7 @@ public class SaleClueFragment extends BaseFragment implements
                 int number = 0;
                 // Fixed page size of 10: a remainder means the final page was partial, so the
                 // footer stops. Example: 40 rows loads page 5; 41 rows stops.
-                number = adapter.getCount() % 10;
+                number = adapter.getCount() % ValueConst.PAGE_SIZE;
                 if (number != 0) {
                     Utils.toast(getActivity(), "没有更多......");
                     refreshView.revert(FreshActionType.NONE);
@@ -154,7 +155,7 @@ public class SaleClueFragment extends BaseFragment implements
                 }
 
                 // Pages start at 1, so 10 rows held requests page 2.
-                request.setPageNo(adapter.getCount() / 10 + 1);
+                request.setPageNo(adapter.getCount() / ValueConst.PAGE_SIZE + 1);
             } else if (action == FreshActionType.REFRESH) {
                 request.setPageNo(1);
             }
