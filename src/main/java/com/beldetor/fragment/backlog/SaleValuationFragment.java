@@ -14,6 +14,7 @@ import com.beldetor.R;
 import com.beldetor.activity.backlog.BuyAllocationActivity;
 import com.beldetor.activity.price.PriceCenterDetailActivity;
 import com.beldetor.adapter.backlog.SaleValuationAdapter;
+import com.beldetor.constant.ValueConst;
 import com.beldetor.dto.backlog.BuyClueFollowupRequest;
 import com.beldetor.entity.backlog.SaleAssessFollowUpData;
 import com.beldetor.entity.backlog.SaleValuation;
@@ -123,7 +124,7 @@ public class SaleValuationFragment extends BaseFragment implements PullToRefresh
     }
 
     protected void loadData(final FreshActionType action) {
-        loadData(action, 10);
+        loadData(action, ValueConst.PAGE_SIZE);
     }
     /**
      * Paging assumes pages of 10. LOAD_MORE asks for page count/10 + 1, e.g. 20 rows gives page 3.
@@ -144,14 +145,14 @@ public class SaleValuationFragment extends BaseFragment implements PullToRefresh
             if(action == FreshActionType.LOAD_MORE){
                 // A count not divisible by 10 means the last page came back short, so there is
                 // nothing more to fetch. A full last page still allows one more request.
-                int num = adapter.getCount() % 10;
+                int num = adapter.getCount() % ValueConst.PAGE_SIZE;
                 if(num != 0){
                     Utils.toast(getActivity(),"没有更多......");
                     refreshView.revert(FreshActionType.NONE);
                     return;
                 }
 
-                request.setPageNo((adapter.getCount() / 10) + 1);
+                request.setPageNo((adapter.getCount() / ValueConst.PAGE_SIZE) + 1);
             }else if(action == FreshActionType.REFRESH){
                 request.setPageNo(1);
             }
