@@ -12,6 +12,7 @@ import android.widget.ListView;
 import com.beldetor.R;
 import com.beldetor.activity.car.detect.DetectionDetailActivity;
 import com.beldetor.adapter.car.AllDetectionAdapter;
+import com.beldetor.constant.ValueConst;
 import com.beldetor.dto.car.DetectionQueryRequest;
 import com.beldetor.dto.car.DetectionRequest;
 import com.beldetor.entity.car.VehicleDetection;
@@ -80,7 +81,7 @@ public class AllDetectionFragment extends BaseFragment implements PullToRefreshV
     }
 
     protected void loadData(final PullToRefreshView.FreshActionType action) {
-        loadData(action, 10);
+        loadData(action, ValueConst.PAGE_SIZE);
     }
 
     /**
@@ -109,14 +110,14 @@ public class AllDetectionFragment extends BaseFragment implements PullToRefreshV
             if (action == PullToRefreshView.FreshActionType.LOAD_MORE) {
                 // A short last page, where the count is not a multiple of 10, ends paging with a
                 // toast. This is checked before any request goes out.
-                int num = allDetectionAdapter.getCount() % 10;
+                int num = allDetectionAdapter.getCount() % ValueConst.PAGE_SIZE;
                 if (num != 0) {
                     Utils.toast(getActivity(), "没有更多......");
                     refreshView.revert(PullToRefreshView.FreshActionType.NONE);
                     return;
                 }
 
-                detectionRequest.setPageNo((allDetectionAdapter.getCount() / 10) + 1);
+                detectionRequest.setPageNo((allDetectionAdapter.getCount() / ValueConst.PAGE_SIZE) + 1);
             } else if (action == PullToRefreshView.FreshActionType.REFRESH) {
                 detectionRequest.setPageNo(1);
             }
