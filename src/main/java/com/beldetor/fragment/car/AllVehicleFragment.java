@@ -12,6 +12,7 @@ import android.widget.ListView;
 import com.beldetor.R;
 import com.beldetor.activity.car.vehicle.VehicleDetailActivity;
 import com.beldetor.adapter.car.AllVehicleAdapter;
+import com.beldetor.constant.ValueConst;
 import com.beldetor.dto.car.VehicleRequest;
 import com.beldetor.entity.car.Vehicle;
 import com.beldetor.fragment.common.BaseFragment;
@@ -129,7 +130,7 @@ public class AllVehicleFragment extends BaseFragment implements PullToRefreshVie
     }
 
     protected void loadData(final FreshActionType action) {
-        loadData(action, 10);
+        loadData(action, ValueConst.PAGE_SIZE);
     }
 
     /**
@@ -150,14 +151,14 @@ public class AllVehicleFragment extends BaseFragment implements PullToRefreshVie
             if (action == FreshActionType.LOAD_MORE) {
                 // A count that is not a multiple of 10 means the last page was short, so paging
                 // stops with a toast.
-                int num = allVehicleAdapter.getCount() % 10;
+                int num = allVehicleAdapter.getCount() % ValueConst.PAGE_SIZE;
                 if (num != 0) {
                     Utils.toast(getActivity(), "没有更多......");
                     refreshView.revert(FreshActionType.NONE);
                     return;
                 }
 
-                vehicleRequest.setPageNo((allVehicleAdapter.getCount() / 10) + 1);
+                vehicleRequest.setPageNo((allVehicleAdapter.getCount() / ValueConst.PAGE_SIZE) + 1);
             } else if (action == FreshActionType.REFRESH) {
                 vehicleRequest.setPageNo(1);
             }
