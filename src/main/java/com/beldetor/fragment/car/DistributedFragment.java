@@ -12,6 +12,7 @@ import android.widget.ListView;
 import com.beldetor.R;
 import com.beldetor.activity.car.detect.DetectionDetailActivity;
 import com.beldetor.adapter.car.DistributedAdapter;
+import com.beldetor.constant.ValueConst;
 import com.beldetor.dto.car.DetectionQueryRequest;
 import com.beldetor.dto.car.DetectionRequest;
 import com.beldetor.entity.car.VehicleDetection;
@@ -113,7 +114,7 @@ public class DistributedFragment extends BaseFragment implements PullToRefreshVi
     }
 
     protected void loadData(PullToRefreshView.FreshActionType action) {
-        loadData(action, 10);
+        loadData(action, ValueConst.PAGE_SIZE);
     }
 
     /**
@@ -139,13 +140,13 @@ public class DistributedFragment extends BaseFragment implements PullToRefreshVi
             // A count that is not a multiple of 10 means the last page came back short, so there
             // is nothing more. A count of 30 asks for page 4. This assumes pages of 10, which
             // refreshAll breaks.
-            int num = distributedAdapter.getCount() % 10;
+            int num = distributedAdapter.getCount() % ValueConst.PAGE_SIZE;
             if (num != 0) {
                 Utils.toast(getActivity(), "没有更多......");
                 refreshView.revert(PullToRefreshView.FreshActionType.NONE);
                 return;
             } else
-                detectionRequest.setPageNo(distributedAdapter.getCount() / 10 + 1);
+                detectionRequest.setPageNo(distributedAdapter.getCount() / ValueConst.PAGE_SIZE + 1);
         } else if (action == PullToRefreshView.FreshActionType.REFRESH) {
             detectionRequest.setPageNo(1);
         }
