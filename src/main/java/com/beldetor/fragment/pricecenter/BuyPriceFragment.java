@@ -16,6 +16,7 @@ import com.beldetor.activity.help.xrefresh.XRefreshRecyclerHelper;
 import com.beldetor.activity.price.PriceCenterDetailActivity;
 import com.beldetor.activity.price.PriceCenterListActivity;
 import com.beldetor.adapter.pricecenter.CWBuyPriceListAdapter;
+import com.beldetor.constant.ValueConst;
 import com.beldetor.dto.pricecenter.PriceQuery;
 import com.beldetor.dto.pricecenter.PriceQueryRequest;
 import com.beldetor.entity.AssessWork;
@@ -187,7 +188,7 @@ public class BuyPriceFragment extends BaseFragment implements PriceCenterListAct
     }
 
     private void loadData(int action) {
-        loadData(action, 10);
+        loadData(action, ValueConst.PAGE_SIZE);
     }
 
     // action: 1 = refresh, 2 = load next page, 3 = initial load
@@ -211,7 +212,7 @@ public class BuyPriceFragment extends BaseFragment implements PriceCenterListAct
         // assumes every earlier page was full; a refreshAll with a larger page size does not
         // change this divisor.
         if (action == XRefreshRecyclerHelper.LOAD_MORE)
-            request.setPageNo(adapter.size() / 10 + 1);
+            request.setPageNo(adapter.size() / ValueConst.PAGE_SIZE + 1);
         else
             request.setPageNo(1);
 
