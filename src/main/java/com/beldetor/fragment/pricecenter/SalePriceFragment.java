@@ -16,6 +16,7 @@ import com.beldetor.activity.help.IsNullString;
 import com.beldetor.activity.help.xrefresh.XRefreshRecyclerHelper;
 import com.beldetor.activity.price.PriceCenterListActivity;
 import com.beldetor.adapter.pricecenter.CWSalePriceListAdapter;
+import com.beldetor.constant.ValueConst;
 import com.beldetor.dto.pricecenter.SalePriceQuery;
 import com.beldetor.dto.pricecenter.SalePriceQueryRequest;
 import com.beldetor.entity.pricecenter.SalePriceData;
@@ -191,7 +192,7 @@ public class SalePriceFragment extends BaseFragment implements PriceCenterListAc
     }
 
     private void loadData(int action) {
-        loadData(action, 10);
+        loadData(action, ValueConst.PAGE_SIZE);
     }
 
     // action: 1 = refresh, 2 = load next page, 3 = initial load
@@ -214,7 +215,7 @@ public class SalePriceFragment extends BaseFragment implements PriceCenterListAc
         // Next page comes from rows held over a fixed size of 10: 30 rows gives page 4. refreshAll
         // keeps earlier pages full by loading whole pages of 10.
         if (action == XRefreshRecyclerHelper.LOAD_MORE)
-            request.setPageNo(adapter.size() / 10 + 1);
+            request.setPageNo(adapter.size() / ValueConst.PAGE_SIZE + 1);
         else
             request.setPageNo(1);
 
