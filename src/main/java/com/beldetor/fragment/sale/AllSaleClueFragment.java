@@ -12,6 +12,7 @@ import android.widget.ListView;
 import com.beldetor.R;
 import com.beldetor.activity.sale.clue.SaleClueDetailActivity;
 import com.beldetor.adapter.sale.SaleClueAdapter;
+import com.beldetor.constant.ValueConst;
 import com.beldetor.dto.sale.clue.SaleQueryModel;
 import com.beldetor.dto.sale.clue.SaleRequest;
 import com.beldetor.entity.sale.SaleClue;
@@ -147,7 +148,7 @@ public class AllSaleClueFragment extends BaseFragment implements OnFooterRefresh
     }
 
     protected void loadData(final FreshActionType action) {
-        this.loadData(action, 10);
+        this.loadData(action, ValueConst.PAGE_SIZE);
     }
 
     /**
@@ -170,13 +171,13 @@ public class AllSaleClueFragment extends BaseFragment implements OnFooterRefresh
                 // A page count that is not a multiple of 10 means the last page came back short,
                 // so there is nothing more to fetch. For example, 23 rows stops here, while 20
                 // rows asks for page 3.
-                int num = saleClueAdapter.getCount() % 10;
+                int num = saleClueAdapter.getCount() % ValueConst.PAGE_SIZE;
                 if (num != 0) {
                     Utils.toast(getActivity(), "没有更多......");
                     refreshView.revert(PullToRefreshView.FreshActionType.NONE);
                     return;
                 }
-                request.setPageNo(saleClueAdapter.getCount() / 10 + 1);
+                request.setPageNo(saleClueAdapter.getCount() / ValueConst.PAGE_SIZE + 1);
             } else if (action == FreshActionType.REFRESH) {
                 request.setPageNo(1);
             }
