@@ -12,6 +12,7 @@ import android.widget.ListView;
 import com.beldetor.R;
 import com.beldetor.activity.sale.order.SaleOrderDetailActivity;
 import com.beldetor.adapter.sale.OrderApplyAdapter;
+import com.beldetor.constant.ValueConst;
 import com.beldetor.dto.sale.ApplyCostQuery;
 import com.beldetor.dto.sale.ApplyCostRequest;
 import com.beldetor.entity.sale.OrderApplyCost;
@@ -112,7 +113,7 @@ public class OrderApplyCostFragment extends BaseFragment implements AdapterView.
     }
 
     protected void loadData(final FreshActionType action) {
-        this.loadData(action, 10);
+        this.loadData(action, ValueConst.PAGE_SIZE);
     }
 
 
@@ -149,13 +150,13 @@ public class OrderApplyCostFragment extends BaseFragment implements AdapterView.
             if (action == FreshActionType.LOAD_MORE) {
                 // A row count that is not a multiple of 10 means the last page came back short.
                 // For example, 17 rows stops here, while 10 rows asks for page 2.
-                int num = orderApplyAdapter.getCount() % 10;
+                int num = orderApplyAdapter.getCount() % ValueConst.PAGE_SIZE;
                 if (num != 0) {
                     Utils.toast(this.getActivity(), "没有更多......");
                     refreshView.revert(PullToRefreshView.FreshActionType.NONE);
                     return;
                 }
-                applyCostRequest.setPageNo(orderApplyAdapter.getCount() / 10 + 1);
+                applyCostRequest.setPageNo(orderApplyAdapter.getCount() / ValueConst.PAGE_SIZE + 1);
             } else if (action == FreshActionType.REFRESH) {
                 applyCostRequest.setPageNo(1);
             }
