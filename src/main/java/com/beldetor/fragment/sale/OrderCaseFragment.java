@@ -12,6 +12,7 @@ import android.widget.ListView;
 import com.beldetor.R;
 import com.beldetor.activity.sale.order.SaleOrderDetailActivity;
 import com.beldetor.adapter.sale.OrderCaseAdapter;
+import com.beldetor.constant.ValueConst;
 import com.beldetor.dto.sale.OrderCaseRequest;
 import com.beldetor.entity.sale.OrderCase;
 import com.beldetor.fragment.common.BaseFragment;
@@ -115,7 +116,7 @@ public class OrderCaseFragment extends BaseFragment implements PullToRefreshView
     }
 
     protected void loadData(final PullToRefreshView.FreshActionType action) {
-        this.loadData(action, 10);
+        this.loadData(action, ValueConst.PAGE_SIZE);
     }
 
 
@@ -142,13 +143,13 @@ public class OrderCaseFragment extends BaseFragment implements PullToRefreshView
             if (action == PullToRefreshView.FreshActionType.LOAD_MORE) {
                 // A row count that is not a multiple of 10 means the last page came back short.
                 // For example, 25 rows stops here, while 20 rows asks for page 3.
-                int num = orderCaseAdapter.getCount() % 10;
+                int num = orderCaseAdapter.getCount() % ValueConst.PAGE_SIZE;
                 if (num != 0) {
                     Utils.toast(this.getActivity(), "没有更多......");
                     refreshView.revert(PullToRefreshView.FreshActionType.NONE);
                     return;
                 }
-                orderCaseRequest.setPageNo(orderCaseAdapter.getCount() / 10 + 1);
+                orderCaseRequest.setPageNo(orderCaseAdapter.getCount() / ValueConst.PAGE_SIZE + 1);
             } else {
                 orderCaseRequest.setPageNo(1);
             }
