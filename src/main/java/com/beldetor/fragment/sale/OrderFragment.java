@@ -12,6 +12,7 @@ import android.widget.ListView;
 import com.beldetor.R;
 import com.beldetor.activity.sale.order.SaleOrderDetailActivity;
 import com.beldetor.adapter.sale.OrderAdapter;
+import com.beldetor.constant.ValueConst;
 import com.beldetor.dto.sale.OrderRequest;
 import com.beldetor.entity.sale.Order;
 import com.beldetor.fragment.common.BaseFragment;
@@ -122,7 +123,7 @@ public class OrderFragment extends BaseFragment implements PullToRefreshView.OnF
      * Default page size is 10, which the LOAD_MORE arithmetic in loadData depends on.
      */
     protected void loadData(PullToRefreshView.FreshActionType action) {
-        loadData(action, 10);
+        loadData(action, ValueConst.PAGE_SIZE);
     }
 
     /**
@@ -149,14 +150,14 @@ public class OrderFragment extends BaseFragment implements PullToRefreshView.OnF
             // A count that is not a multiple of 10 means the last page came back short, so there
             // is nothing more to fetch. A full last page of exactly 10 still triggers one more
             // request.
-            int num = orderAdapter.getCount() % 10;
+            int num = orderAdapter.getCount() % ValueConst.PAGE_SIZE;
             if (num != 0) {
                 Utils.toast(getActivity(), "没有更多......");
                 refreshView.revert(PullToRefreshView.FreshActionType.NONE);
                 return;
             } else {
                 // For example, 20 rows loaded gives page 20 / 10 + 1 = 3.
-                orderRequest.setPageNo(orderAdapter.getCount() / 10 + 1);
+                orderRequest.setPageNo(orderAdapter.getCount() / ValueConst.PAGE_SIZE + 1);
             }
         } else if (action == PullToRefreshView.FreshActionType.REFRESH) {
             orderRequest.setPageNo(1);
