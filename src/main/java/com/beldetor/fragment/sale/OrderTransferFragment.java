@@ -12,6 +12,7 @@ import android.widget.ListView;
 import com.beldetor.R;
 import com.beldetor.activity.sale.order.SaleOrderDetailActivity;
 import com.beldetor.adapter.sale.OrderTransferAdapter;
+import com.beldetor.constant.ValueConst;
 import com.beldetor.dto.sale.OrderTransferRequest;
 import com.beldetor.entity.sale.OrderTransfer;
 import com.beldetor.fragment.common.BaseFragment;
@@ -119,7 +120,7 @@ public class OrderTransferFragment extends BaseFragment implements PullToRefresh
 
 
     protected void loadData(PullToRefreshView.FreshActionType action) {
-        loadData(action, 10);
+        loadData(action, ValueConst.PAGE_SIZE);
     }
 
     /**
@@ -142,14 +143,14 @@ public class OrderTransferFragment extends BaseFragment implements PullToRefresh
             otReq.setPageNo(1);
         } else if (action == PullToRefreshView.FreshActionType.LOAD_MORE) {
             // 一页显示10个数据，求余判断是否还有数据未显示
-            int num = adapter.getCount() % 10;
+            int num = adapter.getCount() % ValueConst.PAGE_SIZE;
             if (num != 0) {
                 Utils.toast(getActivity(), "没有更多......");
                 refreshView.revert(PullToRefreshView.FreshActionType.NONE);
                 return;
             } else {
                 // For example, 10 rows loaded requests page 2.
-                otReq.setPageNo(adapter.getCount() / 10 + 1);
+                otReq.setPageNo(adapter.getCount() / ValueConst.PAGE_SIZE + 1);
             }
         } else if (action == PullToRefreshView.FreshActionType.REFRESH) {
             otReq.setPageNo(1);
