@@ -12,6 +12,7 @@ import android.widget.ListView;
 import com.beldetor.R;
 import com.beldetor.activity.sale.workorder.SaleWorkDetailActivity;
 import com.beldetor.adapter.sale.SaleOrderAdapter;
+import com.beldetor.constant.ValueConst;
 import com.beldetor.dto.sale.SaleOrderRequest;
 import com.beldetor.entity.sale.SaleOrder;
 import com.beldetor.fragment.common.BaseFragment;
@@ -123,7 +124,7 @@ public class SaleOrderFragment extends BaseFragment implements PullToRefreshView
     }
 
     protected void loadData(PullToRefreshView.FreshActionType action) {
-        loadData(action, 10);
+        loadData(action, ValueConst.PAGE_SIZE);
     }
 
     /**
@@ -157,13 +158,13 @@ public class SaleOrderFragment extends BaseFragment implements PullToRefreshView
         } else if (action == PullToRefreshView.FreshActionType.LOAD_MORE) {
             // A partial last page, where count % 10 is not 0, means the end of the data. With 30
             // rows, the next request asks for page 4.
-            int num = saleOrderAdapter.getCount() % 10;
+            int num = saleOrderAdapter.getCount() % ValueConst.PAGE_SIZE;
             if (num != 0) {
                 Utils.toast(getActivity(), "没有更多......");
                 refreshView.revert(PullToRefreshView.FreshActionType.NONE);
                 return;
             } else {
-                saleOrderRequest.setPageNo(saleOrderAdapter.getCount() / 10 + 1);
+                saleOrderRequest.setPageNo(saleOrderAdapter.getCount() / ValueConst.PAGE_SIZE + 1);
             }
         } else if (action == PullToRefreshView.FreshActionType.REFRESH) {
             saleOrderRequest.setPageNo(1);
