@@ -12,6 +12,7 @@ import android.widget.ListView;
 import com.beldetor.R;
 import com.beldetor.activity.tax.BuyPayDetailActivity;
 import com.beldetor.adapter.tax.BuyAdapter;
+import com.beldetor.constant.ValueConst;
 import com.beldetor.dto.tax.BuyRequest;
 import com.beldetor.entity.tax.TaxBuy;
 import com.beldetor.fragment.common.BaseFragment;
@@ -165,7 +166,7 @@ public class BuyFragment extends BaseFragment implements PullToRefreshView.OnFoo
      * 加载数据
      */
     protected void loadData(final FreshActionType action) {
-        loadData(action, 10);
+        loadData(action, ValueConst.PAGE_SIZE);
     }
 
     /**
@@ -186,7 +187,7 @@ public class BuyFragment extends BaseFragment implements PullToRefreshView.OnFoo
             // Paging assumes full pages of 10 rows. A count that is not a multiple of 10 means the
             // last page came back short, so there is nothing more to fetch. For example, 23 rows
             // gives 23 % 10 = 3, and the request stops here.
-            int num = buyAdapter.getCount() % 10;
+            int num = buyAdapter.getCount() % ValueConst.PAGE_SIZE;
             if (num != 0) {
                 Utils.toast(getActivity(), "没有更多......");
                 refreshView.revert(FreshActionType.NONE);
@@ -195,7 +196,7 @@ public class BuyFragment extends BaseFragment implements PullToRefreshView.OnFoo
                 // The next page number comes from the rows already shown. For example, 20 rows
                 // gives 20 / 10 + 1 = page 3. refreshAll reloads whole pages of 10, so this still
                 // lines up after a refresh.
-                buyRequest.setPageNo(buyAdapter.getCount() / 10 + 1);
+                buyRequest.setPageNo(buyAdapter.getCount() / ValueConst.PAGE_SIZE + 1);
             }
         } else if (action == FreshActionType.REFRESH) {
             buyRequest.setPageNo(1);
