@@ -12,6 +12,7 @@ import android.widget.ListView;
 import com.beldetor.R;
 import com.beldetor.activity.tax.FreeDetailActivity;
 import com.beldetor.adapter.tax.FreeAdapter;
+import com.beldetor.constant.ValueConst;
 import com.beldetor.dto.tax.RetirementVehiclesRequest;
 import com.beldetor.entity.tax.TaxFree;
 import com.beldetor.fragment.common.BaseFragment;
@@ -140,7 +141,7 @@ public class FreeFragment extends BaseFragment implements PullToRefreshView.OnFo
      * 加载数据
      */
     protected void loadData(final FreshActionType action) {
-        loadData(action, 10);
+        loadData(action, ValueConst.PAGE_SIZE);
     }
 
     /**
@@ -164,7 +165,7 @@ public class FreeFragment extends BaseFragment implements PullToRefreshView.OnFo
         } else if (action == FreshActionType.LOAD_MORE) {//上拉加载
             // Only full pages of 10 are assumed. A count that is not a multiple of 10 means the
             // server has no more rows. For example, 17 rows gives 7, so there is no next page.
-            int num = freeAdapter.getCount() % 10;
+            int num = freeAdapter.getCount() % ValueConst.PAGE_SIZE;
             if (num != 0) {
                 Utils.toast(getActivity(), "没有更多......");
                 refreshView.revert(FreshActionType.NONE);
@@ -172,7 +173,7 @@ public class FreeFragment extends BaseFragment implements PullToRefreshView.OnFo
             } else {
                 // The next page number is derived from rows shown. For example, 30 rows gives 30 /
                 // 10 + 1 = page 4.
-                rvReq.setPageNo(freeAdapter.getCount() / 10 + 1);
+                rvReq.setPageNo(freeAdapter.getCount() / ValueConst.PAGE_SIZE + 1);
             }
         } else if (action == FreshActionType.REFRESH) {
             rvReq.setPageNo(1);
