@@ -12,6 +12,7 @@ import android.widget.ListView;
 import com.beldetor.R;
 import com.beldetor.activity.tax.VehicleBackDetailActivity;
 import com.beldetor.adapter.tax.VehicleAdapter;
+import com.beldetor.constant.ValueConst;
 import com.beldetor.dto.tax.RetirementVehiclesRequest;
 import com.beldetor.entity.tax.TaxVehicles;
 import com.beldetor.fragment.common.BaseFragment;
@@ -139,7 +140,7 @@ public class VehicleFragment extends BaseFragment implements PullToRefreshView.O
      * 加载数据
      */
     protected void loadData(final FreshActionType action) {
-        loadData(action, 10);
+        loadData(action, ValueConst.PAGE_SIZE);
     }
 
     /**
@@ -160,15 +161,15 @@ public class VehicleFragment extends BaseFragment implements PullToRefreshView.O
         } else if (action == FreshActionType.LOAD_MORE) {//上拉加载
             // A row count that is not a multiple of 10 means the last page was short and there are
             // no more rows. For example, 12 rows gives 2, so the request stops.
-            int num = vehicleAdapter.getCount() % 10;
+            int num = vehicleAdapter.getCount() % ValueConst.PAGE_SIZE;
             if (num != 0) {
                 Utils.toast(getActivity(), "没有更多......");
                 refreshView.revert(FreshActionType.NONE);
                 return;
             } else {
                 // For example, 10 rows gives 10 / 10 + 1 = page 2.
-                rvReq.setPageSize(10);
-                rvReq.setPageNo(vehicleAdapter.getCount() / 10 + 1);
+                rvReq.setPageSize(ValueConst.PAGE_SIZE);
+                rvReq.setPageNo(vehicleAdapter.getCount() / ValueConst.PAGE_SIZE + 1);
             }
         } else if (action == FreshActionType.REFRESH) {
             rvReq.setPageNo(1);
