@@ -11,6 +11,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.ListView;
 
+import com.beldetor.constant.ValueConst;
 import com.beldetor.util.selector.SelectHelper;
 import com.beldetor.util.selector.Selector;
 import com.beldetor.library.db.LoginService;
@@ -87,7 +88,7 @@ public class CWMTBeautyListActvity extends CWMTCommonActivity implements View.On
         etSeach.setText(keyword);
         // The first load uses the intent's PageSize when it is positive and falls back to 10
         // otherwise; later loads through the two-argument overload always ask for 10.
-        loadData(FreshActionType.NONE, pageSizes > 0 ? pageSizes : 10, keyword);
+        loadData(FreshActionType.NONE, pageSizes > 0 ? pageSizes : ValueConst.PAGE_SIZE, keyword);
         ivAdd.setImageDrawable(getResources().getDrawable(R.mipmap.icon_screen));
         selectHelper = new SelectHelper(this, layoutSort, this);
         selectHelper.add(SelectHelper.SelectorType.KUCUN_SALE_TYPE)//销售类型
@@ -407,14 +408,14 @@ public class CWMTBeautyListActvity extends CWMTCommonActivity implements View.On
      * 加载车源数据
      */
     protected void loadData(FreshActionType action) {
-        loadData(action, 10, "");
+        loadData(action, ValueConst.PAGE_SIZE, "");
     }
 
     /**
      * 加载车源数据
      */
     protected void loadData(FreshActionType action, String searchName) {
-        loadData(action, 10, searchName);
+        loadData(action, ValueConst.PAGE_SIZE, searchName);
     }
 
     /**
@@ -462,13 +463,13 @@ public class CWMTBeautyListActvity extends CWMTCommonActivity implements View.On
             // Paging infers "no more rows" from the count alone, assuming every page holds 10
             // rows; e.g. 25 rows gives a remainder of 5, so the request is skipped, while 20 rows
             // gives a remainder of 0 and requests page 20/10+1 = 3.
-            int num = vehicleDataAdapter.getCount() % 10;
+            int num = vehicleDataAdapter.getCount() % ValueConst.PAGE_SIZE;
             if (num != 0) {
                 Utils.toast(this, "没有更多......");
                 refreshView.revert(FreshActionType.NONE);
                 return;
             } else
-                vehicleQueryRequest.setPageNo(vehicleDataAdapter.getCount() / 10 + 1);
+                vehicleQueryRequest.setPageNo(vehicleDataAdapter.getCount() / ValueConst.PAGE_SIZE + 1);
         } else if (action == FreshActionType.REFRESH) {
             vehicleQueryRequest.setPageNo(1);
         }
