@@ -14,6 +14,7 @@ import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.beldetor.constant.ValueConst;
 import com.beldetor.util.selector.SelectHelper;
 import com.beldetor.util.selector.Selector;
 import com.beldetor.library.db.LoginService;
@@ -129,7 +130,7 @@ public class CWMTBeautyShareActvity extends CWMTCommonActivity implements View.O
         etSeach.setText(keyword);
         // The first load uses the PageSize extra when it is positive and 10 otherwise. Later loads
         // always ask for pages of 10.
-        loadData(PullToRefreshView.FreshActionType.NONE, pageSizes > 0 ? pageSizes : 10, keyword);
+        loadData(PullToRefreshView.FreshActionType.NONE, pageSizes > 0 ? pageSizes : ValueConst.PAGE_SIZE, keyword);
         ivAdd.setImageDrawable(getResources().getDrawable(R.mipmap.icon_screen));
         //顶部筛选
         selectHelper = new SelectHelper(this, layoutSort, this);
@@ -803,12 +804,12 @@ public class CWMTBeautyShareActvity extends CWMTCommonActivity implements View.O
      * Shortcuts that load pages of 10. The first one also searches with an empty keyword.
      */
     protected void loadData(final PullToRefreshView.FreshActionType action) {
-        loadData(action, 10, "");
+        loadData(action, ValueConst.PAGE_SIZE, "");
     }
 
 
     protected void loadData(final PullToRefreshView.FreshActionType action, final String searchName) {
-        loadData(action, 10, searchName);
+        loadData(action, ValueConst.PAGE_SIZE, searchName);
     }
 
     /**
@@ -865,13 +866,13 @@ public class CWMTBeautyShareActvity extends CWMTCommonActivity implements View.O
             // For example, 20 rows gives page 3. A count that is not a multiple of 10, such as 23,
             // means the last page was short, so no request is made.
             if (action == PullToRefreshView.FreshActionType.LOAD_MORE) {
-                int num = vehicleDataAdapter.getCount() % 10;
+                int num = vehicleDataAdapter.getCount() % ValueConst.PAGE_SIZE;
                 if (num != 0) {
                     Utils.toast(this, "没有更多......");
                     refreshView.revert(PullToRefreshView.FreshActionType.NONE);
                     return;
                 } else {
-                    vehicleQueryRequest.setPageNo((vehicleDataAdapter.getCount() / 10) + 1);
+                    vehicleQueryRequest.setPageNo((vehicleDataAdapter.getCount() / ValueConst.PAGE_SIZE) + 1);
                 }
             } else if (action == PullToRefreshView.FreshActionType.REFRESH) {
                 vehicleQueryRequest.setPageNo(1);
