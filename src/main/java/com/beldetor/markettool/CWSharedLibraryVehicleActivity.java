@@ -17,6 +17,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.beldetor.constant.ValueConst;
 import com.beldetor.util.selector.SelectHelper;
 import com.beldetor.util.selector.Selector;
 import com.beldetor.library.db.LoginService;
@@ -242,7 +243,7 @@ public class CWSharedLibraryVehicleActivity extends CWMTCommonActivity implement
 
     private void loadData(final PullToRefreshView.FreshActionType action) {
         // The default page size matches the fixed 10 used when working out the next page.
-        int pageSize = 10;
+        int pageSize = ValueConst.PAGE_SIZE;
         loadData(action, pageSize);
     }
 
@@ -274,7 +275,7 @@ public class CWSharedLibraryVehicleActivity extends CWMTCommonActivity implement
             // The page number assumes every earlier page held exactly 10 rows, whatever pageSize
             // the request used; e.g. 23 rows loaded gives page 3. If a page size other than 10 is
             // ever passed with LOAD_MORE, pages will be skipped or repeated.
-            vehicleQueryRequest.setPageNo((adapter.size() / 10) + 1);
+            vehicleQueryRequest.setPageNo((adapter.size() / ValueConst.PAGE_SIZE) + 1);
         } else {
             vehicleQueryRequest.setPageNo(1);
         }
