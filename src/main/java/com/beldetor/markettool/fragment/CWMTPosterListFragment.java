@@ -20,6 +20,7 @@ import com.beldetor.common.base.network.ResponseTransformer;
 import com.beldetor.common.base.network.SchedulerProvider;
 import com.beldetor.common.base.network.ServiceUtils;
 import com.beldetor.common.base.network.entity.APIResponseList;
+import com.beldetor.constant.ValueConst;
 import com.beldetor.library.img.fresco.FrescoUtils;
 import com.beldetor.library.util.Utils;
 import com.beldetor.library.view.DynamicBox;
@@ -164,12 +165,12 @@ public class CWMTPosterListFragment extends Fragment {
             // The next page is derived from the item count, e.g. 20 items gives page 3; a partial
             // page such as 25 items gives 3 as well, so page size must stay 10 to match the
             // request.
-            pageIndex = adapter.getmDatas().size()/10 + 1;
+            pageIndex = adapter.getmDatas().size()/ValueConst.PAGE_SIZE + 1;
         }else{
             pageIndex = 1;
         }
 
-        this.service.getPoster("normal", groupId, typeId, pageIndex, 10)
+        this.service.getPoster("normal", groupId, typeId, pageIndex, ValueConst.PAGE_SIZE)
                 .compose(ResponseTransformer.handleResult())
                 .compose(SchedulerProvider.getInstance().applySchedulers())
                 .subscribe(new BaseObserver<APIResponseList<CWMTPoster>>(getContext()) {
