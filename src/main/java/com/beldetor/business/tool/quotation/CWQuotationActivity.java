@@ -5,6 +5,7 @@ import android.app.ProgressDialog;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.v7.widget.RecyclerView;
+import android.text.InputType;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.EditText;
@@ -65,7 +66,7 @@ public class CWQuotationActivity extends Activity implements View.OnClickListene
 	private void initLayout() {
 		// The adapter is built from lists only after every option is added; loadData runs last so
 		// its results have items to mark.
-		quotationItem = new EditInput("车辆报价（元）", true, 20, 2);
+		quotationItem = new EditInput("车辆报价（元）", true, 20, InputType.TYPE_CLASS_NUMBER);
 		quotationItem.setLayoutView(layoutQuotation);
 		quotationItem.initCtrlView(this);	
 		
