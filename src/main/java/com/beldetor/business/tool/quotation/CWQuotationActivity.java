@@ -70,7 +70,7 @@ public class CWQuotationActivity extends Activity implements View.OnClickListene
 		quotationItem.setLayoutView(layoutQuotation);
 		quotationItem.initCtrlView(this);	
 		
-		dateItem = new DateInput("报价有效期", true, true, 3);
+		dateItem = new DateInput("报价有效期", true, true, DateInput.HAVE_YEAR_MONTH);
 		dateItem.setLayoutView(layoutDate);
 		dateItem.initCtrlView(this);
 		
