@@ -744,10 +744,9 @@ public class CWMTCommonShareDialog extends Activity implements
      * thousand km, and sale price in units of ten thousand yuan.
      */
     private String getShareText() {
-        String shareText = "\n【上牌时间】" + Utils.dateSplit(carDetail.getFldPlateFirstDate()) +
+        return "\n【上牌时间】" + Utils.dateSplit(carDetail.getFldPlateFirstDate()) +
                 "\n【行驶里程】" + Utils.floatPrice(Utils.toString(carDetail.getFldKM())) + "万公里" +
                 "\n【销售价格】" + Utils.floatPrice2(carDetail.getFldSalesPrice()) + "万元";
-        return shareText;
     }
     /**
      * Shared callback for the shares that set it: success shows a toast and closes the dialog,
