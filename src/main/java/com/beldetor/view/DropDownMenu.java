@@ -288,8 +288,8 @@ public class DropDownMenu extends LinearLayout {
 			((TextView) tabMenuView.getChildAt(current_tab_position)).setCompoundDrawablesWithIntrinsicBounds(null, null, getResources().getDrawable(menuUnselectedIcon), null);
 			if(popupViews!=null && popupViews.size()>0){
 				for (int i = 0; i < popupViews.size(); i++) {
-					if(popupViews.get(i)!=null && ((PopupWindow) popupViews.get(i)).isShowing()){
-						((PopupWindow) popupViews.get(i)).dismiss();
+					if(popupViews.get(i)!=null && popupViews.get(i).isShowing()){
+						popupViews.get(i).dismiss();
 					}
 				}
 			}
@@ -467,7 +467,7 @@ public class DropDownMenu extends LinearLayout {
 					// The list grows only on a non-null result; on a business error only a toast
 					// appears and the list keeps just the "all" entry.
 					if(responseInfo.result!=null) {
-						ascriptionDatas = (AscriptionDatas) responseInfo.result;
+						ascriptionDatas = responseInfo.result;
 						ascriptions.addAll(ascriptionDatas.getAscriptionList());
 						ascriptionDatasAdapter.notifyDataSetChanged();
 					}
@@ -487,7 +487,7 @@ public class DropDownMenu extends LinearLayout {
 				@Override
 				public void onSuccess(ResponseInfo<AscriptionDatas> responseInfo) {
 					if(responseInfo.result!=null) {
-						ascriptionDatas = (AscriptionDatas) responseInfo.result;
+						ascriptionDatas = responseInfo.result;
 						ascriptions.addAll(ascriptionDatas.getAscriptionList());
 						ascriptionDatasAdapter.notifyDataSetChanged();
 					}
@@ -507,7 +507,7 @@ public class DropDownMenu extends LinearLayout {
 				@Override
 				public void onSuccess(ResponseInfo<AscriptionDatas> responseInfo) {
 					if(responseInfo.result!=null) {
-						ascriptionDatas = (AscriptionDatas) responseInfo.result;
+						ascriptionDatas = responseInfo.result;
 						ascriptions.addAll(ascriptionDatas.getAscriptionList());
 						ascriptionDatasAdapter.notifyDataSetChanged();
 					}
@@ -527,7 +527,7 @@ public class DropDownMenu extends LinearLayout {
 				@Override
 				public void onSuccess(ResponseInfo<AscriptionDatas> responseInfo) {
 					if(responseInfo.result!=null) {
-						ascriptionDatas = (AscriptionDatas) responseInfo.result;
+						ascriptionDatas = responseInfo.result;
 						ascriptions.addAll(ascriptionDatas.getAscriptionList());
 						ascriptionDatasAdapter.notifyDataSetChanged();
 					}
@@ -582,8 +582,8 @@ public class DropDownMenu extends LinearLayout {
 
 				if(popupViews!=null && popupViews.size()>0){
 					for (int i = 0; i < popupViews.size(); i++) {
-						if(popupViews.get(i)!=null && ((PopupWindow) popupViews.get(i)).isShowing()){
-							((PopupWindow) popupViews.get(i)).dismiss();
+						if(popupViews.get(i)!=null && popupViews.get(i).isShowing()){
+							popupViews.get(i).dismiss();
 						}
 					}
 				}
@@ -677,7 +677,7 @@ public class DropDownMenu extends LinearLayout {
 		Selector selector;
 		// Works only with a header item checked and in range; otherwise the inputs are ignored.
 		if(headerAdapter != null && headerAdapter.getCheckedPos() >= 0 && headerAdapter.getCheckedPos() < headerAdapter.getCount()) {
-			selector = (Selector)headerAdapter.getItem(headerAdapter.getCheckedPos());
+			selector = headerAdapter.getItem(headerAdapter.getCheckedPos());
 			if(selector == null)
 				return;
 		} else
