@@ -291,7 +291,7 @@ public class SelectorPopupWindow extends PopupWindow {
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 headerAdapter.setCheckedPos(position);
                 headerAdapter.notifyDataSetChanged();
-                selector = (Selector)headerAdapter.getItem(position);
+                selector = headerAdapter.getItem(position);
 
                 // For date ranges, both fields open a picker dialog instead of the keyboard, and
                 // the watcher recomputes the value on every text change. The else branch undoes
@@ -467,7 +467,7 @@ public class SelectorPopupWindow extends PopupWindow {
         String value ;
         if(headerAdapter != null && headerAdapter.getCheckedPos() >= 0
                 && headerAdapter.getCheckedPos() < headerAdapter.getCount()  ){
-            Selector selector = (Selector) headerAdapter.getItem(headerAdapter.getCheckedPos());
+            Selector selector = headerAdapter.getItem(headerAdapter.getCheckedPos());
             if(selector != null){
                 SelectHelper.SelectorType type = selector.getType();
                 if(Utils.stringIsValid(rangeFrom) && Utils.stringIsValid(rangeTo)){
