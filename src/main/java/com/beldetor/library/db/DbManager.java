@@ -66,7 +66,7 @@ public abstract class DbManager<T> {
     public T find(long id) {
         T t = null;
         try {
-            t = (T) dbUtils.findById(this.type, id);
+            t = dbUtils.findById(this.type, id);
         } catch (DbException e) {
             e.printStackTrace();
         }
@@ -112,7 +112,7 @@ public abstract class DbManager<T> {
     public List<T> findAll() {
         List<T> result = null;
         try {
-            result = (List<T>) dbUtils.findAll(type);
+            result = dbUtils.findAll(type);
         } catch (DbException e) {
             e.printStackTrace();
         }
