@@ -275,7 +275,7 @@ public class BeautifulPictureActivity extends Activity implements View.OnClickLi
 		// Each new template starts from the unbrightened photo, so the effect toggle resets to
 		// "off".
 		hasEff = false;
-		BeautifulPictureTemplates entity = (BeautifulPictureTemplates) imageAdapter.getData().get(position);
+		BeautifulPictureTemplates entity = imageAdapter.getData().get(position);
 		// This can return null when the config JSON fails to parse. initTemplateBox then does
 		// nothing.
 		BeautifulPictureTemplate template = getTemplate(entity.getTemplatePath());
