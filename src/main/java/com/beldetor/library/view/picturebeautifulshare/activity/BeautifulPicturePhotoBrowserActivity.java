@@ -35,7 +35,7 @@ public class BeautifulPicturePhotoBrowserActivity extends Activity {
 		setContentView(R.layout.activity_beautifulpicture_photo_browser);
 		
 		viewer = (GalleryViewPager) findViewById(R.id.viewer);
-		layoutTitle = (View) findViewById(R.id.layoutTitle);
+		layoutTitle = findViewById(R.id.layoutTitle);
 		
 		initLayout();
 	}
