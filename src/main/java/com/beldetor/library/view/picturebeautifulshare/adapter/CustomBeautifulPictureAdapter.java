@@ -105,8 +105,8 @@ public class CustomBeautifulPictureAdapter extends RecyclerViewCommonAdapter<Cus
                             // The image fills the screen width less 20 dp and keeps its aspect
                             // ratio. For example, with a 1000 px wide target and a 1600x1200
                             // bitmap, the height is 1200 * 1000 / 1600 = 750.
-                            int width = (int) (DisplayUtil.getScreenMetrics(getContext()).x - DisplayUtil.dip2px(getContext(), 20));
-                            int height = (int) (bm.getHeight() * width / bm.getWidth());
+                            int width = DisplayUtil.getScreenMetrics(getContext()).x - DisplayUtil.dip2px(getContext(), 20);
+                            int height = bm.getHeight() * width / bm.getWidth();
                             layoutParams.width = width;
                             layoutParams.height = height;
                             ivImage.setLayoutParams(layoutParams);
@@ -131,8 +131,8 @@ public class CustomBeautifulPictureAdapter extends RecyclerViewCommonAdapter<Cus
                     Bitmap bm = BitmapFactory.decodeFile(s.getImagePath());
 
                     FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams) ivImage.getLayoutParams();
-                    int width = (int) (DisplayUtil.getScreenMetrics(getContext()).x - DisplayUtil.dip2px(getContext(), 20));
-                    int height = (int) (bm.getHeight() * width / bm.getWidth());
+                    int width = DisplayUtil.getScreenMetrics(getContext()).x - DisplayUtil.dip2px(getContext(), 20);
+                    int height = bm.getHeight() * width / bm.getWidth();
                     layoutParams.width = width;
                     layoutParams.height = height;
                     ivImage.setLayoutParams(layoutParams);
