@@ -137,7 +137,7 @@ public class ShareVehiclePhotosAdapter extends AbstractBaseAdapter<SharePhotosIn
                 ImageView iv = (ImageView)v.getTag();
                 // The row is re-read from the list by position so the toggle changes the stored
                 // row, not just this binding.
-                SharePhotosInfo clickedRow = (SharePhotosInfo) getData().get(position);
+                SharePhotosInfo clickedRow = getData().get(position);
                 int count = getSharePhotoCountText();
 
                 // A checked photo equal to currentPicture cannot be unchecked, keeping at least
