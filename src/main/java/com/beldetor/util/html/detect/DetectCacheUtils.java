@@ -182,8 +182,7 @@ public class DetectCacheUtils {
 		return result;
 	}
 	public String decodeBase64(String string){
-		String base64 = new String(Base64.decode(string,Base64.DEFAULT));
-		return base64;
+		return new String(Base64.decode(string,Base64.DEFAULT));
 	}
 
 	public String  encodeBase64(String string){
