@@ -158,8 +158,7 @@ public class CarDetectWebActivity extends BaseActivity implements DialogInterfac
 		}
 
 		public WebResourceResponse shouldInterceptRequest(WebView view, String url) {
-			WebResourceResponse webResource = super.shouldInterceptRequest(view, url);
-			return webResource;
+			return super.shouldInterceptRequest(view, url);
 		}
 
 		public boolean shouldOverrideUrlLoading(WebView view, String url) {
