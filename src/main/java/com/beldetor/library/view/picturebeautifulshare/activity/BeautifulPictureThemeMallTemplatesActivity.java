@@ -95,10 +95,10 @@ public class BeautifulPictureThemeMallTemplatesActivity extends Activity {
                     new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            // Returns -1 while a download has been started in this screen and 0
-                            // otherwise. A cancel or a failed download also resets the flag, and
-                            // then 0 is returned.
-                            setResult(isDownloading ? -1 : 0);
+                            // Returns RESULT_OK while a download has been started in this screen
+                            // and RESULT_CANCELED otherwise. A cancel or a failed download also
+                            // resets the flag, and then RESULT_CANCELED is returned.
+                            setResult(isDownloading ? RESULT_OK : RESULT_CANCELED);
                             finish();
                         }
                     });
@@ -118,7 +118,7 @@ public class BeautifulPictureThemeMallTemplatesActivity extends Activity {
                     new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            setResult(isDownloading ? -1 : 0);
+                            setResult(isDownloading ? RESULT_OK : RESULT_CANCELED);
                             finish();
                         }
                     });
