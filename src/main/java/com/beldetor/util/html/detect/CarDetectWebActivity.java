@@ -16,6 +16,7 @@ import com.beldetor.activity.common.BaseActivity;
 import com.beldetor.activity.help.ActivityHeaderHelper;
 import com.beldetor.library.db.LoginService;
 import com.beldetor.library.entity.Account;
+import com.beldetor.library.helper.PictureActivity;
 import com.beldetor.library.network.Networks;
 import com.beldetor.library.service.BussinessCallBack;
 import com.beldetor.library.util.ImageUtils;
@@ -386,7 +387,7 @@ public class CarDetectWebActivity extends BaseActivity implements DialogInterfac
 				Utils.toast(this, "获取图片失败！");
 			}
 
-		}else if (requestCode==30&&resultCode==31) {
+		}else if (requestCode==ImageUtils.REQUEST_TAKE_PHOTO&&resultCode==PictureActivity.RESULT_PICTURE) {
 			Uri imgUri=data.getParcelableExtra("imgUri");
 			handleImage(imgUri.getPath());
 		}else if(requestCode == 40 && resultCode == RESULT_OK) { 
