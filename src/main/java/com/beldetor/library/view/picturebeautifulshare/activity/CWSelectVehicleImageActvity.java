@@ -25,6 +25,7 @@ import android.widget.TextView;
 
 import com.beldetor.library.R;
 import com.beldetor.library.entity.ImageWaterMask;
+import com.beldetor.library.helper.PictureActivity;
 import com.beldetor.library.img.AsyncImageLoader;
 import com.beldetor.library.img.AsyncImageLoaderFactory;
 import com.beldetor.library.util.FileProviderUtils;
@@ -818,9 +819,9 @@ public class CWSelectVehicleImageActvity extends Activity implements View.OnClic
                 Utils.toast(this, "有返回结果");
             }
 
-        } else if (requestCode == 30 && resultCode == 31) {
-            // This request 30 / result 31 branch reads data without a null check, so a result with
-            // this code pair is expected to carry an intent.
+        } else if (requestCode == ImageUtils.REQUEST_TAKE_PHOTO && resultCode == PictureActivity.RESULT_PICTURE) {
+            // This take-photo branch reads data without a null check, so a result with this code
+            // pair is expected to carry an intent.
             Uri imgUri = data.getParcelableExtra("imgUri");
             if (imgUri != null) {
                 ArrayList<String> imagePaths = new ArrayList<String>();
