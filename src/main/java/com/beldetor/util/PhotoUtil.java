@@ -333,7 +333,7 @@ public class PhotoUtil {
 		// 103: 选择图片, 30: 相机, 102: 带遮罩的相机, 40: 裁剪, 100: 编辑
 		if (requestCode == 103) {
 			processChoosePic(requestCode, resultCode, data);
-		} else if (requestCode == 30) {
+		} else if (requestCode == ImageUtils.REQUEST_TAKE_PHOTO) {
 			processCamera(requestCode, resultCode, data);
 		} else if (requestCode == 102) {
 			processMaskCamera(requestCode, resultCode, data);
@@ -597,7 +597,7 @@ public class PhotoUtil {
 	 */
 	private void processCamera(int requestCode, int resultCode, Intent data) {
 		// 31: 拍照成功
-		if (resultCode == 31) {
+		if (resultCode == PictureActivity.RESULT_PICTURE) {
 			Uri imgUri = data.getParcelableExtra("imgUri");
 
 			if (imgUri != null) {
