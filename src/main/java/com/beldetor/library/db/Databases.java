@@ -30,12 +30,12 @@ public class Databases {
             config.setDbUpgradeListener(new DbUtils.DbUpgradeListener() {
 
                 @Override
-                public void onUpgrade(DbUtils db, int arg1, int arg2) {
+                public void onUpgrade(DbUtils db, int oldVersion, int newVersion) {
                     if(dbUpgradeListener != null) {
-                        dbUpgradeListener.onUpgrade(db, arg1, arg2);
+                        dbUpgradeListener.onUpgrade(db, oldVersion, newVersion);
                     }
                     try {
-                        Log.i("Databases", "数据库版本升级, 从 ver" + arg1 + " 升级到 ver" + arg2 + ", 准备删除数据库");
+                        Log.i("Databases", "数据库版本升级, 从 ver" + oldVersion + " 升级到 ver" + newVersion + ", 准备删除数据库");
                         db.dropDb();
                         Log.i("Databases", "数据库版本升级, 删除旧数据库成功");
                     } catch (DbException e) {
