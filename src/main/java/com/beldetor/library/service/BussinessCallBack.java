@@ -32,7 +32,7 @@ public abstract class BussinessCallBack<T> extends RequestCallBack<T>{
 	 * Transport failures are ignored by default. Subclasses override this to react to them.
 	 */
 	@Override
-	public void onFailure(HttpException arg0, String arg1) {
+	public void onFailure(HttpException error, String msg) {
 
 	}
 	
