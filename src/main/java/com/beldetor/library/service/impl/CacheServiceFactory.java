@@ -120,11 +120,11 @@ public class CacheServiceFactory implements ServiceFactory {
 							// value.
 							newArgs[newArgs.length - 1] = new BussinessCallBack<String>() {
 								@Override
-								public void onFailure(HttpException arg0,
-										String arg1) {
-									super.onFailure(arg0, arg1);
-									System.out.println("Fail >>>>>> " + arg1);
-									arg0.printStackTrace();
+								public void onFailure(HttpException error,
+										String msg) {
+									super.onFailure(error, msg);
+									System.out.println("Fail >>>>>> " + msg);
+									error.printStackTrace();
 								}
 
 								@Override
@@ -184,11 +184,11 @@ public class CacheServiceFactory implements ServiceFactory {
 		final BussinessCallBack<?> targetCallback = (BussinessCallBack<?>) args[args.length - 1];
 		newArgs[newArgs.length - 1] = new BussinessCallBack<String>() {
 			@Override
-			public void onFailure(HttpException arg0, String arg1) {
-				super.onFailure(arg0, arg1);
-				System.out.println("Fail >>>>>> " + arg1);
-				arg0.printStackTrace();
-				targetCallback.onFailure(arg0, arg1);
+			public void onFailure(HttpException error, String msg) {
+				super.onFailure(error, msg);
+				System.out.println("Fail >>>>>> " + msg);
+				error.printStackTrace();
+				targetCallback.onFailure(error, msg);
 			}
 
 			@Override
