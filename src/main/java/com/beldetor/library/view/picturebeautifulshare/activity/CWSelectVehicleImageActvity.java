@@ -127,7 +127,7 @@ public class CWSelectVehicleImageActvity extends Activity implements View.OnClic
             for (; i < photos.size(); i++) {
                 if (Utils.stringIsValid(photos.get(i))) {
                     // 类型1：网络图片
-                    sharePhotosInfos.add(new SharePhotosInfo(i < 8, photos.get(i), 1));
+                    sharePhotosInfos.add(new SharePhotosInfo(i < 8, photos.get(i), SharePhotosInfo.NETWORK));
                 }
             }
             String url = "http://b.bshare.cn/barCode?site=weixin&url=" + Uri.encode(shareUrl);
@@ -137,9 +137,9 @@ public class CWSelectVehicleImageActvity extends Activity implements View.OnClic
                 // visible, pre-checked items. For example, with 12 photos, eight are pre-checked
                 // and the QR code sits at position 4, giving nine checked items. With fewer photos
                 // it is appended at the end.
-                sharePhotosInfos.add(4, new SharePhotosInfo(true, url, asyncQRCode(shareUrl), 3, true));
+                sharePhotosInfos.add(4, new SharePhotosInfo(true, url, asyncQRCode(shareUrl), SharePhotosInfo.QR, true));
             } else {
-                sharePhotosInfos.add(new SharePhotosInfo(true, url, asyncQRCode(shareUrl), 3, true));
+                sharePhotosInfos.add(new SharePhotosInfo(true, url, asyncQRCode(shareUrl), SharePhotosInfo.QR, true));
             }
 
 
