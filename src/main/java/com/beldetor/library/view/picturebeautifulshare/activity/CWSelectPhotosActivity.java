@@ -58,7 +58,7 @@ public class CWSelectPhotosActivity extends Activity implements View.OnClickList
                     // Photos already in the caller's list start out checked, so confirming again
                     // keeps them in the selection.
                     boolean isExist=isExist(shareInfo.getShareImageUrls().get(i));
-                    sharePhotosInfos.add(new SharePhotosInfo(isExist,shareInfo.getShareImageUrls().get(i),1));
+                    sharePhotosInfos.add(new SharePhotosInfo(isExist,shareInfo.getShareImageUrls().get(i),SharePhotosInfo.NETWORK));
                 }
             }
         }
