@@ -112,11 +112,11 @@ public class ShareVehiclePhotosAdapter extends AbstractBaseAdapter<SharePhotosIn
         String imgUrl = "";
         // Type 1 uses a formatted, converted photo URL, type 2 the raw photo URL, type 3 a local
         // image path; any other type leaves the URL empty.
-        if(row.getImageType() == 1) {//水印图盖图
+        if(row.getImageType() == SharePhotosInfo.NETWORK) {//水印图盖图
             imgUrl = getImageToStrings(row, imgUrl);
         }else if(row.getImageType() == 2) {//默认用网络地址
             imgUrl = row.getPhotoUrl();
-        }else if(row.getImageType() == 3) {//二维码转换后的图片本地地址
+        }else if(row.getImageType() == SharePhotosInfo.QR) {//二维码转换后的图片本地地址
             imgUrl = row.getImagePath();
         }
         Log.i("photo", "imgUrl>>>" + imgUrl);
