@@ -690,7 +690,7 @@ public class CWSelectVehicleImageActvity extends Activity implements View.OnClic
     private void initAddImageWaterMask(int i) {
         SharePhotosInfo sharePhotosInfo = arr.get(i);
         // Type 3 (the QR code) never gets a watermark and is shared as it is.
-        if (sharePhotosInfo.getImageType() != 3) {
+        if (sharePhotosInfo.getImageType() != SharePhotosInfo.QR) {
             Log.i("ImagePath=", sharePhotosInfo.getImagePath());
             // A bitmap already held by the item is preferred. Otherwise the image is decoded from
             // its local path, and an item that cannot be decoded is left unchanged.
