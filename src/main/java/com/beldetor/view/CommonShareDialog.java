@@ -588,15 +588,15 @@ public class CommonShareDialog extends Activity implements
             return;
         }
 
-        ArrayList<String> sharePhotosInfos = new ArrayList<String>();
+        ArrayList<String> shareImageUrls = new ArrayList<String>();
         if (Utils.stringIsValid(carDetail.getFldPic1())) {
-            sharePhotosInfos.add(Utils.toString(carDetail.getFldPic1()));
+            shareImageUrls.add(Utils.toString(carDetail.getFldPic1()));
         }
         if (Utils.stringIsValid(carDetail.getFldPic2())) {
-            sharePhotosInfos.add(Utils.toString(carDetail.getFldPic2()));
+            shareImageUrls.add(Utils.toString(carDetail.getFldPic2()));
         }
         if (Utils.stringIsValid(carDetail.getFldPic3())) {
-            sharePhotosInfos.add(Utils.toString(carDetail.getFldPic3()));
+            shareImageUrls.add(Utils.toString(carDetail.getFldPic3()));
         }
         if (Utils.stringIsValid(carDetail.getPicVariable())) {
             // PicVariable holds extra photos separated by "|", which has to be escaped because
@@ -605,7 +605,7 @@ public class CommonShareDialog extends Activity implements
             String[] pictures = carDetail.getPicVariable().split("\\|");
             for (int i = 0; i < pictures.length; i++) {
                 if (Utils.stringIsValid(pictures[i]))
-                    sharePhotosInfos.add(Utils.toString(pictures[i]));
+                    shareImageUrls.add(Utils.toString(pictures[i]));
             }
         }
 
@@ -640,9 +640,9 @@ public class CommonShareDialog extends Activity implements
         Intent intent = new Intent(context, CWSelectVehicleImageActvity.class);
         intent.putExtra("shareUrl", shareSingleData.getShareUrl());
         intent.putExtra("shareText", shareText);
-        intent.putStringArrayListExtra("sharePhotos", sharePhotosInfos);
+        intent.putStringArrayListExtra("sharePhotos", shareImageUrls);
         ShareInfo shareInfo = new ShareInfo();
-        shareInfo.setShareImageUrls(sharePhotosInfos);
+        shareInfo.setShareImageUrls(shareImageUrls);
         ArrayList<String> listLogo = new ArrayList<>();
         listLogo.add(account.getGroupLogo());
         shareInfo.setLogoImageUrls(listLogo);
