@@ -136,15 +136,15 @@ public class CWCustomBeautifulPictureActivity extends Activity implements View.O
         // A null result, such as a cancelled picker, is ignored for both request codes.
         if (data != null && requestCode == 9) {
             if (data.hasExtra("checkedimageUrls")) {
-                ArrayList<String> shareInfo = data.getStringArrayListExtra("checkedimageUrls");
-                if (Utils.listIsValid(shareInfo)) {
+                ArrayList<String> checkedImageUrls = data.getStringArrayListExtra("checkedimageUrls");
+                if (Utils.listIsValid(checkedImageUrls)) {
 
                     // The returned selection replaces every content picture, so header and footer
                     // are rebuilt around it in the same order as initData.
                     listPath.clear();
 
-                    for (int i = 0; i < shareInfo.size(); i++) {
-                        listPath.add(new CustomBeautifulPicture(shareInfo.get(i), true, ""));
+                    for (int i = 0; i < checkedImageUrls.size(); i++) {
+                        listPath.add(new CustomBeautifulPicture(checkedImageUrls.get(i), true, ""));
                     }
                     listPath.add(0, new CustomBeautifulPicture(headPictrue, true, "header"));
                     listPath.add(new CustomBeautifulPicture("", true, "footer"));
