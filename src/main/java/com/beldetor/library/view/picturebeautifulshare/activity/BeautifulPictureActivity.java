@@ -693,18 +693,18 @@ public class BeautifulPictureActivity extends Activity implements View.OnClickLi
 		themes = new ArrayList<>();
 		AssetManager assetManager = getAssets();
 		try {
-			String[] templates = assetManager.list(themeHelper.themeRootLocalPath);
-			for(int i=0;i<templates.length;i++){
+			String[] themeFolderNames = assetManager.list(themeHelper.themeRootLocalPath);
+			for(int i=0;i<themeFolderNames.length;i++){
 				// Theme folder names are expected as "<base64 name>_<timestamp>". Any other shape
 				// is skipped. A non-numeric timestamp throws NumberFormatException, which the
 				// IOException catch does not handle.
-				String[] folderName = templates[i].toString().split("_");
+				String[] folderName = themeFolderNames[i].toString().split("_");
 				if(folderName.length == 2){
 					String themeName =  new String(Base64.decode(folderName[0].toString().getBytes(),Base64.DEFAULT));
 					int timeStamp = Integer.parseInt(folderName[1]);
 					
 					BeautifulPictureTheme theme = new BeautifulPictureTheme();
-					theme.setBase64ThemeName(templates[i]);
+					theme.setBase64ThemeName(themeFolderNames[i]);
 					theme.setThemeName(themeName);
 					theme.setTimeStamp(timeStamp);
 					themes.add(theme);
