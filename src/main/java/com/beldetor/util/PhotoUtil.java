@@ -15,6 +15,7 @@ import com.beldetor.activity.common.photo.CropperActivity;
 import com.beldetor.activity.common.photo.CustomerPhotoActivity;
 import com.beldetor.activity.common.photo.EditPictureActivity;
 import com.beldetor.activity.common.PhotoBrowserActivity;
+import com.beldetor.constant.ValueConst;
 import com.beldetor.library.entity.ImageInfo;
 import com.beldetor.library.helper.PictureActivity;
 import com.beldetor.library.img.RealNameImageStore;
@@ -253,7 +254,7 @@ public class PhotoUtil {
 						MultiPhotoSelectorActivity.class);
 				i.putExtra("select_photo_key", 2);
 				// 103: 选择图片
-				mActivity.startActivityForResult(i, 103);
+				mActivity.startActivityForResult(i, ValueConst.ACTIVITY_CODES.CHOOSE_PIC_REQUEST);
 			}
 
 			// When permission is refused, the host activity's own result is set to an empty
@@ -331,7 +332,7 @@ public class PhotoUtil {
 	 */
 	public void onActivityResult(int requestCode, int resultCode, Intent data) {
 		// 103: 选择图片, 30: 相机, 102: 带遮罩的相机, 40: 裁剪, 100: 编辑
-		if (requestCode == 103) {
+		if (requestCode == ValueConst.ACTIVITY_CODES.CHOOSE_PIC_REQUEST) {
 			processChoosePic(requestCode, resultCode, data);
 		} else if (requestCode == ImageUtils.REQUEST_TAKE_PHOTO) {
 			processCamera(requestCode, resultCode, data);
