@@ -14,6 +14,7 @@ import android.view.View;
 import com.beldetor.R;
 import com.beldetor.activity.common.BaseActivity;
 import com.beldetor.activity.help.ActivityHeaderHelper;
+import com.beldetor.constant.ValueConst;
 import com.beldetor.library.db.LoginService;
 import com.beldetor.library.entity.Account;
 import com.beldetor.library.helper.PictureActivity;
@@ -345,7 +346,7 @@ public class CarDetectWebActivity extends BaseActivity implements DialogInterfac
 		intent.putExtra("aspectY", 3);
 		intent.putExtra("outputX", 800);
 		intent.putExtra("outputY", 600);
-		startActivityForResult(intent, 103);
+		startActivityForResult(intent, ValueConst.ACTIVITY_CODES.CHOOSE_PIC_REQUEST);
 	}
 	/** 
 	 * 裁剪图片
@@ -366,7 +367,7 @@ public class CarDetectWebActivity extends BaseActivity implements DialogInterfac
 	} 
 
 	public void onActivityResult(int requestCode, int resultCode, Intent data) {
-		if (requestCode == 103 && resultCode == RESULT_OK) {
+		if (requestCode == ValueConst.ACTIVITY_CODES.CHOOSE_PIC_REQUEST && resultCode == RESULT_OK) {
 			if (sdcardTempFile != null&&sdcardTempFile.isFile()&&sdcardTempFile.exists()){
 				try {
 					Bitmap photo=BitmapFactory.decodeFile(sdcardTempFile.toString());
