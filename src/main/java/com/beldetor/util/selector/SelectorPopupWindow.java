@@ -31,6 +31,7 @@ import android.widget.TextView;
 import com.beldetor.R;
 import com.beldetor.activity.common.CarModelChoiceActivity;
 import com.beldetor.activity.help.SelectorHelper;
+import com.beldetor.constant.ValueConst;
 import com.beldetor.entity.CarBrand;
 import com.beldetor.entity.CarModel;
 import com.beldetor.entity.CarSeries;
@@ -346,7 +347,7 @@ public class SelectorPopupWindow extends PopupWindow {
                                     .putExtra("carModel",carModel)
                                     .putExtra("otherType", otherType)
                                     .putExtra("needCompleted", false)
-                            , 100);
+                            , ValueConst.ACTIVITY_CODES.CHOOSE_CAR_MODEL);
 
                 }
 
