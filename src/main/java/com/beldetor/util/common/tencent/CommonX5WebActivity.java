@@ -8,6 +8,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.beldetor.R;
+import com.beldetor.constant.ValueConst;
 import com.beldetor.entity.CarBrand;
 import com.beldetor.entity.CarSeries;
 import com.tencent.smtt.sdk.WebView;
@@ -140,7 +141,7 @@ public class CommonX5WebActivity extends BaseX5WebActivity implements View.OnCli
 	@Override
 	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
 		super.onActivityResult(requestCode, resultCode, data);
-		if (resultCode == 100&&data!=null) {
+		if (resultCode == ValueConst.ACTIVITY_CODES.CHOOSE_CAR_MODEL&&data!=null) {
 			if (data.hasExtra("carBrand")) {
 				carBrand = (CarBrand) data.getSerializableExtra("carBrand");
 			}
