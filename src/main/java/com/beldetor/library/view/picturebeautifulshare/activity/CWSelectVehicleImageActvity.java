@@ -211,7 +211,7 @@ public class CWSelectVehicleImageActvity extends Activity implements View.OnClic
         // file. The loop index is the adapter position, so every insertion into sharePhotosInfos
         // must happen before this loop.
         for (int i = 0; i < sharePhotosInfos.size(); i++) {
-            if (3 != sharePhotosInfos.get(i).getImageType()) {
+            if (SharePhotosInfo.QR != sharePhotosInfos.get(i).getImageType()) {
                 downloadImage(sharePhotosInfos.get(i).getPhotoUrl(), i);
             }
         }
