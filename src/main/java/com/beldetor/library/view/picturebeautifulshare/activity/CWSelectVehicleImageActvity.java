@@ -847,7 +847,7 @@ public class CWSelectVehicleImageActvity extends Activity implements View.OnClic
             if (Utils.stringIsValid(imagePaths.get(i))) {
                 // 类型2：本地图片
                 SharePhotosInfo sharePhotosInfo = new SharePhotosInfo(false, imagePaths.get(i), imagePaths.get(i),
-                        2, false);
+                        SharePhotosInfo.SDCARD, false);
                 sharePhotosInfo.setTagImageRes(currentSelectedTagImage);
                 sharePhotosInfo.setLogoImageUrl(currentSelectedLogoImage);
                 sharePhotosInfos.add(sharePhotosInfo);
