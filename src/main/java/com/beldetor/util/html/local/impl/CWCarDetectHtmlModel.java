@@ -28,8 +28,7 @@ public class CWCarDetectHtmlModel implements CWCarDetectHtmlInterface {
     public String getWorkTaskExternalTestingManageHtmlURLWithTaskId(String taskId, int type) {
         // Utils.toString turns the int type into text, so the template fills it as a string; for
         // type 2, "type=2".
-        String urlStr = HtmlUtils.formatHtmlUrl(context, "Html/PurchaseManage/CarTesting/ExternalTestingManage.html?taskId=%s&type=%s", taskId, Utils.toString(type));
-        return urlStr;
+        return HtmlUtils.formatHtmlUrl(context, "Html/PurchaseManage/CarTesting/ExternalTestingManage.html?taskId=%s&type=%s", taskId, Utils.toString(type));
     }
 
     /**
@@ -39,8 +38,7 @@ public class CWCarDetectHtmlModel implements CWCarDetectHtmlInterface {
      * @param type   请求参数 type=采购车检采购车检类型(1二手车车商采购2新车采购3二手车个人采购)
      */
     public String getWorkTaskFrameworkManageHtmlURLWithTaskId(String taskId, int type) {
-        String urlStr = HtmlUtils.formatHtmlUrl(context, "Html/PurchaseManage/CarTesting/FrameworkManage.html?taskId=%s&type=%s", taskId, Utils.toString(type));
-        return urlStr;
+        return HtmlUtils.formatHtmlUrl(context, "Html/PurchaseManage/CarTesting/FrameworkManage.html?taskId=%s&type=%s", taskId, Utils.toString(type));
     }
 
     /**
@@ -50,8 +48,7 @@ public class CWCarDetectHtmlModel implements CWCarDetectHtmlInterface {
      * @param type   请求参数 type=采购车检采购车检类型(1二手车车商采购2新车采购3二手车个人采购)
      */
     public String getWorkTaskInPlaceStartManageHtmlURLWithTaskId(String taskId, int type) {
-        String urlStr = HtmlUtils.formatHtmlUrl(context, "Html/PurchaseManage/CarTesting/InPlaceStartManage.html?taskId=%s&type=%s", taskId, Utils.toString(type));
-        return urlStr;
+        return HtmlUtils.formatHtmlUrl(context, "Html/PurchaseManage/CarTesting/InPlaceStartManage.html?taskId=%s&type=%s", taskId, Utils.toString(type));
     }
 
     /**
@@ -61,8 +58,7 @@ public class CWCarDetectHtmlModel implements CWCarDetectHtmlInterface {
      * @param type   请求参数 type=采购车检采购车检类型(1二手车车商采购2新车采购3二手车个人采购)
      */
     public String getWorkTaskInsideTestingManageHtmlURLWithTaskId(String taskId, int type) {
-        String urlStr = HtmlUtils.formatHtmlUrl(context, "Html/PurchaseManage/CarTesting/InsideTestingManage.html?taskId=%s&type=%s", taskId, Utils.toString(type));
-        return urlStr;
+        return HtmlUtils.formatHtmlUrl(context, "Html/PurchaseManage/CarTesting/InsideTestingManage.html?taskId=%s&type=%s", taskId, Utils.toString(type));
     }
 
     /**
@@ -72,8 +68,7 @@ public class CWCarDetectHtmlModel implements CWCarDetectHtmlInterface {
      * @param type   请求参数 type=采购车检采购车检类型(1二手车车商采购2新车采购3二手车个人采购)
      */
     public String getWorkTaskWholeCarAbrasionTestingManageHtmlURLWithTaskId(String taskId, int type) {
-        String urlStr = HtmlUtils.formatHtmlUrl(context, "Html/PurchaseManage/CarTesting/WholeCarAbrasionTestingManage.html?taskId=%s&type=%s", taskId, Utils.toString(type));
-        return urlStr;
+        return HtmlUtils.formatHtmlUrl(context, "Html/PurchaseManage/CarTesting/WholeCarAbrasionTestingManage.html?taskId=%s&type=%s", taskId, Utils.toString(type));
     }
 
     /**
@@ -85,8 +80,7 @@ public class CWCarDetectHtmlModel implements CWCarDetectHtmlInterface {
     public String getWorkTaskWholeCarPaintTestingManageHtmlURLWithTaskId(String taskId, int type) {
         // Every method here differs only in the page path; the query string is always taskId then
         // type.
-        String urlStr = HtmlUtils.formatHtmlUrl(context, "Html/PurchaseManage/CarTesting/WholeCarPaintTestingManage.html?taskId=%s&type=%s", taskId, Utils.toString(type));
-        return urlStr;
+        return HtmlUtils.formatHtmlUrl(context, "Html/PurchaseManage/CarTesting/WholeCarPaintTestingManage.html?taskId=%s&type=%s", taskId, Utils.toString(type));
     }
 
 }
