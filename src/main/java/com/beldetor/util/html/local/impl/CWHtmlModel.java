@@ -26,32 +26,28 @@ public class CWHtmlModel implements CWHtmlModelInterface {
      * @param pid 请求参数
      */
     public String getWorkPurchaseDetailHtmlUrlWithPID(String pid) {
-        String urlStr = HtmlUtils.formatHtmlUrl(context, "Html/PurchaseManage/PurchaseCluesMingxi.html?pid=%s", pid);
-        return urlStr;
+        return HtmlUtils.formatHtmlUrl(context, "Html/PurchaseManage/PurchaseCluesMingxi.html?pid=%s", pid);
     }
 
     /**
      * 功能描述：采购估值详情
      */
     public String getWorkTaskPriceDetailHtmlURLWithFldId(String fldId) {
-        String urlStr = HtmlUtils.formatHtmlUrl(context, "Html/PurchaseManage/PurchaseValuationMingxi.html?fldId=%s", fldId);
-        return urlStr;
+        return HtmlUtils.formatHtmlUrl(context, "Html/PurchaseManage/PurchaseValuationMingxi.html?fldId=%s", fldId);
     }
 
     /**
      * 功能描述：采购工单列表详情
      */
     public String getWorkTaskWorkOrderDetailHtmlURLWithFldId(String fldId) {
-        String urlStr = HtmlUtils.formatHtmlUrl(context, "Html/PurchaseManage/PurchaseEvaluationWorkOrderMingxi.html?fldId=%s", fldId);
-        return urlStr;
+        return HtmlUtils.formatHtmlUrl(context, "Html/PurchaseManage/PurchaseEvaluationWorkOrderMingxi.html?fldId=%s", fldId);
     }
 
     /**
      * 功能描述：采购工单跟进列表详情
      */
     public String getWorkTaskWorkOrderFollowUpDetailHtmlURLWithPid(String pid) {
-        String urlStr = HtmlUtils.formatHtmlUrl(context, "Html/PurchaseManage/PurchaseFollowUpDetail.html?pid=%s", pid);
-        return urlStr;
+        return HtmlUtils.formatHtmlUrl(context, "Html/PurchaseManage/PurchaseFollowUpDetail.html?pid=%s", pid);
     }
 
 
@@ -59,8 +55,7 @@ public class CWHtmlModel implements CWHtmlModelInterface {
      * 功能描述：采购已经生成订单的 跳转到详情页面
      */
     public String getWorkPurchaseOrderDetailHtmlURLWithCarId(String carId) {
-        String urlStr = HtmlUtils.formatHtmlUrl(context, "Html/PurchaseManage/PurchaseOrderMingxi.html?carId=%s", carId);
-        return urlStr;
+        return HtmlUtils.formatHtmlUrl(context, "Html/PurchaseManage/PurchaseOrderMingxi.html?carId=%s", carId);
     }
 
     /**
@@ -70,8 +65,7 @@ public class CWHtmlModel implements CWHtmlModelInterface {
      * @param type 请求参数 type=采购车检采购车检类型(1二手车车商采购2新车采购3二手车个人采购)
      */
     public String getWorkTaskExternalTestingManageHtmlURLWithTaskId(String id, int type) {
-        String urlStr = HtmlUtils.formatHtmlUrl(context, "Html/PurchaseManage/CarTesting/ExternalTestingManage.html?taskId=%s&type=%s", id, Utils.toString(type));
-        return urlStr;
+        return HtmlUtils.formatHtmlUrl(context, "Html/PurchaseManage/CarTesting/ExternalTestingManage.html?taskId=%s&type=%s", id, Utils.toString(type));
     }
 
     /**
@@ -81,8 +75,7 @@ public class CWHtmlModel implements CWHtmlModelInterface {
      * @param type 请求参数 type=采购车检采购车检类型(1二手车车商采购2新车采购3二手车个人采购)
      */
     public String getWorkTaskFrameworkManageHtmlURLWithTaskId(String id, int type) {
-        String urlStr = HtmlUtils.formatHtmlUrl(context, "Html/PurchaseManage/CarTesting/FrameworkManage.html?taskId=%s&type=%s", id, Utils.toString(type));
-        return urlStr;
+        return HtmlUtils.formatHtmlUrl(context, "Html/PurchaseManage/CarTesting/FrameworkManage.html?taskId=%s&type=%s", id, Utils.toString(type));
     }
 
     /**
@@ -92,8 +85,7 @@ public class CWHtmlModel implements CWHtmlModelInterface {
      * @param type 请求参数 type=采购车检采购车检类型(1二手车车商采购2新车采购3二手车个人采购)
      */
     public String getWorkTaskInPlaceStartManageHtmlURLWithTaskId(String id, int type) {
-        String urlStr = HtmlUtils.formatHtmlUrl(context, "Html/PurchaseManage/CarTesting/InPlaceStartManage.html?taskId=%s&type=%s", id, Utils.toString(type));
-        return urlStr;
+        return HtmlUtils.formatHtmlUrl(context, "Html/PurchaseManage/CarTesting/InPlaceStartManage.html?taskId=%s&type=%s", id, Utils.toString(type));
     }
 
     /**
@@ -103,8 +95,7 @@ public class CWHtmlModel implements CWHtmlModelInterface {
      * @param type 请求参数 type=采购车检采购车检类型(1二手车车商采购2新车采购3二手车个人采购)
      */
     public String getWorkTaskInsideTestingManageHtmlURLWithTaskId(String id, int type) {
-        String urlStr = HtmlUtils.formatHtmlUrl(context, "Html/PurchaseManage/CarTesting/InsideTestingManage.html?taskId=%s&type=%s", id, Utils.toString(type));
-        return urlStr;
+        return HtmlUtils.formatHtmlUrl(context, "Html/PurchaseManage/CarTesting/InsideTestingManage.html?taskId=%s&type=%s", id, Utils.toString(type));
     }
 
     /**
@@ -114,8 +105,7 @@ public class CWHtmlModel implements CWHtmlModelInterface {
      * @param type 请求参数 type=采购车检采购车检类型(1二手车车商采购2新车采购3二手车个人采购)
      */
     public String getWorkTaskWholeCarAbrasionTestingManageHtmlURLWithTaskId(String id, int type) {
-        String urlStr = HtmlUtils.formatHtmlUrl(context, "Html/PurchaseManage/CarTesting/WholeCarAbrasionTestingManage.html?taskId=%s&type=%s", id, Utils.toString(type));
-        return urlStr;
+        return HtmlUtils.formatHtmlUrl(context, "Html/PurchaseManage/CarTesting/WholeCarAbrasionTestingManage.html?taskId=%s&type=%s", id, Utils.toString(type));
     }
 
     /**
@@ -125,8 +115,7 @@ public class CWHtmlModel implements CWHtmlModelInterface {
      * @param type 请求参数 type=采购车检采购车检类型(1二手车车商采购2新车采购3二手车个人采购)
      */
     public String getWorkTaskWholeCarPaintTestingManageHtmlURLWithTaskId(String id, int type) {
-        String urlStr = HtmlUtils.formatHtmlUrl(context, "Html/PurchaseManage/CarTesting/WholeCarPaintTestingManage.html?taskId=%s&type=%s", id, Utils.toString(type));
-        return urlStr;
+        return HtmlUtils.formatHtmlUrl(context, "Html/PurchaseManage/CarTesting/WholeCarPaintTestingManage.html?taskId=%s&type=%s", id, Utils.toString(type));
     }
 
 
@@ -137,40 +126,35 @@ public class CWHtmlModel implements CWHtmlModelInterface {
      * @param type   请求参数 type=采购车检采购车检类型(1二手车车商采购2新车采购3二手车个人采购)
      */
     public String getWorkTaskPurchaseDetectReportHtmlURLWithTaskId(String taskId, int type) {
-        String urlStr = HtmlUtils.formatHtmlUrl(context, "Html/PurchaseManage/CarTesting/PurchaseDetectReport.html?taskId=%s&type=%s", taskId, Utils.toString(type));
-        return urlStr;
+        return HtmlUtils.formatHtmlUrl(context, "Html/PurchaseManage/CarTesting/PurchaseDetectReport.html?taskId=%s&type=%s", taskId, Utils.toString(type));
     }
 
     /**
      * 功能描述：厂商配置
      */
     public String getCarManualConfig(String businessId, String userId, String modelId, String businessType) {
-        String urlStr = HtmlUtils.formatHtmlUrl(context, "Html/PurchaseManage/CarManualConfig.html?businessId=%s&userId=%s&modelId=%s&businessType=%s", businessId, userId, modelId, businessType);
-        return urlStr;
+        return HtmlUtils.formatHtmlUrl(context, "Html/PurchaseManage/CarManualConfig.html?businessId=%s&userId=%s&modelId=%s&businessType=%s", businessId, userId, modelId, businessType);
     }
 
     /**
      * This is not in CWHtmlModelInterface and, unlike the other config pages, takes no userId.
      */
     public String getCarConfig(String businessId, String modelId, String businessType) {
-        String urlStr = HtmlUtils.formatHtmlUrl(context, "Html/PurchaseManage/CarConfig.html?businessId=%s&modelId=%s&businessType=%s", businessId, modelId, businessType);
-        return urlStr;
+        return HtmlUtils.formatHtmlUrl(context, "Html/PurchaseManage/CarConfig.html?businessId=%s&modelId=%s&businessType=%s", businessId, modelId, businessType);
     }
 
     /**
      * 功能描述：标准配置
      */
     public String getCarStandardConfig(String businessId, String userId, String modelId, String businessType) {
-        String urlStr = HtmlUtils.formatHtmlUrl(context, "Html/PurchaseManage/CarStandardConfig.html?businessId=%s&userId=%s&modelId=%s&businessType=%s", businessId, userId, modelId, businessType);
-        return urlStr;
+        return HtmlUtils.formatHtmlUrl(context, "Html/PurchaseManage/CarStandardConfig.html?businessId=%s&userId=%s&modelId=%s&businessType=%s", businessId, userId, modelId, businessType);
     }
 
     /**
      * 功能描述：可选配置
      */
     public String getCarOptionsConfig(String businessId, String userId, String modelId, String businessType) {
-        String urlStr = HtmlUtils.formatHtmlUrl(context, "Html/PurchaseManage/CarOptionsConfig.html?businessId=%s&userId=%s&modelId=%s&businessType=%s", businessId, userId, modelId, businessType);
-        return urlStr;
+        return HtmlUtils.formatHtmlUrl(context, "Html/PurchaseManage/CarOptionsConfig.html?businessId=%s&userId=%s&modelId=%s&businessType=%s", businessId, userId, modelId, businessType);
     }
 
 
@@ -181,8 +165,7 @@ public class CWHtmlModel implements CWHtmlModelInterface {
      */
     public String getWorkTaskWholeCarRemarkManageHtmlURLWithTaskId(String primarykey, String userId, String carDetectType) {
         // The page path is under Group_GuangHui_Html, not Html, unlike the other pages here.
-        String urlStr = HtmlUtils.formatHtmlUrl(context, "Group_GuangHui_Html/CarManage/CarTestingDescribe.html?primarykey=%s&userId=%s&carDetectType=%s", primarykey, userId, carDetectType);
-        return urlStr;
+        return HtmlUtils.formatHtmlUrl(context, "Group_GuangHui_Html/CarManage/CarTestingDescribe.html?primarykey=%s&userId=%s&carDetectType=%s", primarykey, userId, carDetectType);
     }
 
     /**
@@ -190,8 +173,7 @@ public class CWHtmlModel implements CWHtmlModelInterface {
      */
     public String getCustomerMapMobile(String carid, String type) {
         // The type is passed through as given, not as an int as in the car-testing methods.
-        String urlStr = HtmlUtils.formatHtmlUrl(context, "Html/CarManage/CustomerMapMobile.html?carid=%s&type=%s", carid, type);
-        return urlStr;
+        return HtmlUtils.formatHtmlUrl(context, "Html/CarManage/CustomerMapMobile.html?carid=%s&type=%s", carid, type);
     }
 
     /**
@@ -201,8 +183,7 @@ public class CWHtmlModel implements CWHtmlModelInterface {
      */
     public String geAuctionDetectionListHtmlURL(String carId) {
         // The page path is Html/AuctionDetection and the query key is lowercase carid.
-        String urlStr = HtmlUtils.formatHtmlUrl(context, "Html/AuctionDetection/AuctionDetectionList.html?carid=%s", carId);
-        return urlStr;
+        return HtmlUtils.formatHtmlUrl(context, "Html/AuctionDetection/AuctionDetectionList.html?carid=%s", carId);
     }
 
     /**
@@ -213,8 +194,7 @@ public class CWHtmlModel implements CWHtmlModelInterface {
     public String getAuctionDetectionList(String taskId) {
         // Same page name as above but under Html/AuctionDetection66, keyed by taskId instead of
         // carid.
-        String urlStr = HtmlUtils.formatHtmlUrl(context, "Html/AuctionDetection66/AuctionDetectionList.html?taskId=%s", taskId);
-        return urlStr;
+        return HtmlUtils.formatHtmlUrl(context, "Html/AuctionDetection66/AuctionDetectionList.html?taskId=%s", taskId);
     }
 
     /**
@@ -222,8 +202,7 @@ public class CWHtmlModel implements CWHtmlModelInterface {
      */
     public String getAssessAuctionDetectionList() {
         // The template has no placeholders, so no arguments are passed.
-        String urlStr = HtmlUtils.formatHtmlUrl(context, "Html/AuctionDetection66/AddOrderDetection.html");
-        return urlStr;
+        return HtmlUtils.formatHtmlUrl(context, "Html/AuctionDetection66/AddOrderDetection.html");
     }
 
 }
