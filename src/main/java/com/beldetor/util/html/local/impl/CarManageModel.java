@@ -28,8 +28,7 @@ public class CarManageModel implements CarManageInterface {
     public String getWorkCarManageVehicleDetectionHtmlURLWithUserId(String userId, String carid, String nowcarid) {
         // Each id is passed through Utils.toString before formatting; the arguments fill userid,
         // carid and nowcarid in that order.
-        String urlStr = HtmlUtils.formatHtmlUrl(context, "Html/VehicleDetectionItem/jc0.html?userid=%s&carid=%s&nowcarid=%s", Utils.toString(userId), Utils.toString(carid), Utils.toString(nowcarid));
-        return urlStr;
+        return HtmlUtils.formatHtmlUrl(context, "Html/VehicleDetectionItem/jc0.html?userid=%s&carid=%s&nowcarid=%s", Utils.toString(userId), Utils.toString(carid), Utils.toString(nowcarid));
     }
 
 
@@ -38,8 +37,7 @@ public class CarManageModel implements CarManageInterface {
      */
     public String postWorkCarManageVehicleDetectionInformationDetailHtmlURLWithCarid(String flcarid) {
         // The query key is fldcarid while the parameter is named flcarid.
-        String urlStr = HtmlUtils.formatHtmlUrl(context, "Html/VehicleDetection/VehicleInformationDetail.html?fldcarid=%s", flcarid);
-        return urlStr;
+        return HtmlUtils.formatHtmlUrl(context, "Html/VehicleDetection/VehicleInformationDetail.html?fldcarid=%s", flcarid);
     }
 
 
@@ -47,8 +45,7 @@ public class CarManageModel implements CarManageInterface {
      * 功能描述：车辆管理-车辆信息详情
      */
     public String postWorkCarManageVehicleInformationDetailHtmlURLWithCarid(String flcarid) {
-        String urlStr = HtmlUtils.formatHtmlUrl(context, "Html/CarManage/CarInfoMingxiByStock.html?fldcarid=%s", flcarid);
-        return urlStr;
+        return HtmlUtils.formatHtmlUrl(context, "Html/CarManage/CarInfoMingxiByStock.html?fldcarid=%s", flcarid);
     }
 
 
@@ -56,8 +53,7 @@ public class CarManageModel implements CarManageInterface {
      * 功能描述：车辆管理-车辆信息-定价卖明细
      */
     public String postWorkCarManageSalesPricingMingxiHtmlURLWithCarid(String flcarid, String moveid, String setid) {
-        String urlStr = HtmlUtils.formatHtmlUrl(context, "Html/CarManage/CarSalesPriceMingxi.html?fldcarid=%s&moveid=%s&setid=%s", flcarid, moveid, setid);
-        return urlStr;
+        return HtmlUtils.formatHtmlUrl(context, "Html/CarManage/CarSalesPriceMingxi.html?fldcarid=%s&moveid=%s&setid=%s", flcarid, moveid, setid);
     }
 
     /**
@@ -66,8 +62,7 @@ public class CarManageModel implements CarManageInterface {
     public String postWorkCarManageVehicleInformationDetailHtmlURLWithCaridToGuangHui(String flcarid) {
         // The same page as postWorkCarManageVehicleInformationDetailHtmlURLWithCarid, but under
         // Group_GuangHui_Html; not part of CarManageInterface.
-        String urlStr = HtmlUtils.formatHtmlUrl(context, "Group_GuangHui_Html/CarManage/CarInfoMingxiByStock.html?fldcarid=%s", flcarid);
-        return urlStr;
+        return HtmlUtils.formatHtmlUrl(context, "Group_GuangHui_Html/CarManage/CarInfoMingxiByStock.html?fldcarid=%s", flcarid);
     }
 
     /**
@@ -76,8 +71,7 @@ public class CarManageModel implements CarManageInterface {
     public String postWorkCarManageRetailInfoManageHtmlURLWithCarId(String carId) {
         // The template comes from the string resource retail_editor, so it must hold exactly one
         // placeholder for carId.
-        String urlStr = HtmlUtils.formatHtmlUrl(context, context.getResources().getString(R.string.retail_editor), carId);
-        return urlStr;
+        return HtmlUtils.formatHtmlUrl(context, context.getResources().getString(R.string.retail_editor), carId);
     }
 
 
@@ -85,8 +79,7 @@ public class CarManageModel implements CarManageInterface {
      * 车辆资料分享
      */
     public String postCarInfoDetails(String carId) {
-        String urlStr = HtmlUtils.formatHtmlUrl(context, "Html/CarManage/CarInfoDetails.html?carId=%s", carId);
-        return urlStr;
+        return HtmlUtils.formatHtmlUrl(context, "Html/CarManage/CarInfoDetails.html?carId=%s", carId);
     }
 
 
