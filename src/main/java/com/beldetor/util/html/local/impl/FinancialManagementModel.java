@@ -20,24 +20,21 @@ public class FinancialManagementModel implements FinancialManagementInterface {
      * 功能描述：销售收款跳转到详情
      */
     public String getFinancialManagementSalesCollectionDetailsHtmlURLWithCarID(String carid) {
-        String urlStr = HtmlUtils.formatHtmlUrl(context, "Html/FinanceManage/FinanceSalesReceiptDetails.html?carid=%s", carid);
-        return urlStr;
+        return HtmlUtils.formatHtmlUrl(context, "Html/FinanceManage/FinanceSalesReceiptDetails.html?carid=%s", carid);
     }
 
     /**
      * 功能描述：采购付款跳转到详情页面
      */
     public String getFinancialManagementPurchasePaymentDetailsHtmlURLWithCarID(String carid) {
-        String urlStr = HtmlUtils.formatHtmlUrl(context, "Html/FinanceManage/FinancePurchasePaymentDetails.html?carid=%s", carid);
-        return urlStr;
+        return HtmlUtils.formatHtmlUrl(context, "Html/FinanceManage/FinancePurchasePaymentDetails.html?carid=%s", carid);
     }
 
     /**
      * 功能描述：退车审核跳转到详情页面
      */
     public String getFinancialManagementBackCarAuditDetailHtmlURLWithFinanceID(String financeID) {
-        String urlStr = HtmlUtils.formatHtmlUrl(context, "Html/FinanceManage/FinanceBackCarDetails.html?financeID=%s", financeID);
-        return urlStr;
+        return HtmlUtils.formatHtmlUrl(context, "Html/FinanceManage/FinanceBackCarDetails.html?financeID=%s", financeID);
     }
 
     /**
@@ -45,8 +42,7 @@ public class FinancialManagementModel implements FinancialManagementInterface {
      */
     public String getFinancialManagementExpenseAuditDetailsHtmlURLWithCarID(String carId) {
         // The query key here is carID, unlike the lowercase carid used by the other finance pages.
-        String urlStr = HtmlUtils.formatHtmlUrl(context, "Html/FinanceManage/FinanceFeeCheckDetails.html?carID=%s", carId);
-        return urlStr;
+        return HtmlUtils.formatHtmlUrl(context, "Html/FinanceManage/FinanceFeeCheckDetails.html?carID=%s", carId);
     }
 
     /**
@@ -55,8 +51,7 @@ public class FinancialManagementModel implements FinancialManagementInterface {
     public String getCarCheckDetails(int approveId) {
         // approveId is an int passed as is, not through Utils.toString like the int type in the
         // car-testing methods.
-        String urlStr = HtmlUtils.formatHtmlUrl(context, "Html/ApprovalManage/CarCheckDetails.html?approveId=%s", approveId);
-        return urlStr;
+        return HtmlUtils.formatHtmlUrl(context, "Html/ApprovalManage/CarCheckDetails.html?approveId=%s", approveId);
     }
 
 }
