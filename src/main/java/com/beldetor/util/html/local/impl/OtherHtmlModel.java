@@ -69,9 +69,8 @@ public class OtherHtmlModel implements OtherHtmlInterface {
     public String getCarPriceUrl() {
         // The URL is built from fields set in the constructor, so a login after construction is
         // not reflected.
-        String urlStr = chejiaIndexUrl +
+        return chejiaIndexUrl +
                 "?from=singlemessage&isappinstalled=0&device=Android&groupid=" + this.groupId + "&userid=" + this.userId + "&remark=" + this.deceiveRemark;
-        return urlStr;
     }
 
     /**
@@ -89,7 +88,7 @@ public class OtherHtmlModel implements OtherHtmlInterface {
 
             // Each %s must line up with the argument list: 14 values, with groupid, userid and
             // remark last.
-            String urlStr = chejiaDetailUrl +
+            return chejiaDetailUrl +
                     String.format("?from=singlemessage&isappinstalled=0&brandId=%s&seriesId=%s&modelId=%s&plateFirstDate=%s&provinceId=%s&provinceName=%s&areaId=%s&areaName=%s&runMiles=%s&curProvince=%s&curCity=%s&device=Android&groupid=%s&userid=%s&remark=%s"
                             , Utils.toString(carBaseInfo.getFldBrandID())
                             , Utils.toString(carBaseInfo.getFldSeriesID())
@@ -101,8 +100,6 @@ public class OtherHtmlModel implements OtherHtmlInterface {
                             , Utils.toString(carBaseInfo.getFldKM())
                             , Utils.toString(curProvince), Utils.toString(curCity)
                             , this.groupId, this.userId, this.deceiveRemark);
-
-            return urlStr;
         } else {
             // With no car info this returns the index page URL, not the detail page.
             return getCarPriceUrl();
