@@ -16,9 +16,8 @@ public class ReportFormModel implements ReportFormInterface{
 
     @Override
     public String getReportFormHomeHtmlURLWithRegionId(String hierarchy, String regionId, String regionName, String subId, String rights) {
-        String urlStr = HtmlUtils.formatHtmlUrl(context,context.getString(R.string.chart_url)+"?hierarchy=%s&regionId=%s&regionName=%s&subId=%s&rights=%s",Utils.toString(hierarchy),Utils.toString(regionId),
+        return HtmlUtils.formatHtmlUrl(context,context.getString(R.string.chart_url)+"?hierarchy=%s&regionId=%s&regionName=%s&subId=%s&rights=%s",Utils.toString(hierarchy),Utils.toString(regionId),
                 Utils.toString(regionName),Utils.toString(subId),Utils.toString(rights));
-        return urlStr;
     }
 
 
