@@ -14,19 +14,16 @@ public class SellerManageModel implements SellerManageInterface{
 
     @Override
     public String getWorkSellerManageSalesClueDetailHtmlURLWithPID(String pid) {
-        String urlStr = HtmlUtils.formatHtmlUrl(context,"Html/RetailManage/RetailClueMingxi.html?pid=%s",pid,pid);
-        return urlStr;
+        return HtmlUtils.formatHtmlUrl(context,"Html/RetailManage/RetailClueMingxi.html?pid=%s",pid,pid);
     }
 
     @Override
     public String getWorkSellerManageSalesWorkOrderDetailHtmlURLWithPID(String pid) {
-        String urlStr = HtmlUtils.formatHtmlUrl(context,"Html/RetailManage/RetailSalesWorkOrderMingxi.html?pid=%s",pid,pid);
-        return urlStr;
+        return HtmlUtils.formatHtmlUrl(context,"Html/RetailManage/RetailSalesWorkOrderMingxi.html?pid=%s",pid,pid);
     }
 
     @Override
     public String getWorkSellerManageSalesOrderDetailHtmlURLWithCarID(String pid) {
-        String urlStr = HtmlUtils.formatHtmlUrl(context,"Html/RetailManage/RetailSalesOrderMingxi.html?fldcarid=%s",pid,pid);
-        return urlStr;
+        return HtmlUtils.formatHtmlUrl(context,"Html/RetailManage/RetailSalesOrderMingxi.html?fldcarid=%s",pid,pid);
     }
 }
