@@ -14,8 +14,7 @@ public class UpdateMsgModel implements UpdateHtmlInterface{
 
     @Override
     public String getUpdateMsg() {
-        String urlStr = HtmlUtils.formatHtmlUrl(context,"Html/YDIntroduction/index.html");
-        return urlStr;
+        return HtmlUtils.formatHtmlUrl(context,"Html/YDIntroduction/index.html");
     }
 
 }
