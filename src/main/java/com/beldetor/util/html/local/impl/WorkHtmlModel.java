@@ -30,15 +30,13 @@ public class WorkHtmlModel implements WorkModelInterface {
     }
 
     public String getMyShare(String userId) {
-        String urlStr = HtmlUtils.ASSETS_FILE+"Html/MyShare/MyShareHome.html?" + String.format("userId=%s",userId);
-        return urlStr;
+        return HtmlUtils.ASSETS_FILE+"Html/MyShare/MyShareHome.html?" + String.format("userId=%s",userId);
     }
 
     @Override
     public String getWeiBao(String username, String businessCategory, String groupId, String regionId, String subId, String operation, String userId) {
-        String urlStr = "http://common.vendor-app.example/CJD/index.html?" + String.format("UserName=%s&businessCategory=%s&groupID=%s&regionID=%s&subID=%s&operation=%s&userId=%s&isApp=%s"
+        return "http://common.vendor-app.example/CJD/index.html?" + String.format("UserName=%s&businessCategory=%s&groupID=%s&regionID=%s&subID=%s&operation=%s&userId=%s&isApp=%s"
                 ,username,businessCategory,groupId,regionId,subId,operation,userId,1);
-        return urlStr;
     }
     public String getWeiBao2() {
         return getWeiBao2("");
@@ -49,22 +47,19 @@ public class WorkHtmlModel implements WorkModelInterface {
     }
     @Override
     public String getWeiBaoResult(String username, String businessCategory, String groupId, String regionId, String subId, String operation, String userId,String vin) {
-        String urlStr = "http://common.vendor-app.example/CJD/Html/VehicleSearchHistory.html?" + String.format("UserName=%s&businessCategory=%s&groupID=%s&regionID=%s&subID=%s&operation=%s&userId=%s&isApp=%s&vin=%s"
+        return "http://common.vendor-app.example/CJD/Html/VehicleSearchHistory.html?" + String.format("UserName=%s&businessCategory=%s&groupID=%s&regionID=%s&subID=%s&operation=%s&userId=%s&isApp=%s&vin=%s"
                 ,username,businessCategory,groupId,regionId,subId,operation,userId,1,vin);
-        return urlStr;
     }
 
     @Override
     public String getBaoXian(String username, String businessCategory, String groupId, String regionId, String subId, String userId) {
-        String urlStr = "http://common.vendor-app.example/DSLL/Html/CarInsuranceManage/index.html?" + String.format("userName=%s&businessCategory=%s&groupID=%s&regionID=%s&subID=%s&userId=%s&isApp=%s"
+        return "http://common.vendor-app.example/DSLL/Html/CarInsuranceManage/index.html?" + String.format("userName=%s&businessCategory=%s&groupID=%s&regionID=%s&subID=%s&userId=%s&isApp=%s"
                 ,username,businessCategory,groupId,regionId,subId,userId,1);
-        return urlStr;
     }
     @Override
     public String getBaoXianResult(String username, String businessCategory, String groupId, String regionId, String subId, String userId,String vin) {
-        String urlStr =  "http://common.vendor-app.example/DSLL/Html/CarInsuranceManage/index.html?" + String.format("userName=%s&businessCategory=%s&groupID=%s&regionID=%s&subID=%s&userId=%s&isApp=%s&vin=%s"
+        return "http://common.vendor-app.example/DSLL/Html/CarInsuranceManage/index.html?" + String.format("userName=%s&businessCategory=%s&groupID=%s&regionID=%s&subID=%s&userId=%s&isApp=%s&vin=%s"
                 ,username,businessCategory,groupId,regionId,subId,userId,1,vin);
-        return urlStr;
     }
 
     @Override
@@ -74,9 +69,8 @@ public class WorkHtmlModel implements WorkModelInterface {
 
     @Override
     public String getCheWuTong(String businessCategory, String groupID, String operator) {
-        String urlStr = "http://common.vendor-app.example/CWT/Html/Home/index.html?" + String.format("personMerchantID=%s&businessCategory=%s&groupID=%s&operator=%s",
+        return "http://common.vendor-app.example/CWT/Html/Home/index.html?" + String.format("personMerchantID=%s&businessCategory=%s&groupID=%s&operator=%s",
                 "0",businessCategory, Utils.toString(groupID),operator);
-        return urlStr;
     }
 
     public String getWorkTaskLogisticsHtmlURL(String userId){
@@ -93,14 +87,11 @@ public class WorkHtmlModel implements WorkModelInterface {
 
 
     public String getWorkBenchViolationQuery() {
-        String urlStrFinal = "http://chelun.com/url/fUctiy";
-
-        return urlStrFinal;
+        return "http://chelun.com/url/fUctiy";
     }
 
     public String getBeldetorThirdPlatform(String groupid,String regionid,String subid){
-        String urlStr = commonHtmlHost+"/carwinsthirdplatform/?groupid="+groupid+"&subid="+subid+"&regionid="+regionid+"&"+getPublicParams();
-        return urlStr;
+        return commonHtmlHost+"/carwinsthirdplatform/?groupid="+groupid+"&subid="+subid+"&regionid="+regionid+"&"+getPublicParams();
     }
 
     public String getPublicParams(){
@@ -121,8 +112,7 @@ public class WorkHtmlModel implements WorkModelInterface {
     }
 
     public String getWcarwinsGuide(String groupId,String userId,String userName){
-        String urlStr = commonHtmlHost+"/carwinsguide/versiondescription.html?groupid="+groupId+"&userid="+userId+"&username="+userName+"&isapp=1";
-        return urlStr;
+        return commonHtmlHost+"/carwinsguide/versiondescription.html?groupid="+groupId+"&userid="+userId+"&username="+userName+"&isapp=1";
     }
 
     public String getWeiBaoUrl(String vin, String index){
@@ -150,9 +140,7 @@ public class WorkHtmlModel implements WorkModelInterface {
         //签名规则：MD5(MemberID + "+" + 环境密钥)，结果转小写
 
         signature = Utils.toString(com.beldetor.library.util.Utils.md5(signature)).toLowerCase();
-        String urlStrFinal = commonHtmlHost + "/querytoolsonlinepay/index.html?device=Android&memberid=" + beldetorPersonMerchantId + "&vin=" + Utils.toString(vin) +
+        return commonHtmlHost + "/querytoolsonlinepay/index.html?device=Android&memberid=" + beldetorPersonMerchantId + "&vin=" + Utils.toString(vin) +
                 "&groupid=" + beldetorGroupId + "&remark=" + deceiveRemark+ "&tabindex=" + index+ "&signature=" + signature+"&partner=GuangHui";
-
-        return urlStrFinal;
     }
 }
