@@ -62,8 +62,7 @@ public class BeautifulPictureTemplatesAdapter extends RecyclerView.Adapter<Beaut
     @Override
     public BeautifulPictureTemplatesAdapter.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
         View view = mInflater.inflate(R.layout.item_beautifulpicturetemplates_image, viewGroup, false);
-        ViewHolder viewHolder = new ViewHolder(view);
-        return viewHolder;
+        return new ViewHolder(view);
     }
 
     @Override
