@@ -52,8 +52,7 @@ public class BeautifulPictureThemeAdapter extends RecyclerView.Adapter<Beautiful
     @Override
     public BeautifulPictureThemeAdapter.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
         View view = mInflater.inflate(R.layout.item_beautifulpicturetheme_text, viewGroup, false);
-        ViewHolder viewHolder = new ViewHolder(view);
-        return viewHolder;
+        return new ViewHolder(view);
     }
 
     @Override
