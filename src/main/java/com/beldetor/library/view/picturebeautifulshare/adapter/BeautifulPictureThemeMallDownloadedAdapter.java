@@ -121,8 +121,7 @@ public class BeautifulPictureThemeMallDownloadedAdapter extends RecyclerView.Ada
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         View view = mInflater.inflate(R.layout.item_beautifulpicture_thememall_downloaded, viewGroup, false);
-        ViewHolder viewHolder = new ViewHolder(view);
-        return viewHolder;
+        return new ViewHolder(view);
     }
 
     @Override
