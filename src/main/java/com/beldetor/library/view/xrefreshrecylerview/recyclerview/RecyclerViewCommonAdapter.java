@@ -36,8 +36,7 @@ public abstract class RecyclerViewCommonAdapter<T> extends BaseRecyclerAdapter<C
 
     @Override
     public CommonViewHolder onCreateViewHolder(ViewGroup parent, int viewType, boolean isItem) {
-        CommonViewHolder viewHolder = CommonViewHolder.createViewHolders(mContext, parent, mLayoutId);
-        return viewHolder;
+        return CommonViewHolder.createViewHolders(mContext, parent, mLayoutId);
     }
 
     public abstract void convert(CommonViewHolder holder, T t, int position);
