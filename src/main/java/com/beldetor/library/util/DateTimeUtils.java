@@ -128,9 +128,7 @@ public class DateTimeUtils {
 			formatter = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
 		}
 
-		String dateString = formatter.format(dt);
-
-		return dateString;
+		return formatter.format(dt);
 	}
 
 }
