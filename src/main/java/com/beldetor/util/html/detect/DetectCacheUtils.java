@@ -186,8 +186,7 @@ public class DetectCacheUtils {
 	}
 
 	public String  encodeBase64(String string){
-		String base64 = Base64.encodeToString(string.getBytes(),Base64.DEFAULT);
-		return base64;
+		return Base64.encodeToString(string.getBytes(),Base64.DEFAULT);
 
 	}
 	   public  void saveSoftRef(String path, String data) { 
