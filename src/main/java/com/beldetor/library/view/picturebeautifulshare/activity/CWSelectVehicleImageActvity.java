@@ -777,8 +777,7 @@ public class CWSelectVehicleImageActvity extends Activity implements View.OnClic
 
         // The result is saved based on the source path and returned. This is the path that gets
         // shared.
-        String path = FileUtils.saveBitmap(imageUrl, newb);
-        return path;
+        return FileUtils.saveBitmap(imageUrl, newb);
     }
 
     /**
