@@ -758,9 +758,8 @@ public class CommonShareDialog extends Activity implements
      * price, each on its own line after a leading newline.
      */
     private String getShareText() {
-        String shareText = "\n【上牌时间】" + IsNullString.dateSplit(carDetail.getFldPlateFirstDate()) +
+        return "\n【上牌时间】" + IsNullString.dateSplit(carDetail.getFldPlateFirstDate()) +
                 "\n" + "【行驶里程】" + Utils.floatPrice(Utils.toString(carDetail.getFldKM())) + "万公里" +
                 "\n【销售价格】" + Utils.floatPrice(carDetail.getFldSalesPrice()) + "万元";
-        return shareText;
     }
 }
