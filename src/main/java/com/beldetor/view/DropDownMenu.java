@@ -348,8 +348,7 @@ public class DropDownMenu extends LinearLayout {
 		DisplayMetrics dm = getResources().getDisplayMetrics();
 		// Adding 0.5 before the int cast rounds to nearest; e.g. 0.5dp at density 3 gives 1.5 +
 		// 0.5 = 2px.
-		int pxValue = (int)(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dpValue, dm) + 0.5);
-		return  pxValue;
+		return (int)(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dpValue, dm) + 0.5);
 	}
 
 	/**
@@ -394,10 +393,7 @@ public class DropDownMenu extends LinearLayout {
 			}
 		});
 
-		PopupWindow popupWindow=createPopupWindow(constellationView);
-
-
-		return popupWindow;
+		return createPopupWindow(constellationView);
 	}
 
 	/**
@@ -429,9 +425,7 @@ public class DropDownMenu extends LinearLayout {
 		});
 
 		setAscriptionDataSource();
-		PopupWindow popupWindow=createPopupWindow(constellationView);
-
-		return popupWindow;
+		return createPopupWindow(constellationView);
 	}
 
 	private void setAscriptionDataSource(){
