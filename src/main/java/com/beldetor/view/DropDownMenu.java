@@ -355,9 +355,9 @@ public class DropDownMenu extends LinearLayout {
 	 * 自定义跟进时间列表
 	 */
 	private PopupWindow getFollowUpTimes(boolean isSaleOrder, String classification){
-		final View constellationView = ((Activity) mContext).getLayoutInflater().inflate(R.layout.popup_window_times, null);
+		final View contentView = ((Activity) mContext).getLayoutInflater().inflate(R.layout.popup_window_times, null);
 		// 创建选择器
-		ListView listView = (ListView) constellationView.findViewById(R.id.listView);
+		ListView listView = (ListView) contentView.findViewById(R.id.listView);
 
 		// followUpTimes is never cleared, so each call appends two more entries to the same list.
 		if(isSaleOrder){
@@ -393,16 +393,16 @@ public class DropDownMenu extends LinearLayout {
 			}
 		});
 
-		return createPopupWindow(constellationView);
+		return createPopupWindow(contentView);
 	}
 
 	/**
 	 * 自定义归属列表
 	 */
 	private PopupWindow getAscriptionDatas(){
-		View constellationView = ((Activity) mContext).getLayoutInflater().inflate(R.layout.popup_window_times, null);
+		View contentView = ((Activity) mContext).getLayoutInflater().inflate(R.layout.popup_window_times, null);
 		// 创建选择器
-		ListView listView = (ListView) constellationView.findViewById(R.id.listView);
+		ListView listView = (ListView) contentView.findViewById(R.id.listView);
 		ascriptionDatasAdapter = new GirdDropDownAdapter(mContext, ascriptions);
 
 		listView.setDividerHeight(0);
@@ -425,7 +425,7 @@ public class DropDownMenu extends LinearLayout {
 		});
 
 		setAscriptionDataSource();
-		return createPopupWindow(constellationView);
+		return createPopupWindow(contentView);
 	}
 
 	private void setAscriptionDataSource(){
@@ -544,10 +544,10 @@ public class DropDownMenu extends LinearLayout {
 	 * 自定义筛选布局
 	 */
 	private PopupWindow getFilter(){
-		final View constellationView = ((Activity) mContext).getLayoutInflater().inflate(R.layout.popup_window_selector, null);
+		final View contentView = ((Activity) mContext).getLayoutInflater().inflate(R.layout.popup_window_selector, null);
 
 
-		selectHelper = new SelectHelper((Activity) mContext, constellationView, new OnClickListener() {
+		selectHelper = new SelectHelper((Activity) mContext, contentView, new OnClickListener() {
 			@Override
 			public void onClick(View v) {
 				// Callback is invoked before closing, so it sees the selection state while the
@@ -566,11 +566,11 @@ public class DropDownMenu extends LinearLayout {
 		return selectHelper.window;
 	}
 
-	private PopupWindow createPopupWindow(View constellationView){
-		PopupWindow popupWindow = new DropDownMenuPopupWindow(getContext(), this, constellationView);
+	private PopupWindow createPopupWindow(View contentView){
+		PopupWindow popupWindow = new DropDownMenuPopupWindow(getContext(), this, contentView);
 		// Any touch on the content view that a child does not consume closes every open popup;
 		// returning true consumes the event.
-		constellationView.setOnTouchListener(new View.OnTouchListener() {
+		contentView.setOnTouchListener(new View.OnTouchListener() {
 
 			public boolean onTouch(View v, MotionEvent event) {
 
