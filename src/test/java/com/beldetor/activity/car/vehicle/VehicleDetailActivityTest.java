@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.KeyEvent;
 import android.view.View;
 import android.widget.GridView;
@@ -54,8 +53,19 @@ public class VehicleDetailActivityTest {
 		View actions = activity.findViewById(R.id.ivAdd);
 		ErpCalls.idleUntil(() -> actions.getVisibility() == View.VISIBLE);
 		assertEquals(carId, erp.sent("CarMange/GetCarsDetail").getInt("fldCarID"));
-		actions.performClick();
-		shadowOf(Looper.getMainLooper()).idle();
+		// The page asks for its detail in onCreate and again in onResume, and each reply closes the
+		// actions' dialog: it is opened again until both are asked and it shows its rows.
+		DetailBottomActionDialog.bottomActionDialog = null;
+		ErpCalls.idleUntil(() -> {
+			if (DetailBottomActionDialog.bottomActionDialog == null || !DetailBottomActionDialog.bottomActionDialog.isShowing()) {
+				actions.performClick();
+			}
+			return erp.count("CarMange/GetCarsDetail") == 2 && actionGrid().getChildCount() > 0;
+		});
+		return actionGrid();
+	}
+
+	private static GridView actionGrid() {
 		return (GridView) DetailBottomActionDialog.bottomActionDialog.findViewById(R.id.gridViewBottom);
 	}
 
