@@ -22,9 +22,8 @@ public class CluesDistributedListRequest extends PageRequest {
     }
 
     /**
-     * pageNo and pageSize are accepted but never stored, so paging stays at whatever PageRequest
-     * defaults to. buttonCode is also left null, while the four-argument constructor sets
-     * buttonCode and leaves btnCode null.
+     * buttonCode is left null, while the four-argument constructor sets buttonCode and leaves
+     * btnCode null.
      */
     public CluesDistributedListRequest(String regionId, String subId, String menuCode, String btnCode, String followupPeople, int pageNo, int pageSize) {
         this.regionId = regionId;
@@ -32,6 +31,8 @@ public class CluesDistributedListRequest extends PageRequest {
         this.menuCode = menuCode;
         this.btnCode = btnCode;
         this.followupPeople = followupPeople;
+        setPageNo(pageNo);
+        setPageSize(pageSize);
     }
 
     public String getRegionId() {
