@@ -21,12 +21,22 @@ public class LruCacheHelper implements ImageCache<Drawable> {
 		innerCache = new LruCache<String, WeakReference<Drawable>>(cacheSize) {
 			@Override
 			protected int sizeOf(String key, WeakReference<Drawable> drawable) {
-				// A cleared reference or a drawable without intrinsic size still costs 1, so the
-				// entry counts toward the entry limit.
-				return drawable == null || drawable.get() == null ? 1
-						: (drawable.get().getIntrinsicWidth() * drawable.get().getIntrinsicHeight());
+				// The size taken at put, so an entry keeps costing the same after its drawable is
+				// collected, as LruCache needs.
+				return ((SizedReference) drawable).size;
 			}
 		};
+	}
+
+	private static class SizedReference extends WeakReference<Drawable> {
+		// No drawable, or one without intrinsic size, still costs 1, so the entry counts toward
+		// the entry limit.
+		final int size;
+
+		SizedReference(Drawable drawable) {
+			super(drawable);
+			size = drawable == null ? 1 : drawable.getIntrinsicWidth() * drawable.getIntrinsicHeight();
+		}
 	}
 
 	@Override
@@ -46,7 +56,7 @@ public class LruCacheHelper implements ImageCache<Drawable> {
 
 	@Override
 	public void put(String imageUrl, Drawable drawable) {
-		WeakReference<Drawable> wr = new WeakReference<Drawable>(drawable);
+		WeakReference<Drawable> wr = new SizedReference(drawable);
 		innerCache.put(imageUrl, wr);
 	}
 }
