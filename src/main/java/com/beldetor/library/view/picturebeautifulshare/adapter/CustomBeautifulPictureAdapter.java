@@ -127,15 +127,17 @@ public class CustomBeautifulPictureAdapter extends RecyclerViewCommonAdapter<Cus
                     flImage.setVisibility(View.VISIBLE);
 
                     // The file is decoded synchronously on the main thread; a null result (an
-                    // unreadable file) would fail on the getHeight call that follows.
+                    // unreadable file) leaves the view at its last size, with no picture.
                     Bitmap bm = BitmapFactory.decodeFile(s.getImagePath());
 
-                    FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams) ivImage.getLayoutParams();
-                    int width = DisplayUtil.getScreenMetrics(getContext()).x - DisplayUtil.dip2px(getContext(), 20);
-                    int height = bm.getHeight() * width / bm.getWidth();
-                    layoutParams.width = width;
-                    layoutParams.height = height;
-                    ivImage.setLayoutParams(layoutParams);
+                    if (bm != null) {
+                        FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams) ivImage.getLayoutParams();
+                        int width = DisplayUtil.getScreenMetrics(getContext()).x - DisplayUtil.dip2px(getContext(), 20);
+                        int height = bm.getHeight() * width / bm.getWidth();
+                        layoutParams.width = width;
+                        layoutParams.height = height;
+                        ivImage.setLayoutParams(layoutParams);
+                    }
                     ivImage.setImageBitmap(bm);
                 } else {
                     flImage.setVisibility(View.GONE);
