@@ -81,7 +81,7 @@ public class CustomBeautifulPictureAdapter extends RecyclerViewCommonAdapter<Cus
             @Override
             public void onClick(View v) {
                 if (addImageCallback != null)
-                    addImageCallback.remove(positon);
+                    addImageCallback.remove(holder.getLayoutPosition());
             }
         });
 

@@ -8,11 +8,16 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Color;
 import android.net.Uri;
+import android.os.Looper;
+import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
+import android.view.View;
 
 import com.beldetor.ErpCalls;
 import com.beldetor.R;
 import com.beldetor.library.view.picturebeautifulshare.adapter.CustomBeautifulPictureAdapter;
+import com.beldetor.library.view.picturebeautifulshare.entity.CustomBeautifulPicture;
 import com.beldetor.library.view.picturebeautifulshare.entity.ShareInfo;
 
 import org.junit.Rule;
@@ -24,6 +29,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 
@@ -54,6 +60,39 @@ public class CWCustomBeautifulPictureActivityTest {
 		shadowOf(custom).receiveResult(shadowOf(custom).getNextStartedActivityForResult().intent, Activity.RESULT_OK, new Intent()
 				.putStringArrayListExtra("checkedimageUrls", new ArrayList<String>(Arrays.asList(CAR, "http://img.example/a.png", "http://img.example/b.png"))));
 		ErpCalls.idleAWhile();
+	}
+
+	private static void touch(RecyclerView rows, int action, float y) {
+		rows.dispatchTouchEvent(MotionEvent.obtain(SystemClock.uptimeMillis(), SystemClock.uptimeMillis(), action, rows.getWidth() / 2f, y, 0));
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(700));
+	}
+
+	@Test
+	public void theDeleteIconOfADraggedPictureRemovesThatPicture() throws Exception {
+		CWCustomBeautifulPictureActivity custom = open();
+		RecyclerView rows = (RecyclerView) custom.findViewById(R.id.rv);
+		chooseCarPictures(custom, rows);
+
+		// A long press on picture a and a drag below picture b.
+		View a = rows.findViewHolderForAdapterPosition(2).itemView;
+		float y = a.getTop() + a.getHeight() / 2f;
+		float below = rows.findViewHolderForAdapterPosition(3).itemView.getHeight() * 1.5f;
+		touch(rows, MotionEvent.ACTION_DOWN, y);
+		for (int step = 1; step <= 3; step++) {
+			touch(rows, MotionEvent.ACTION_MOVE, y + step * below / 3);
+		}
+		touch(rows, MotionEvent.ACTION_UP, y + below);
+		ErpCalls.idleAWhile();
+		CustomBeautifulPictureAdapter adapter = (CustomBeautifulPictureAdapter) rows.getAdapter();
+		assertEquals("http://img.example/a.png", adapter.getItem(3).getImagePath());
+
+		rows.findViewHolderForAdapterPosition(3).itemView.findViewById(R.id.ivDetele).performClick();
+		ErpCalls.idleAWhile();
+		ArrayList<String> left = new ArrayList<String>();
+		for (CustomBeautifulPicture picture : adapter.getmDatas()) {
+			left.add(picture.getImagePath());
+		}
+		assertEquals(Arrays.asList("", CAR, "http://img.example/b.png", ""), left);
 	}
 
 	@Test
