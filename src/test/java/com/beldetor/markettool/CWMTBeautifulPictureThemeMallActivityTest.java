@@ -5,8 +5,10 @@ import static org.junit.Assert.assertFalse;
 
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 
 import com.beldetor.ErpCalls;
+import com.beldetor.markettool.adapter.CWMTBeautifulPictureThemeMallAdapter;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -48,5 +50,19 @@ public class CWMTBeautifulPictureThemeMallActivityTest {
 		assertEquals(3, loads());
 		assertEquals(2, groups.getAdapter().getItemCount());
 		assertFalse(swipe.isRefreshing());
+	}
+
+	@Test
+	public void theGroupsStayListedAfterAHeaderViewIsSet() throws Exception {
+		erp.logIn();
+		erp.server.answer("/v1/BeautyType", "{\"code\":200,\"message\":\"\",\"result\":{\"data\":[{\"typeId\":2,\"name\":\"节日\","
+				+ "\"beautys\":[{\"beautyId\":31}]}],\"hasNextPage\":false}}");
+		CWMTBeautifulPictureThemeMallActivity mall = Robolectric.buildActivity(CWMTBeautifulPictureThemeMallActivity.class).setup().get();
+		RecyclerView groups = (RecyclerView) mall.findViewById(R.id.recyclerView);
+		ErpCalls.idleUntil(() -> groups.getChildCount() == 2);
+
+		((CWMTBeautifulPictureThemeMallAdapter) groups.getAdapter()).setHeaderView(new View(mall));
+		ErpCalls.idleAWhile();
+		assertEquals(2, groups.getChildCount());
 	}
 }

@@ -77,12 +77,12 @@ public class CWMTBeautifulPictureThemeMallAdapter extends RecyclerView.Adapter<R
     }
 
     /**
-     * Only stores the view and signals an insert at 0; onCreateViewHolder inflates its own header
+     * Only stores the view and signals a change at 0; onCreateViewHolder inflates its own header
      * layout, and getItemCount does not grow, so the stored view is not what gets shown.
      */
     public void setHeaderView(View headerView) {
         mHeaderView = headerView;
-        notifyItemInserted(0);
+        notifyItemChanged(0);
     }
 
     /**

@@ -86,7 +86,7 @@ public class BeautifulPictureThemeMallAdapter extends RecyclerView.Adapter<Recyc
      */
     public void setHeaderView(View headerView) {
         mHeaderView = headerView;
-        notifyItemInserted(0);
+        notifyItemChanged(0);
     }
 
 
