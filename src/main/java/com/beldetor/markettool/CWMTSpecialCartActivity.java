@@ -167,7 +167,7 @@ public class CWMTSpecialCartActivity extends CWMTCommonActivity implements View.
         if(Utils.stringIsValid(imageUrl)){
             pageData.setSpecialImg(imageUrl);
         }else {
-            pageData.setSpecialImg("imageUrl");
+            pageData.setSpecialImg("");
         }
         request.setImageUrl(imageUrl);
         pageData.setContactsMobile(account.getPhoneNumber());

@@ -59,6 +59,8 @@ public class CWMTSpecialCartActivityTest {
 		assertEquals(3, sent.getInt("linkType"));
 		JSONObject page = new JSONObject(sent.getString("pageData"));
 		assertEquals("广州天河路1号", page.getString("groupAddress"));
+		// No cover was chosen, so the page has no cover picture.
+		assertEquals("", page.getString("specialImg"));
 		assertEquals("奔驰C级", page.getJSONArray("carList").getJSONObject(1).getString("carName"));
 		Intent next = shadowOf(cart).getNextStartedActivity();
 		assertEquals(CWMTCommonShareDialog.class.getName(), next.getComponent().getClassName());
