@@ -5,8 +5,8 @@ import android.graphics.Bitmap;
 import java.io.Serializable;
 
 /**
- * Serializable, yet it holds a Bitmap, which does not implement Serializable; serializing an
- * instance with bitmap set fails, so clear it first or pass the photo by URL or path.
+ * Serializable; the Bitmap, which does not implement Serializable, is transient, so a serialized
+ * copy has no bitmap and the photo goes by URL or path.
  */
 public class CWMTSharePhotosInfo implements Serializable {
     /**
@@ -52,7 +52,7 @@ public class CWMTSharePhotosInfo implements Serializable {
      */
     private boolean isNotAddWaterMask;//是否不加水印
 
-    private Bitmap bitmap;
+    private transient Bitmap bitmap;
 
     public Bitmap getBitmap() {
         return bitmap;

@@ -28,10 +28,9 @@ public class SharePhotosInfo implements Serializable {
     private String logoImageUrl;
     private String tagImageUrl;
     /**
-     * A Bitmap is not Serializable, so serializing an object that holds a bitmap fails at runtime;
-     * this field should be null whenever the object is serialized.
+     * A Bitmap is not Serializable, so the field is transient: a serialized copy has no bitmap.
      */
-    private Bitmap bitmap; //图片
+    private transient Bitmap bitmap; //图片
     /*
      * 1   网络图片
      * 2   本地图片
