@@ -134,8 +134,8 @@ public class AllDetectionFragment extends BaseFragment implements PullToRefreshV
         vdService.getDetectionList(detectionRequest, new BussinessCallBack<List<VehicleDetection>>() {
             @Override
             public void onSuccess(ResponseInfo<List<VehicleDetection>> responseInfo) {
-                // A null result skips the box update, so the loading state stays until onFinish
-                // reverts the pull view.
+                // A null result leaves the rows as they were; the box still leaves its loading
+                // state.
                 if (responseInfo.result != null) {
                     if (action == PullToRefreshView.FreshActionType.LOAD_MORE) {
                         allDetectionAdapter.addRows(responseInfo.result);
@@ -146,8 +146,8 @@ public class AllDetectionFragment extends BaseFragment implements PullToRefreshV
                     }
 
                     allDetectionAdapter.notifyDataSetChanged();
-                    box.show(allDetectionAdapter.getCount(), false, false);
                 }
+                box.show(allDetectionAdapter.getCount(), false, false);
             }
 
             @Override

@@ -159,8 +159,8 @@ public class DistributedFragment extends BaseFragment implements PullToRefreshVi
         vdService.getDetectionList(detectionRequest, new BussinessCallBack<List<VehicleDetection>>() {
             @Override
             public void onSuccess(ResponseInfo<List<VehicleDetection>> responseInfo) {
-                // A null result leaves the list and box unchanged; onFinish still resets the pull
-                // state.
+                // A null result leaves the list unchanged; the box still leaves its loading state
+                // and onFinish resets the pull state.
                 if (responseInfo.result != null) {
                     if (action == PullToRefreshView.FreshActionType.LOAD_MORE) {
                         distributedAdapter.addRows(responseInfo.result);
@@ -171,8 +171,8 @@ public class DistributedFragment extends BaseFragment implements PullToRefreshVi
                     }
 
                     distributedAdapter.notifyDataSetChanged();
-                    box.show(distributedAdapter.getCount(), false, false);
                 }
+                box.show(distributedAdapter.getCount(), false, false);
             }
 
             @Override

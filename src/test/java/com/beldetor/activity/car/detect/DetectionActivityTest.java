@@ -5,11 +5,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.support.v4.app.Fragment;
+import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TextView;
 
 import com.beldetor.ErpCalls;
 import com.beldetor.R;
+import com.beldetor.fragment.car.AllDetectionFragment;
 import com.beldetor.fragment.car.DistributedFragment;
 
 import org.json.JSONObject;
@@ -57,5 +59,20 @@ public class DetectionActivityTest {
 		Intent detail = shadowOf(activity).getNextStartedActivity();
 		assertEquals(DetectionDetailActivity.class.getName(), detail.getComponent().getClassName());
 		assertEquals(41, detail.getIntExtra("carId", 0));
+	}
+
+	@Test
+	public void aReplyWithNoListEndsTheLoadingHint() throws Exception {
+		erp.answer("CarMange/GetMobileCarsList", "null");
+		DetectionActivity activity = Robolectric.buildActivity(DetectionActivity.class).setup().get();
+		activity.findViewById(R.id.rbDistributed).performClick();
+		ErpCalls.idleUntil(() -> erp.count("CarMange/GetMobileCarsList") >= 2);
+		ErpCalls.idleAWhile();
+		for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+			if (f instanceof AllDetectionFragment || f instanceof DistributedFragment && "1".equals(f.getArguments().getString("mobileStatus"))) {
+				TextView hint = (TextView) ((ViewGroup) f.getView()).getChildAt(1);
+				assertEquals("暂无数据，点击刷新", hint.getText().toString());
+			}
+		}
 	}
 }
