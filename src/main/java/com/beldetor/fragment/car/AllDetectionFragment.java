@@ -189,12 +189,12 @@ public class AllDetectionFragment extends BaseFragment implements PullToRefreshV
 
     @Override
     public void refreshAll() {
-        if (allDetectionAdapter == null || allDetectionAdapter.getCount() < 0) {
+        if (allDetectionAdapter == null || allDetectionAdapter.getCount() <= 0) {
             return;
         }
 
-        // The refresh reloads exactly the current count as one page. With 0 rows this requests a
-        // page size of 0. A non-multiple of 10 also disables the following LOAD_MORE.
+        // The refresh reloads exactly the current count as one page; an empty list is not
+        // reloaded. A non-multiple of 10 also disables the following LOAD_MORE.
         loadData(PullToRefreshView.FreshActionType.REFRESH, allDetectionAdapter.getCount());
     }
 }

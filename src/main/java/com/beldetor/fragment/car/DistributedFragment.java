@@ -211,9 +211,9 @@ public class DistributedFragment extends BaseFragment implements PullToRefreshVi
 
     @Override
     public void refreshAll() {
-        // The count is never negative, so this only checks that the view exists. With an empty
-        // list it requests a page size of 0.
-        if (distributedAdapter != null && distributedAdapter.getCount() >= 0) {
+        // Only a non-empty list is reloaded, so an empty one never requests a page size of 0 and
+        // a tab not opened yet stays unloaded.
+        if (distributedAdapter != null && distributedAdapter.getCount() > 0) {
             loadData(PullToRefreshView.FreshActionType.REFRESH,distributedAdapter.getCount());
         }
     }

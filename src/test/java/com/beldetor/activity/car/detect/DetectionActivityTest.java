@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.support.v4.app.Fragment;
+import android.support.v4.content.LocalBroadcastManager;
 import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -21,6 +22,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+
+import erpserver.ErpServer;
 
 /** Car detection: the tabs load all detections, those to dispatch or the user's own; a row opens its car. */
 @RunWith(RobolectricTestRunner.class)
@@ -72,6 +75,24 @@ public class DetectionActivityTest {
 			if (f instanceof AllDetectionFragment || f instanceof DistributedFragment && "1".equals(f.getArguments().getString("mobileStatus"))) {
 				TextView hint = (TextView) ((ViewGroup) f.getView()).getChildAt(1);
 				assertEquals("暂无数据，点击刷新", hint.getText().toString());
+			}
+		}
+	}
+
+	@Test
+	public void aRefreshOfAnEmptyListAsksForNoPageOfZeroRows() throws Exception {
+		erp.answer("CarMange/GetMobileCarsList", "[]");
+		DetectionActivity activity = Robolectric.buildActivity(DetectionActivity.class).setup().get();
+		erp.request("CarMange/GetMobileCarsList");
+		LocalBroadcastManager.getInstance(activity).sendBroadcast(new Intent("action_refresh"));
+		ErpCalls.idleAWhile();
+		activity.findViewById(R.id.rbDistributed).performClick();
+		ErpCalls.idleUntil(() -> erp.count("CarMange/GetMobileCarsList") >= 2);
+		LocalBroadcastManager.getInstance(activity).sendBroadcast(new Intent("action_refresh"));
+		ErpCalls.idleAWhile();
+		for (ErpServer.Request r : erp.server.requests()) {
+			if (r.path.endsWith("CarMange/GetMobileCarsList")) {
+				assertEquals(10, new JSONObject(r.body).getInt("pageSize"));
 			}
 		}
 	}
