@@ -216,8 +216,8 @@ public class BuyFragment extends BaseFragment implements PullToRefreshView.OnFoo
 
                 @Override
                 public void onSuccess(ResponseInfo<List<TaxBuy>> info) {
-                    // The list and the box are updated only when a result came back. With a null
-                    // result the loading state stays until onFinish reverts the refresh view.
+                    // The list is updated only when a result came back. The box leaves its
+                    // loading state either way.
                     if (info.result != null) {
                         // Load-more appends to the rows already shown. Every other action,
                         // including the first load, replaces them.
@@ -229,8 +229,8 @@ public class BuyFragment extends BaseFragment implements PullToRefreshView.OnFoo
                         }
 
                         buyAdapter.notifyDataSetChanged();
-                        box.show(buyAdapter.getCount(), false, false);
                     }
+                    box.show(buyAdapter.getCount(), false, false);
                 }
 
                 public void onBussinessException(int errorCode, String errorMessage) {
@@ -261,8 +261,8 @@ public class BuyFragment extends BaseFragment implements PullToRefreshView.OnFoo
                         }
 
                         buyAdapter.notifyDataSetChanged();
-                        box.show(buyAdapter.getCount(), false, false);
                     }
+                    box.show(buyAdapter.getCount(), false, false);
                 }
 
                 public void onBussinessException(int errorCode, String errorMessage) {
