@@ -181,8 +181,8 @@ public class AssessValuationFragment extends BaseFragment implements PullToRefre
         assessWorkListService.getAssessList(assessWorkRequest, new BussinessCallBack<List<AssessWork>>() {
             @Override
             public void onSuccess(ResponseInfo<List<AssessWork>> response) {
-                // A null result leaves the list and the box as they were. onFinish still stops the
-                // refresh animation.
+                // A null result leaves the list as it was; the box still leaves its loading state.
+                // onFinish still stops the refresh animation.
                 if (response.result != null) {
                     if (action == PullToRefreshView.FreshActionType.LOAD_MORE) {
                         assessValuationAdapter.addRows(response.result);
@@ -191,9 +191,8 @@ public class AssessValuationFragment extends BaseFragment implements PullToRefre
                         assessValuationAdapter.addRows(response.result);
                     }
                     assessValuationAdapter.notifyDataSetChanged();
-
-                    box.show(assessValuationAdapter.getCount(), false, false);
                 }
+                box.show(assessValuationAdapter.getCount(), false, false);
             }
 
 
