@@ -156,8 +156,8 @@ public class AssessFollowFragment extends BaseFragment implements PullToRefreshV
         assessWorkListService.getAssessList(assessWorkRequest, new BussinessCallBack<List<AssessWork>>() {
             @Override
             public void onSuccess(ResponseInfo<List<AssessWork>> responseInfo) {
-                // Unlike AssessFragment, the box is updated only when the result is not null, so a
-                // null result leaves the loading state shown.
+                // As in AssessFragment, the box is updated even when the result is null, so the
+                // loading state always ends.
                 if (responseInfo.result != null) {
                     if (action == PullToRefreshView.FreshActionType.LOAD_MORE) {
                         assessFollowAdapter.addRows(responseInfo.result);
@@ -167,9 +167,8 @@ public class AssessFollowFragment extends BaseFragment implements PullToRefreshV
                         assessFollowAdapter.addRows(responseInfo.result);
                     }
                     assessFollowAdapter.notifyDataSetChanged();
-
-                    box.show(assessFollowAdapter.getCount(), false, false);
                 }
+                box.show(assessFollowAdapter.getCount(), false, false);
             }
 
             @Override

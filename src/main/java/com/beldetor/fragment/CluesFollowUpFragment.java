@@ -153,7 +153,8 @@ public class CluesFollowUpFragment extends BaseFragment implements PullToRefresh
         myFollowUpService.followUp(followUpRequest, new BussinessCallBack<List<MyFollowUp>>() {
             @Override
             public void onSuccess(ResponseInfo<List<MyFollowUp>> response) {
-                // With a null result, neither the rows nor the box change.
+                // With a null result the rows do not change; the box still leaves its loading
+                // state.
                 if (response.result != null) {
                     // Load-more appends rows, and every other action replaces them with page 1.
                     if (action == PullToRefreshView.FreshActionType.LOAD_MORE) {
@@ -163,9 +164,8 @@ public class CluesFollowUpFragment extends BaseFragment implements PullToRefresh
                         cluesFollowUpAdapter.addRows(response.result);
                     }
                     cluesFollowUpAdapter.notifyDataSetChanged();
-
-                    box.show(cluesFollowUpAdapter.getCount(), false, false);
                 }
+                box.show(cluesFollowUpAdapter.getCount(), false, false);
 
             }
 

@@ -129,11 +129,9 @@ public class OrderAllFragment extends BaseFragment implements PullToRefreshView.
                         orderAllAdapter.addRows(responseInfo.result);
                     }
                     orderAllAdapter.notifyDataSetChanged();
-
-                    // Only updated when a result arrived; with a null result the box keeps its
-                    // loading state until the next call.
-                    box.show(orderAllAdapter.getCount(), false, false);
                 }
+                // Updated with a null result too, so the box always leaves its loading state.
+                box.show(orderAllAdapter.getCount(), false, false);
             }
 
             @Override

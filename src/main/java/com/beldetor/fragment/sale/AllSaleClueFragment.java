@@ -197,13 +197,13 @@ public class AllSaleClueFragment extends BaseFragment implements OnFooterRefresh
                         saleClueAdapter.addRows(response.result);
                     } else {
                         // Refresh and initial loads replace the list; only load-more appends to
-                        // it. A null result leaves the list and the box unchanged.
+                        // it. A null result leaves the list unchanged.
                         saleClueAdapter.clear();
                         saleClueAdapter.addRows(response.result);
                     }
                     saleClueAdapter.notifyDataSetChanged();
-                    box.show(saleClueAdapter.getCount(), false, false);
                 }
+                box.show(saleClueAdapter.getCount(), false, false);
             }
 
             @Override

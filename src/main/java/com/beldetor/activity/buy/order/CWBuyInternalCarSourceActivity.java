@@ -285,7 +285,7 @@ public class CWBuyInternalCarSourceActivity extends BaseActivity implements Pull
             public void onSuccess(ResponseInfo<List<InternalCarData>> responseInfo) {
                 if (responseInfo.result != null) {
                     // Load-more appends the page; any other action replaces the list. A null
-                    // result leaves the list and the loading box unchanged.
+                    // result leaves the list unchanged, and the box still leaves its loading state.
                     if (action == PullToRefreshView.FreshActionType.LOAD_MORE) {
                         adapter.addRows(responseInfo.result);
                     } else {
@@ -294,9 +294,8 @@ public class CWBuyInternalCarSourceActivity extends BaseActivity implements Pull
                     }
 
                     adapter.notifyDataSetChanged();
-
-                    box.show(adapter.getCount(), false, false);
                 }
+                box.show(adapter.getCount(), false, false);
             }
 
             @Override

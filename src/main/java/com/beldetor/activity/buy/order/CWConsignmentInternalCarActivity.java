@@ -315,8 +315,8 @@ public class CWConsignmentInternalCarActivity extends BaseActivity implements
 				new BussinessCallBack<List<InternalCarData>>() {
 					@Override
 					public void onSuccess(ResponseInfo<List<InternalCarData>> responseInfo) {
-						// A null result leaves the current rows and the box state untouched. The
-						// spinner is still reset in onFinish.
+						// A null result leaves the current rows untouched; the box still leaves its
+						// loading state. The spinner is still reset in onFinish.
 						if (responseInfo.result != null) {
 							if (action == FreshActionType.LOAD_MORE) {
 								adapter.addRows(responseInfo.result);
@@ -327,8 +327,8 @@ public class CWConsignmentInternalCarActivity extends BaseActivity implements
 								adapter.addRows(responseInfo.result);
 							}
 							adapter.notifyDataSetChanged();
-							box.show(adapter.getCount(), false, false);
 						}
+						box.show(adapter.getCount(), false, false);
 					}
 
 					@Override
