@@ -308,8 +308,8 @@ public class SelectorPopupWindow extends PopupWindow {
                 }else{
                     etFrom.setOnClickListener(null);
                     etTo.setOnClickListener(null);
-                    etFrom.setFocusable(true);
-                    etTo.setFocusable(true);
+                    etFrom.setFocusableInTouchMode(true);
+                    etTo.setFocusableInTouchMode(true);
                     etFrom.removeTextChangedListener(textWatcher);
                     etTo.removeTextChangedListener(textWatcher);
                 }

@@ -301,8 +301,8 @@ public class SelectorPopupWindow extends PopupWindow {
                     etFrom.setOnClickListener(null);
                     etTo.setOnClickListener(null);
 
-                    etFrom.setFocusable(true);
-                    etTo.setFocusable(true);
+                    etFrom.setFocusableInTouchMode(true);
+                    etTo.setFocusableInTouchMode(true);
 
                     etFrom.removeTextChangedListener(textWatcher);
                     etTo.removeTextChangedListener(textWatcher);
