@@ -303,6 +303,8 @@ public class SelectorPopupWindow extends PopupWindow {
                     SelectorHelper.dateTimeChoiceDialog(activity, etTo);
                     etFrom.setFocusable(false);
                     etTo.setFocusable(false);
+                    etFrom.removeTextChangedListener(textWatcher);
+                    etTo.removeTextChangedListener(textWatcher);
                     etFrom.addTextChangedListener(textWatcher);
                     etTo.addTextChangedListener(textWatcher);
                 }else{

@@ -1,5 +1,6 @@
 package com.beldetor.util.selector;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -16,7 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** The filter popup as the list screens build it: a date header hands typed range headers back their fields. */
+/** The filter popup as the list screens build it: after the date header, a typed range header gets its fields back for typing, without the date header's watcher. */
 @RunWith(RobolectricTestRunner.class)
 public class SelectorPopupWindowTest {
 
@@ -37,9 +38,15 @@ public class SelectorPopupWindowTest {
 	public void aRangeHeaderAfterTheDateHeaderTakesTypingAgain() {
 		View filter = open(SelectHelper.SelectorType.FOLLOW_DATES, SelectHelper.SelectorType.LIBRARY_AGE);
 		ListView headers = (ListView) filter.findViewById(R.id.lvSelectorHeader);
+		headers.performItemClick(null, 0, 0);
 		headers.performItemClick(null, 1, 1);
 
-		assertTrue(((EditText) filter.findViewById(R.id.etFrom)).isFocusableInTouchMode());
+		EditText from = (EditText) filter.findViewById(R.id.etFrom);
+		assertTrue(from.isFocusableInTouchMode());
 		assertTrue(((EditText) filter.findViewById(R.id.etTo)).isFocusableInTouchMode());
+		Selector age = (Selector) headers.getAdapter().getItem(1);
+		String shown = age.getValue();
+		from.setText("30");
+		assertEquals(shown, age.getValue());
 	}
 }

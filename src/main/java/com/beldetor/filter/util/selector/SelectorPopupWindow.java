@@ -292,8 +292,10 @@ public class SelectorPopupWindow extends PopupWindow {
                     etFrom.setFocusable(false);
                     etTo.setFocusable(false);
 
-                    // Switching back and forth between date headers adds this same watcher again;
+                    // The watcher is removed first, so a date header chosen again keeps one copy;
                     // the else branch removes it when a non-date header is chosen.
+                    etFrom.removeTextChangedListener(textWatcher);
+                    etTo.removeTextChangedListener(textWatcher);
                     etFrom.addTextChangedListener(textWatcher);
                     etTo.addTextChangedListener(textWatcher);
 
