@@ -27,6 +27,7 @@ import com.beldetor.library.util.Utils;
 import com.lidroid.xutils.DbUtils;
 import com.lidroid.xutils.exception.DbException;
 
+import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
@@ -350,10 +351,10 @@ public class SelectorContentAdapter<T> extends AbstractBaseAdapter<T> {
              */
             super.clear();
 
-            List<Province> provinceList = null;
+            List<Province> provinceList = new ArrayList<>();
             //所有省
             try {
-                // If the query throws, provinceList stays null and the loop below would fail.
+                // If the query throws, provinceList stays empty and only the "不限" row is listed.
                 provinceList = dbUtils.findAll(Province.class);
             } catch (DbException e) {
                 e.printStackTrace();

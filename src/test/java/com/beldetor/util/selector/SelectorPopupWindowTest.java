@@ -11,13 +11,16 @@ import android.widget.EditText;
 import android.widget.ListView;
 
 import com.beldetor.R;
+import com.beldetor.entity.common.Province;
+import com.beldetor.library.db.Databases;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
-/** The filter popup as the list screens build it: after the date header, a typed range header gets its fields back for typing, without the date header's watcher. */
+/** The filter popup as the list screens build it: after the date header, a typed range header gets its fields back for typing, without the date header's watcher; a province tap lives through a failed province query. */
 @RunWith(RobolectricTestRunner.class)
 public class SelectorPopupWindowTest {
 
@@ -48,5 +51,16 @@ public class SelectorPopupWindowTest {
 		String shown = age.getValue();
 		from.setText("30");
 		assertEquals(shown, age.getValue());
+	}
+
+	@Test
+	public void tappingAProvinceWhenTheProvinceQueryFailsLeavesTheNoLimitRow() throws Exception {
+		Databases.create(RuntimeEnvironment.getApplication()).save(new Province("11", "北京", "11"));
+		View filter = open(SelectHelper.SelectorType.PROVINCES);
+		Databases.create(RuntimeEnvironment.getApplication()).execNonQuery("DROP TABLE province");
+
+		ListView rows = (ListView) filter.findViewById(R.id.lvSelectorContent);
+		rows.performItemClick(null, 0, 0);
+		assertEquals(1, rows.getAdapter().getCount());
 	}
 }
