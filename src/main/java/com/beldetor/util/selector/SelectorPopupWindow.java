@@ -476,9 +476,11 @@ public class SelectorPopupWindow extends PopupWindow {
                 if(Utils.stringIsValid(rangeFrom) && Utils.stringIsValid(rangeTo)){
                     if(type == SelectHelper.SelectorType.FOLLOW_DATES){
                         value = rangeFrom + ","  + rangeTo;
+                    }else if(Utils.toFloat(rangeFrom) == null || Utils.toFloat(rangeTo) == null){
+                        // Text that is not a number (a lone "." or "-") is kept as typed, as a
+                        // one-sided value is.
+                        value = rangeFrom + "-" + rangeTo + selector.getUnit();
                     }else{
-                        // For numeric types, non-numeric text makes parseFloat throw
-                        // NumberFormatException, and nothing here catches it.
                         float rangeFromFloat = Float.parseFloat(rangeFrom);
                         float rangeToFloat = Float.parseFloat(rangeTo);
                         if(rangeFromFloat == rangeToFloat ) {

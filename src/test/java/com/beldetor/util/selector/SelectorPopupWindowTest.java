@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.os.Looper;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.ListView;
 
@@ -20,7 +21,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** The filter popup as the list screens build it: after the date header, a typed range header gets its fields back for typing, without the date header's watcher; a province tap lives through a failed province query. */
+/** The filter popup as the list screens build it: after the date header, a typed range header gets its fields back for typing, without the date header's watcher; a province tap lives through a failed province query; a lone decimal point in a range field does not crash done. */
 @RunWith(RobolectricTestRunner.class)
 public class SelectorPopupWindowTest {
 
@@ -62,5 +63,18 @@ public class SelectorPopupWindowTest {
 		ListView rows = (ListView) filter.findViewById(R.id.lvSelectorContent);
 		rows.performItemClick(null, 0, 0);
 		assertEquals(1, rows.getAdapter().getCount());
+	}
+
+	@Test
+	public void doneWithALoneDecimalPointInARangeFieldKeepsTheTextAsTyped() {
+		View filter = open(SelectHelper.SelectorType.LIBRARY_AGE);
+		ListView headers = (ListView) filter.findViewById(R.id.lvSelectorHeader);
+		headers.performItemClick(null, 0, 0);
+
+		EditText from = (EditText) filter.findViewById(R.id.etFrom);
+		from.setText(".");
+		((EditText) filter.findViewById(R.id.etTo)).setText("10");
+		from.onEditorAction(EditorInfo.IME_ACTION_DONE);
+		assertEquals(".-10天", ((Selector) headers.getAdapter().getItem(0)).getValue());
 	}
 }

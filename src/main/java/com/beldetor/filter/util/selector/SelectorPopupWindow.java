@@ -474,9 +474,11 @@ public class SelectorPopupWindow extends PopupWindow {
                     //日期格式的范围
                     if (isDateTimeType(selectorType)) {
                         value = from + "," + to;
+                    } else if (Utils.toFloat(from) == null || Utils.toFloat(to) == null) {
+                        // Text that is not a number (a lone "." or "-") is kept as typed, as a
+                        // one-sided value is.
+                        value = from + "-" + to + selector.getUnit();
                     } else {
-                        // Non-date input is assumed numeric; text that Float.parseFloat cannot
-                        // read throws NumberFormatException.
                         float f = Float.parseFloat(from);
                         float t = Float.parseFloat(to);
                         if (f == t) {
