@@ -1105,9 +1105,9 @@ public class CommonInfoHelper {
         List<PurposeClass> purposeClasses = null;
         if (useCache) {
             try {
-                // The cache read ignores regionID and businessType, so with useCache true it can
-                // return classes saved for another region or type.
-                purposeClasses = dbUtils.findAll(PurposeClass.class);
+                // The cache read is keyed by regionID and businessType, so classes saved for
+                // another region or type are fetched again.
+                purposeClasses = dbUtils.findAll(Selector.from(PurposeClass.class).where("regionID", "=", regionID).and("businessType", "=", businessType));
             } catch (DbException e) {
                 e.printStackTrace();
             }

@@ -1396,10 +1396,9 @@ public class CommonInfoHelper {
         List<PurposeClass> result = null;
         if (useCache) {
             try {
-                // The cache is the whole PurposeClass table. It is not filtered by regionId or
-                // businessType, so once filled it answers every combination of those arguments
-                // until the cache is bypassed.
-                result = this.dbUtils.findAll(PurposeClass.class);
+                // The cache is keyed by regionId and businessType, found again only if the rows'
+                // own regionID and businessType columns hold the requested values.
+                result = this.dbUtils.findAll(Selector.from(PurposeClass.class).where("regionID", "=", regionId).and("businessType", "=", businessType));
             } catch (DbException e) {
                 e.printStackTrace();
             }
@@ -1411,8 +1410,8 @@ public class CommonInfoHelper {
             return;
         }
 
-        // regionId and businessType only reach the server through this request. The reply then
-        // replaces the whole cached table.
+        // The reply replaces the whole cached table, so only the last requested set stays
+        // cached.
         this.commonService.getPurposeLevel(new ClueClassRequest(regionId, businessType), new BussinessCallBack<List<PurposeClass>>() {
             @Override
             public void onSuccess(ResponseInfo<List<PurposeClass>> response) {

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNotNull;
 import com.beldetor.ErpCalls;
 import com.beldetor.entity.CarBrand;
 import com.beldetor.entity.CarBrandGroup;
+import com.beldetor.entity.buy.PurposeClass;
 import com.beldetor.library.db.Databases;
 import com.lidroid.xutils.http.ResponseInfo;
 
@@ -68,5 +69,23 @@ public class CommonInfoHelperTest {
 		assertEquals("B", groups.get(0).getGroupName());
 		assertEquals("奔驰", groups.get(0).getValues().get(1).getName());
 		assertEquals(1, erp.count("PublicCarData/GetListFirstCharValues"));
+	}
+
+	@Test
+	public void purposeClassesKeptForOneBusinessTypeAreNotServedForAnother() throws Exception {
+		erp.answer("PublicData/GetCustomerPClass", "[{\"id\":1,\"pClassName\":\"A级\",\"regionID\":\"r1\",\"businessType\":\"1\"}]");
+		Reports<List<PurposeClass>> clues = new Reports<>();
+		helper.getPurposeClasses("r1", 1, true, clues);
+		assertEquals("A级", clues.await().get(0).getpClassName());
+
+		erp.answer("PublicData/GetCustomerPClass", "[{\"id\":2,\"pClassName\":\"H级\",\"regionID\":\"r1\",\"businessType\":\"2\"}]");
+		Reports<List<PurposeClass>> assessments = new Reports<>();
+		helper.getPurposeClasses("r1", 2, true, assessments);
+		assertEquals("H级", assessments.await().get(0).getpClassName());
+
+		Reports<List<PurposeClass>> again = new Reports<>();
+		helper.getPurposeClasses("r1", 2, true, again);
+		assertEquals("H级", again.await().get(0).getpClassName());
+		assertEquals(2, erp.count("PublicData/GetCustomerPClass"));
 	}
 }
