@@ -53,11 +53,12 @@ public class SingleChoicesDialog extends Dialog implements AdapterView.OnItemCli
                     for(int j=0; j<items.length; j++) {
                         if(values[j].toString().equals(singleTag)) {
                             cIndex = j;
+                            sbCheckedItems.append(items[j]);
                         }
                     }
 
-                    // The builder is never filled here, so this blanks the field until the dialog
-                    // sets a label on close.
+                    // The field shows the label of the entry its tag matched; with no match the
+                    // builder stays empty and this blanks the field.
                     textView.setText(sbCheckedItems.toString());
                 }
 
