@@ -485,10 +485,10 @@ public class NetworkInput extends CommonInputItem {
                         if (Utils.listIsValid(list)) {
                             for (Position position : list) {
                                 PickerOneData pick = new PickerOneData();
-                                // Id comes from the value and name from the key; most other
-                                // branches do the opposite.
-                                pick.setId(Utils.toString(position.getDataValue()));
-                                pick.setName(Utils.toString(position.getDataKey()));
+                                // Id comes from the key and name from the value, as in the
+                                // other branches.
+                                pick.setId(Utils.toString(position.getDataKey()));
+                                pick.setName(Utils.toString(position.getDataValue()));
                                 pickerOneList.add(pick);
                             }
                             SelectorHelper.commonSelect(context,
