@@ -25,6 +25,11 @@ public class PhotoApi {
 	 */
 	private String callback;
 
+	/**
+	 * The file the latest takePhoto asked the camera to write; read when request code 30 comes back.
+	 */
+	private File tmpFile;
+
 	public PhotoApi(Activity activity) {
 		this.activityRef = new SoftReference<Activity>(activity);
 	}
@@ -37,7 +42,7 @@ public class PhotoApi {
 
 			// The file is only named here, not created. If mkdirs failed, the camera gets a path
 			// in a directory that does not exist.
-			File tmpFile = createTmpFile();
+			tmpFile = createTmpFile();
 			Log.i("PictureActivity", "capture to temp file : " + tmpFile.getAbsolutePath());
 
 			intent.putExtra(MediaStore.EXTRA_OUTPUT, Uri.fromFile(tmpFile));
@@ -75,14 +80,18 @@ public class PhotoApi {
 	}
 
 	/**
-	 * Only handles request code 20 with RESULT_OK. Everything else, including camera code 30 and
-	 * cancellations, returns false so the caller can handle it.
+	 * Only handles request code 20 (picked image) and 30 (camera capture, written to tmpFile) with
+	 * RESULT_OK. Everything else, including cancellations, returns false so the caller can handle it.
 	 */
 	public boolean onActivityResult(int requestCode, int resultCode, Intent data) {
 		boolean isHandled = false;
 		if (requestCode == 20 && resultCode == Activity.RESULT_OK) {
 			Uri uri = data.getData();
 			System.out.println("uri >>>> " + uri);
+
+			isHandled = true;
+		} else if (requestCode == 30 && resultCode == Activity.RESULT_OK) {
+			System.out.println("file >>>> " + tmpFile);
 
 			isHandled = true;
 		}
