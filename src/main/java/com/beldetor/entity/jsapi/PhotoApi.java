@@ -8,6 +8,8 @@ import android.provider.MediaStore;
 import android.util.Log;
 import android.webkit.JavascriptInterface;
 
+import com.beldetor.library.util.FileProviderUtils;
+
 import java.io.File;
 import java.lang.ref.SoftReference;
 
@@ -45,7 +47,7 @@ public class PhotoApi {
 			tmpFile = createTmpFile();
 			Log.i("PictureActivity", "capture to temp file : " + tmpFile.getAbsolutePath());
 
-			intent.putExtra(MediaStore.EXTRA_OUTPUT, Uri.fromFile(tmpFile));
+			intent.putExtra(MediaStore.EXTRA_OUTPUT, FileProviderUtils.getUriForFile(activity, tmpFile));
 			// request code for the camera capture
 			activity.startActivityForResult(intent, 30);
 		}
