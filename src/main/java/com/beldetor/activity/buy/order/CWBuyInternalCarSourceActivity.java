@@ -112,12 +112,12 @@ public class CWBuyInternalCarSourceActivity extends BaseActivity implements Pull
             }
         });
 
-        List<RegionSubInfo> regionSubInfoList = ValueConst.AllRegionSubInfos;
+        final List<RegionSubInfo> regionSubInfoList = new ArrayList<>(ValueConst.AllRegionSubInfos);
 
-        List<PickerOneData> regionList = new ArrayList<>();
+        final List<PickerOneData> regionList = new ArrayList<>();
 
-        // Regions come from a shared cached list; when it is empty a fetch is started, but the
-        // picker below is still bound to the empty list built here.
+        // Regions come from a shared cached list; when it is empty a fetch is started, and the
+        // picker is bound again to the fetched regions when it returns.
         if(Utils.listIsValid(regionSubInfoList)){
             for (RegionSubInfo regionSubInfo : regionSubInfoList) {
                 PickerOneData pickerOneData = new PickerOneData();
@@ -128,7 +128,21 @@ public class CWBuyInternalCarSourceActivity extends BaseActivity implements Pull
             }
         }else{
             CommonInfoHelper commonInfoHelper = new CommonInfoHelper(this);
-            commonInfoHelper.getAllRegionAndSubs(new UserIdRequest(""), null);
+            commonInfoHelper.getAllRegionAndSubs(new UserIdRequest(""), new CommonInfoHelper.CommonCallback<List<RegionSubInfo>>() {
+                @Override
+                public void report(ResponseInfo<List<RegionSubInfo>> result) {
+                    if (result == null || !Utils.listIsValid(result.result)) return;
+                    regionSubInfoList.addAll(result.result);
+                    for (RegionSubInfo regionSubInfo : result.result) {
+                        PickerOneData pickerOneData = new PickerOneData();
+                        pickerOneData.setId(Utils.toString(regionSubInfo.getRegion().getRegionId()));
+                        pickerOneData.setName(Utils.toString(regionSubInfo.getRegion().getRegionName()));
+
+                        regionList.add(pickerOneData);
+                    }
+                    SelectorHelper.commonSelect(CWBuyInternalCarSourceActivity.this, regionList, tvRegion, "大区");
+                }
+            });
         }
 
         SelectorHelper.commonSelect(this, regionList, tvRegion, "大区");
@@ -155,7 +169,8 @@ public class CWBuyInternalCarSourceActivity extends BaseActivity implements Pull
                 if(request != null && tvRegion.getTag() != null) {
                     List<BaseRegionSub> baseRegionSubs = new ArrayList<BaseRegionSub>();
 
-                    // Iterates the list captured when listeners were set up, not a refreshed copy.
+                    // Iterates the list captured when listeners were set up, which the fetch above
+                    // fills when the cache was empty.
                     for (RegionSubInfo regionSubInfo : regionSubInfoList) {
                         // A region matches only when both id and name agree with the current
                         // selection; if none match, the store list stays empty.

@@ -116,9 +116,9 @@ public class CWConsignmentInternalCarActivity extends BaseActivity implements
 			}
 		});
 
-		// The watcher below searches this captured list. When it is empty, region data is only
-		// requested in the background, and the pickers built on this screen stay empty.
-		final List<RegionSubInfo> regionSubInfoList = ValueConst.AllRegionSubInfos;
+		// The watcher below searches this captured list. When it is empty, region data is
+		// requested, and the fetched regions fill it and run the watcher again for the store picker.
+		final List<RegionSubInfo> regionSubInfoList = new ArrayList<RegionSubInfo>(ValueConst.AllRegionSubInfos);
 		List<PickerOneData> regionList = new ArrayList<PickerOneData>();
 		if (Utils.listIsValid(regionSubInfoList)) {
 			for (RegionSubInfo regionSubInfo : regionSubInfoList) {
@@ -132,7 +132,14 @@ public class CWConsignmentInternalCarActivity extends BaseActivity implements
 			}
 		} else {
 			CommonInfoHelper commonInfoHelper = new CommonInfoHelper(this);
-			commonInfoHelper.getAllRegionAndSubs(new UserIdRequest(""), null);
+			commonInfoHelper.getAllRegionAndSubs(new UserIdRequest(""), new CommonInfoHelper.CommonCallback<List<RegionSubInfo>>() {
+				@Override
+				public void report(ResponseInfo<List<RegionSubInfo>> result) {
+					if (result == null || !Utils.listIsValid(result.result)) return;
+					regionSubInfoList.addAll(result.result);
+					tvRegion.setText(tvRegion.getText());
+				}
+			});
 		}
 
 		// 选择大区选择器

@@ -8,9 +8,13 @@ import android.content.Intent;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import com.beldetor.ErpCalls;
+import com.beldetor.Forms;
 import com.beldetor.R;
+import com.beldetor.constant.ValueConst;
+import com.beldetor.entity.common.RegionSubInfo;
 import com.beldetor.library.util.SearchEditText;
 
 import org.json.JSONObject;
@@ -19,6 +23,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
+import java.util.List;
 
 /** 内部车源收购: the checked car of the group's other stores is bought in, and the new order's detail opens. */
 @RunWith(RobolectricTestRunner.class)
@@ -76,5 +83,33 @@ public class CWBuyInternalCarSourceActivityTest {
 		JSONObject more = new JSONObject(erp.last("InternalCar/GetInternalCarListByPage").body);
 		assertEquals(2, more.getInt("pageNo"));
 		assertEquals("宝马", more.getString("keyWord"));
+	}
+
+	@Test
+	public void regionsFetchedAfterTheScreenOpensCanBePicked() throws Exception {
+		erp.logIn();
+		erp.answer("InternalCar/GetInternalCarListByPage", "[]");
+		erp.answer("PublicData/GetAllRegionAndSubsidiaryMobile",
+				"[{\"region\":{\"regionId\":\"r2\",\"regionName\":\"华北大区\"},\"subsidiaryList\":[{\"subId\":\"s9\",\"subName\":\"北京店\"}]}]");
+		List<RegionSubInfo> cached = ValueConst.AllRegionSubInfos;
+		ValueConst.AllRegionSubInfos = new ArrayList<RegionSubInfo>(); // not loaded yet
+		try {
+			CWBuyInternalCarSourceActivity source = Robolectric.buildActivity(CWBuyInternalCarSourceActivity.class).setup().get();
+			ErpCalls.idleUntil(() -> !ValueConst.AllRegionSubInfos.isEmpty());
+			TextView region = (TextView) source.findViewById(R.id.tvRegion);
+			region.performClick();
+			Forms.confirmPicker();
+			assertEquals("华北大区", region.getText().toString());
+			source.findViewById(R.id.tvSub).performClick();
+			Forms.confirmPicker();
+			assertEquals("北京店", ((TextView) source.findViewById(R.id.tvSub)).getText().toString());
+
+			ErpCalls.idleUntil(() -> erp.count("InternalCar/GetInternalCarListByPage") == 3);
+			JSONObject query = new JSONObject(erp.last("InternalCar/GetInternalCarListByPage").body);
+			assertEquals("r2", query.getString("regionId"));
+			assertEquals("s9", query.getString("subId"));
+		} finally {
+			ValueConst.AllRegionSubInfos = cached;
+		}
 	}
 }
