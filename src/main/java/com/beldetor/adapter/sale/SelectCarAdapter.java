@@ -114,8 +114,8 @@ public class SelectCarAdapter extends AbstractBaseAdapter<SaleWorkSelectCar> {
 				cbCheck.setBackground(convertView.getResources().getDrawable(R.mipmap.icon_image_uncheck));
 		}else{
 			// Multiple selection mode applies only when check is -1; a row counts as selected when
-			// its position is a key in list, whatever value is stored under that key.
-			if(list.indexOfKey(position) >= 0){
+			// its car ID is a key in list, whatever value is stored under that key.
+			if(list.indexOfKey(row.getFldCarID()) >= 0){
 				cbCheck.setBackground(convertView.getResources().getDrawable(R.mipmap.icon_image_check));
 			}else{
 				cbCheck.setBackground(convertView.getResources().getDrawable(R.mipmap.icon_image_uncheck));

@@ -157,10 +157,9 @@ public class SelectCarActivity extends Activity implements OnFooterRefreshListen
             String[] key = keyString.split(",");
             String[] val = valString.split(",");
             for (int i = 0; i < key.length; i++) {
-                // Keys are list positions and values are car IDs, so a restored selection points
-                // at positions that may hold different cars once the list is reloaded or
-                // re-sorted.
-                adapter.list.append(Integer.parseInt(key[i]), Integer.parseInt(val[i]));
+                // Checks are keyed by car ID, so a restored selection stays on its cars once the
+                // list is reloaded or re-sorted.
+                adapter.list.append(Integer.parseInt(val[i]), Integer.parseInt(val[i]));
             }
         }
 
@@ -331,9 +330,9 @@ public class SelectCarActivity extends Activity implements OnFooterRefreshListen
 
         } else if (type != null && type.equals("Sale")) {
 
-            // The "Sale" mode returns every checked row as two parallel comma-joined strings,
-            // positions in "key" and car IDs in "val", in ascending key order. For example,
-            // positions 2 and 5 give "2,5" and their two IDs.
+            // The "Sale" mode returns every checked car as two parallel comma-joined strings,
+            // the keys in "key" and the car IDs in "val", in ascending key order. Keys are car IDs
+            // too, so cars 12 and 15 give "12,15" in both.
             SparseArray<Integer> sparseArray = adapter.list;
             StringBuilder key = new StringBuilder();
             StringBuilder val = new StringBuilder();
@@ -462,12 +461,12 @@ public class SelectCarActivity extends Activity implements OnFooterRefreshListen
         if (type != null && ("order".equals(type) || "saleorder".equals(type) || "SaleWorkOrderFollowup".equals(type))) {
             adapter.setCheck(position);
         } else if (type != null && "Sale".equals(type)) {
-            // In "Sale" mode, tapping a checked position unchecks it and tapping an unchecked one
-            // records that position with its car ID.
-            if (adapter.list.indexOfKey(position) >= 0) {
-                adapter.list.remove(position);
+            // In "Sale" mode, tapping a checked car unchecks it and tapping an unchecked one
+            // records it, keyed by its car ID.
+            if (adapter.list.indexOfKey(adapter.getItem(position).getFldCarID()) >= 0) {
+                adapter.list.remove(adapter.getItem(position).getFldCarID());
             } else {
-                adapter.list.append(position, adapter.getItem(position).getFldCarID());
+                adapter.list.append(adapter.getItem(position).getFldCarID(), adapter.getItem(position).getFldCarID());
             }
         }
         adapter.notifyDataSetChanged();
