@@ -299,12 +299,14 @@ public class CWBuyInternalCarSourceActivity extends BaseActivity implements Pull
             @Override
             public void onSuccess(ResponseInfo<List<InternalCarData>> responseInfo) {
                 if (responseInfo.result != null) {
-                    // Load-more appends the page; any other action replaces the list. A null
-                    // result leaves the list unchanged, and the box still leaves its loading state.
+                    // Load-more appends the page; any other action replaces the list and drops the
+                    // checked positions, which pointed into the old rows. A null result leaves the
+                    // list unchanged, and the box still leaves its loading state.
                     if (action == PullToRefreshView.FreshActionType.LOAD_MORE) {
                         adapter.addRows(responseInfo.result);
                     } else {
                         adapter.clear();
+                        adapter.getList().clear();
                         adapter.addRows(responseInfo.result);
                     }
 

@@ -328,9 +328,11 @@ public class CWConsignmentInternalCarActivity extends BaseActivity implements
 							if (action == FreshActionType.LOAD_MORE) {
 								adapter.addRows(responseInfo.result);
 							} else {
-								// A refresh or first load replaces the rows, while load-more
+								// A refresh or first load replaces the rows and drops the checked
+								// positions, which pointed into the old rows, while load-more
 								// appends them.
 								adapter.clear();
+								adapter.getList().clear();
 								adapter.addRows(responseInfo.result);
 							}
 							adapter.notifyDataSetChanged();

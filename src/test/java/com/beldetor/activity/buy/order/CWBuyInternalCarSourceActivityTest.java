@@ -23,6 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -111,5 +112,27 @@ public class CWBuyInternalCarSourceActivityTest {
 		} finally {
 			ValueConst.AllRegionSubInfos = cached;
 		}
+	}
+
+	@Test
+	public void aCheckedCarGoneAfterASearchIsNotBought() throws Exception {
+		erp.logIn();
+		erp.answer("InternalCar/GetInternalCarListByPage", "[{\"carID\":\"301\",\"carName\":\"宝马3系\"},{\"carID\":\"302\",\"carName\":\"奥迪A4\"}]");
+		CWBuyInternalCarSourceActivity source = Robolectric.buildActivity(CWBuyInternalCarSourceActivity.class).setup().get();
+		ListView cars = (ListView) source.findViewById(R.id.listView);
+		ErpCalls.idleUntil(() -> cars.getAdapter().getCount() == 2);
+		cars.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
+				View.MeasureSpec.makeMeasureSpec(3000, View.MeasureSpec.EXACTLY));
+		cars.layout(0, 0, 720, 3000);
+		cars.getChildAt(1).findViewById(R.id.cbCheck).performClick();
+		erp.answer("InternalCar/GetInternalCarListByPage", "[{\"carID\":\"301\",\"carName\":\"宝马3系\"}]");
+		SearchEditText search = (SearchEditText) source.findViewById(R.id.etSeach);
+		search.setText("宝马");
+		search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+		ErpCalls.idleUntil(() -> cars.getAdapter().getCount() == 1);
+
+		source.findViewById(R.id.tvRightBtn).performClick();
+		assertEquals("请选择车辆", ShadowToast.getTextOfLatestToast());
+		assertEquals(0, erp.count("InternalCar/InternalCarAdd"));
 	}
 }

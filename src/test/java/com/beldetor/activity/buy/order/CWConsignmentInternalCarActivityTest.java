@@ -2,6 +2,9 @@ package com.beldetor.activity.buy.order;
 
 import static org.junit.Assert.assertEquals;
 
+import android.view.View;
+import android.view.inputmethod.EditorInfo;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.beldetor.ErpCalls;
@@ -9,6 +12,7 @@ import com.beldetor.Forms;
 import com.beldetor.R;
 import com.beldetor.constant.ValueConst;
 import com.beldetor.entity.common.RegionSubInfo;
+import com.beldetor.library.util.SearchEditText;
 
 import org.json.JSONObject;
 import org.junit.Rule;
@@ -16,6 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -51,5 +56,27 @@ public class CWConsignmentInternalCarActivityTest {
 		} finally {
 			ValueConst.AllRegionSubInfos = cached;
 		}
+	}
+
+	@Test
+	public void aCheckedCarGoneAfterASearchIsNotConsigned() throws Exception {
+		erp.logIn();
+		erp.answer("InternalCar/GetInternalCarListByPage", "[{\"carID\":\"301\",\"carName\":\"宝马3系\"},{\"carID\":\"302\",\"carName\":\"奥迪A4\"}]");
+		CWConsignmentInternalCarActivity consignment = Robolectric.buildActivity(CWConsignmentInternalCarActivity.class).setup().get();
+		ListView cars = (ListView) consignment.findViewById(R.id.listView);
+		ErpCalls.idleUntil(() -> cars.getAdapter().getCount() == 2);
+		cars.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
+				View.MeasureSpec.makeMeasureSpec(3000, View.MeasureSpec.EXACTLY));
+		cars.layout(0, 0, 720, 3000);
+		cars.getChildAt(1).findViewById(R.id.cbCheck).performClick();
+		erp.answer("InternalCar/GetInternalCarListByPage", "[{\"carID\":\"301\",\"carName\":\"宝马3系\"}]");
+		SearchEditText search = (SearchEditText) consignment.findViewById(R.id.etSeach);
+		search.setText("宝马");
+		search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+		ErpCalls.idleUntil(() -> cars.getAdapter().getCount() == 1);
+
+		consignment.findViewById(R.id.tvRightBtn).performClick();
+		assertEquals("请选择车辆", ShadowToast.getTextOfLatestToast());
+		assertEquals(0, erp.count("InternalCar/InternalCarAdd"));
 	}
 }
